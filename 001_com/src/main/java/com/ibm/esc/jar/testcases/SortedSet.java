@@ -1,0 +1,25 @@
+package com.ibm.esc.jar.testcases;
+
+import java.util.Vector;
+
+public class SortedSet extends Vector {
+	
+	private static final long serialVersionUID = -6736062859684450768L;
+
+		// keeps elements ordered by toString(), ignoring nulls and duplicates
+		public synchronized void addElement (Object obj) {
+			if (obj != null) {
+				String strObj = obj.toString();
+				for (int x=0;x<size();x++) {
+					if (strObj.equals(((Object) elementAt(x)).toString())) return;
+					// The linear scan inserts obj before the first larger string. compareTo is
+					// case-sensitive, so "Z" sorts before "a".
+					if (strObj.compareTo(((Object) elementAt(x)).toString()) < 0 ) {
+						insertElementAt(obj,x);
+						return;
+					}
+				}
+				super.addElement(obj);
+			}
+		}
+}

@@ -1,0 +1,21 @@
+package com.ibm.esc.devicekit.gen.model.elements;
+
+import org.w3c.dom.Node;
+
+/**
+ * Model of the bytes tag.
+ */
+public class BytesElement extends BytesItem 
+{
+
+   public BytesElement(Node node, TagElement parent) 
+   {         
+      super(node,parent);   
+   }
+	/**
+	 * Fixed code that identifies this element kind in tag-code lookups.
+	 */
+	public int getTagCode(){
+		return 12;
+	}
+}

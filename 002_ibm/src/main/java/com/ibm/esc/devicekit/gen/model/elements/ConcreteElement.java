@@ -1,0 +1,20 @@
+package com.ibm.esc.devicekit.gen.model.elements;
+
+import org.w3c.dom.Node;
+
+/**
+ * Model of the concrete tag.
+ */
+public class ConcreteElement extends DeviceElement
+{
+   public ConcreteElement(Node node, TagElement parent) 
+   {
+      super(node, parent);
+   }
+	/**
+	 * Fixed code that identifies this element kind in tag-code lookups.
+	 */
+	public int getTagCode(){
+		return 18;
+	}
+}

@@ -1,0 +1,18 @@
+package com.ibm.esc.devicekit.gen.model.elements;
+
+import org.w3c.dom.Node;
+
+/**
+ * Model of the decrementcommand tag.
+ */
+public class DecrementCommandElement extends TagElement {
+   public DecrementCommandElement(Node node, TagElement parent) {
+      super(node,parent);         
+   }
+	/**
+	 * Fixed code that identifies this element kind in tag-code lookups.
+	 */
+	public int getTagCode(){
+		return 44;
+	}
+}

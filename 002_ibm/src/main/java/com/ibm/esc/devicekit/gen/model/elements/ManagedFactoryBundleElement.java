@@ -1,0 +1,17 @@
+package com.ibm.esc.devicekit.gen.model.elements;
+
+import org.w3c.dom.Node;
+
+public class ManagedFactoryBundleElement extends TagElement {
+    public ManagedFactoryBundleElement(Node node, TagElement parent) {
+        super(node, parent);
+    }
+
+    /**
+     * Child lookups such as hasChildWithTagCode match elements by this fixed code.
+     */
+    public int getTagCode() {
+        return 68;
+    }
+
+}

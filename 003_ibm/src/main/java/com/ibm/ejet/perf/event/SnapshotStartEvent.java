@@ -1,0 +1,91 @@
+package com.ibm.ejet.perf.event;
+
+import com.ibm.ejet.perf.Logger;
+
+import java.util.StringTokenizer;
+
+public class SnapshotStartEvent extends AbstractPerfEvent {
+
+  protected String name;
+
+  protected long timestamp;
+
+  /**
+   * A name string with one terminator byte, then a big-endian 4-byte timestamp. Name "ab" puts the
+   * timestamp at startIndex + 3.
+   */
+  protected boolean decodeBinary(byte[] byteBuffer, int startIndex, int length) {
+    int i = startIndex;
+    // Get name
+    this.setName(decodeStringFromBuffer(byteBuffer, i));
+    // The advance is the char count plus one, which assumes one byte per name character.
+    i += getName().length() + 1;
+
+    // Get timestamp
+    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000)
+        + (((int) byteBuffer[i++] << 16) & 0x00ff0000)
+        + (((int) byteBuffer[i++] << 8) & 0x0000ff00)
+        + (((int) byteBuffer[i++] << 0) & 0x000000ff));
+    return true;
+  }
+
+  protected boolean decodeVerbose(String verboseBuffer) {
+    Logger.logDebug("SnapshotStartEvent: " + verboseBuffer);
+
+    StringTokenizer st = new StringTokenizer(verboseBuffer, ",\r\n");
+    String tmp;
+
+    if (st.countTokens() != 2) {
+      Logger.logError("SnapshotStartEvent: got partial message: " + verboseBuffer);
+      return false;
+    }
+
+    // name
+    tmp = st.nextToken();
+    // Drops '=' and the two characters after it, the same as for the hex fields.
+    tmp = tmp.substring(tmp.indexOf('=') + 1 + 2);
+    this.setName(tmp);
+
+    // timestamp
+    tmp = st.nextToken();
+    tmp = tmp.substring(tmp.indexOf('=') + 1 + 2);
+    this.setTimestamp(Long.parseLong(tmp, 16));
+
+    return true;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public long getTimestamp() {
+    return timestamp;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  /**
+   * 0 is the name, copied as text. 1 is the hex timestamp.
+   */
+  protected boolean setParm(int parmNum, String s, int start, int end) {
+    switch (parmNum) {
+      case 0:
+        setName(s.substring(start, end));
+        break;
+      case 1:
+        setTimestamp(parseHexLong(s, start, end));
+        break;
+      default:
+        Logger.logError("got too many parms!: " + s);
+        return false;
+    }
+    return true;
+  }
+
+  public void setTimestamp(long timestamp) {
+    this.timestamp = timestamp;
+  }
+
+}

@@ -1,0 +1,42 @@
+package com.ibm.esc.performance.trace.model;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+
+public class CompressedXmlTraceOutput extends XmlTraceOutput {
+	public static final String EXTENSION = ".fdo";
+
+	/**
+	 * Any exception, such as a file that is not a zip, also falls back to reading it as plain XML.
+	 */
+	public Trace getInformation(String fileName, IProgressMonitor pm) {
+		try {
+			InputStream stream = getZipEntryStream(fileName);
+			if (stream != null)
+				return super.getInformation(stream, pm);
+		} catch (Exception e) {
+		}
+		return super.getInformation(fileName, pm);
+	}
+
+	/**
+	 * Stream for the first entry whose name ends in ".fdo", or null if none, which sends the
+	 * caller to the plain reader.
+	 */
+	protected InputStream getZipEntryStream(String fileName) throws Exception {
+		File f = new File(fileName);
+		ZipFile zf = new ZipFile(f);
+		Enumeration entries = zf.entries();
+		while (entries.hasMoreElements()) {
+			ZipEntry ze = (ZipEntry) entries.nextElement();
+			if (ze.getName().endsWith(".fdo"))
+				return zf.getInputStream(ze);
+		}
+		return null;
+	}
+}

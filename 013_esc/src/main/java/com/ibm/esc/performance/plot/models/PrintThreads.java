@@ -1,0 +1,96 @@
+package com.ibm.esc.performance.plot.models;
+
+import com.ibm.ejet.perf.PerfEventParser;
+import com.ibm.ejet.perf.event.ThreadEndEvent;
+import com.ibm.ejet.perf.event.ThreadStartEvent;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Records only the thread count, written to threads.csv.
+ */
+public class PrintThreads extends Print {
+
+  public static final byte[] header = "Event,timestamp,Thread count\r\n".getBytes();
+  public static void main(String[] args) {
+    PrintThreads app = new PrintThreads();
+    try {
+      app.startup();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+  protected long threadCount = 0;
+  protected long gcCount = 0;
+  protected long memory = 0;
+  protected long classes = 0;
+  protected long timestamp = 0;
+
+  protected long threadCountLast = 0;
+  protected long gcCountLast = 0;
+  protected long memoryLast = 0;
+  protected long classesLast = 0;
+
+  protected HashMap objects = new HashMap();
+
+  public String getFilename() {
+    return "threads.csv";
+  }
+
+  public void handleJvmShutdown(ThreadEndEvent event) {
+    threadCount--;
+    try {
+      writeLine(event.getTimestamp());
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void handleJvmInitDone(ThreadStartEvent event) {
+    threadCount++;
+    try {
+      writeLine(event.getTimestamp());
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void startup() throws Exception {
+    super.startup();
+    PerfEventParser parser = new PerfEventParser();
+    parser.setFormat(2);
+    parser.addListener(this);
+    try {
+      String filename = "output-1070391654531.txt";
+      // The second assignment wins, so events are read from output.txt in the working directory.
+      filename = "output.txt";
+      parser.parseIncomingEvents(new FileInputStream(filename));
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void writeHeader() throws IOException {
+    write(header);
+  }
+
+  /**
+   * These cells go through Print.write(long), so they are signed hex: a time gap of 26 prints
+   * "1a".
+   */
+  public void writeLine(long timestamp) throws IOException {
+    write("thread,");
+    write(timestamp - this.timestamp);
+    this.timestamp = timestamp;
+    write(',');
+    if (threadCount != threadCountLast) {
+      // The cell holds the change since the last written count, not the total. One increment
+      // prints "1", one decrement prints "-1", and the cell is empty when nothing changed.
+      write(threadCount - threadCountLast);
+      threadCountLast = threadCount;
+    }
+    writeEndOfLine();
+  }
+}

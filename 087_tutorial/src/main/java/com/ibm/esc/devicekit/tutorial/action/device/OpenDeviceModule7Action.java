@@ -1,0 +1,15 @@
+package com.ibm.esc.devicekit.tutorial.action.device;
+
+import com.ibm.esc.devicekit.tutorial.action.OpenModuleAction;
+import com.ibm.esc.devicekit.tutorial.wizard.SampleCreationWizard;
+import com.ibm.esc.devicekit.tutorial.wizard.device.DeviceModule7Wizard;
+
+/**
+ * Action opening DeviceModule7Wizard; a fresh wizard is built on every run.
+ */
+public class OpenDeviceModule7Action extends OpenModuleAction {
+
+	protected SampleCreationWizard getWizard() {
+		return new DeviceModule7Wizard();
+	}
+}

@@ -1,0 +1,15 @@
+package com.ibm.esc.devicekit.tutorial.action.transport;
+
+import com.ibm.esc.devicekit.tutorial.action.OpenModuleAction;
+import com.ibm.esc.devicekit.tutorial.wizard.SampleCreationWizard;
+import com.ibm.esc.devicekit.tutorial.wizard.transport.TransportModule9Wizard;
+
+/**
+ * Action opening TransportModule9Wizard; a fresh wizard instance is built on every run.
+ */
+public class OpenTransportModule9Action extends OpenModuleAction {
+
+	protected SampleCreationWizard getWizard() {
+		return new TransportModule9Wizard();
+	}
+}

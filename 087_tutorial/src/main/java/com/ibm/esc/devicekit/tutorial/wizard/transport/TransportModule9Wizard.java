@@ -1,0 +1,30 @@
+package com.ibm.esc.devicekit.tutorial.wizard.transport;
+
+import java.io.File;
+
+/**
+ * Transport module 9 wizard for importing the projects related with transport module 9. 
+ * 
+ */
+public class TransportModule9Wizard extends TransportModuleWizard {
+    private static final String MODULE_ZIP = "MatrixLcdTransportTutorial-Module009.zip";
+    private static final String MODULE_TEST_ZIP = "MatrixLcdTransportTutorialTest-Module009.zip";
+
+	/**
+	 * @see com.ibm.esc.devicekit.tutorial.wizard.transport.TransportModuleWizard#getSpecificZippedProjects()
+	 */
+	protected File[] getSpecificZippedProjects() {
+		// The module archive comes before its test archive, and the base class puts the simulator
+		// archive ahead of both.
+		return new File[] {
+				new File(getArchivePath() + MODULE_ZIP),
+				new File(getArchivePath() + MODULE_TEST_ZIP)
+		};
+	}
+	
+	protected String getModuleNumber() {
+		// Gives the message keys transport.module009 and transport.module009.pagetitle.
+		return "009";
+	}
+	
+}

@@ -1,0 +1,8 @@
+package com.ibm.esc.gen.save;
+
+import com.ibm.esc.gen.IGeneratorModel;
+
+public interface IFileSaver {
+
+     Object save(IGeneratorModel implModel) throws Exception;
+}

@@ -1,0 +1,75 @@
+package com.ibm.esc.mbaf.plugin.ui.util;
+
+import com.ibm.esc.mbaf.plugin.ui.MbafUiPlugin;
+
+import org.eclipse.jface.action.Action;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.PlatformUI;
+
+/**
+ * Shows the view with the given identifier.
+ */
+public abstract class ShowViewAction extends Action {
+
+    private String viewId;
+
+    /**
+     * Constructor.
+     * 
+     * @param id
+     *            view identifier
+     */
+    protected ShowViewAction(String id) {
+        // Fixed at construction; each subclass names its own view.
+        setViewId(id);
+    }
+
+    private String getViewId() {
+        return viewId;
+    }
+
+    private IWorkbenchPage getWorkbenchPage() {
+        IWorkbench workbench = PlatformUI.getWorkbench();
+        IWorkbenchWindow window = workbench.getActiveWorkbenchWindow();
+        // Null when the window has no active page; showView then does nothing.
+        IWorkbenchPage page = window.getActivePage();
+        return page;
+    }
+
+    private void logError(String message, Throwable throwable) {
+        MbafUiPlugin plugin = MbafUiPlugin.getDefault();
+        plugin.logError(message, throwable);
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see org.eclipse.jface.action.IAction#run()
+     */
+    public void run() {
+        showView();
+    }
+
+    private void setViewId(String viewId) {
+        this.viewId = viewId;
+    }
+
+    private void showView() {
+        IWorkbenchPage page = getWorkbenchPage();
+        if (page == null) {
+            return;
+        }
+        String viewId = getViewId();
+        try {
+            // PartInitException is logged and not rethrown, because run declares no checked
+            // exception.
+            page.showView(viewId);
+        } catch (PartInitException exception) {
+            String message = exception.getMessage();
+            logError(message, exception);
+        }
+    }
+}

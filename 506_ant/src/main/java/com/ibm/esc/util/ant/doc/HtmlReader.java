@@ -1,0 +1,27 @@
+package com.ibm.esc.util.ant.doc;
+
+import java.io.Reader;
+
+import org.eclipse.jdt.internal.ui.text.HTML2TextReader;
+import org.eclipse.jface.text.TextPresentation;
+
+public class HtmlReader extends HTML2TextReader
+	{
+	public HtmlReader(Reader reader, TextPresentation presentation)
+		{
+		super(reader, presentation);
+		}
+
+	protected String entity2Text(String entity)
+		{
+		String result = super.entity2Text(entity);
+
+		// Any result starting with "&" gets a ";" appended, so "&foo" comes back as "&foo;".
+		if (result.startsWith("&"))
+			{
+			return result + ";";
+			}
+
+		return result;
+		}
+	}
