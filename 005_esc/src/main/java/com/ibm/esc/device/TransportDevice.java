@@ -213,7 +213,7 @@ public synchronized void stop() {
 	super.stop();
 	if (ts != null) ts.stop();
 }
-public void transportChanged(TransportService transport, Object detail, int oldState, int newState) {
+public void transportChanged(TransportService transport, Object detail, int newState, int oldState) {
 	int state = getState();
 	// Transport changes are ignored until the device reaches state 1.
 	if (state >= 1) {

@@ -159,7 +159,7 @@ public class Controller extends Vector implements ControllerService, Runnable {
             try {
                 // A listener exception is reported as 2022 rather than propagating to the
                 // controller thread.
-                listener.errorOccurred(this, formatCode, formatArgument);
+                listener.errorOccurred(source, formatCode, formatArgument);
             } catch (Exception e) {
                 transport.handleError(e, 2022);
             }

@@ -20,7 +20,7 @@ public class ThreadTransport extends Transport implements Runnable {
     /*
      * is the thread should be running
      */
-    private boolean running;
+    private volatile boolean running;
 
     /*
      * @see com.ibm.esc.transport.service.ThreadTransportService#getBufferSize()

@@ -72,6 +72,12 @@ public class TcpipConnectionTestcase extends TestCase {
 
 		thread = new Thread(runable, toString());
 		thread.start();
+		// Wait until the server socket listens, so the client does not connect before it.
+		while (!serverConnection.isOpen() && thread.isAlive()) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException _x) {}
+		}
 	}
 
 	/**

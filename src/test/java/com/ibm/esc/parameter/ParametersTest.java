@@ -1,0 +1,44 @@
+package com.ibm.esc.parameter;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import com.ibm.esc.message.Message;
+import com.ibm.esc.message.service.MessageService;
+import com.ibm.esc.parameter.service.ParameterService;
+
+public class ParametersTest {
+
+	/** Map values go to the parameter of their key and come back under it. */
+	@Test
+	public void mapValuesEncodedAndDecodedByKey() {
+		MapParameters parameters = new MapParameters("", new ParameterService[] {
+				new SimpleParameter("low", null, 0, 1, (short) 0x01),
+				new SimpleParameter("word", null, 1, 2, (short) 0x03)});
+		Map values = new HashMap();
+		values.put("word", Integer.valueOf(0x1234));
+		values.put("low", Integer.valueOf(200));
+		MessageService message = parameters.encodeValue(new Message(new byte[3]), values);
+		assertArrayEquals(new byte[] {(byte) 200, 0x34, 0x12}, message.getBytes());
+		assertEquals(values, parameters.decodeValue(message));
+	}
+
+	/** A message too short for the field of its parameter fails on the missing byte. */
+	@Test
+	public void messageTooShortForParameterFails() {
+		SimpleParameter parameter = new SimpleParameter("", null, 2, 4, (short) 0);
+		try {
+			parameter.decodeValue(new Message(new byte[] {1, 2, 3}));
+			fail();
+		} catch (ArrayIndexOutOfBoundsException expected) {
+			assertEquals("Index 3 out of bounds for length 3", expected.getMessage());
+		}
+	}
+
+}

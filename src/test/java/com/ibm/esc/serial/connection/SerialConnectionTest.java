@@ -1,0 +1,64 @@
+package com.ibm.esc.serial.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import org.junit.Test;
+
+import com.ibm.esc.connection.service.ConnectionService;
+import com.ibm.esc.file.connection.CollectingTransport;
+import com.ibm.esc.serial.connection.factory.SerialConnectionFactory;
+import com.ibm.esc.tcpip.connection.EchoServer;
+
+public class SerialConnectionTest {
+
+	static Hashtable config(int comport) {
+		Hashtable config = new Hashtable();
+		config.put("comport", new Integer(comport)); //$NON-NLS-1$
+		config.put("readtotaltimeout", new Integer(100)); //$NON-NLS-1$
+		return config;
+	}
+
+	/** A transport's bytes go out of a factory-made serial connection to the port's loopback stand-in and come back. */
+	@Test(timeout = 20000)
+	public void transportBytesComeBackThroughPort() throws Exception {
+		EchoServer echo = new EchoServer();
+		System.setProperty("javax.comm.COM91", "localhost:" + echo.getPort()); //$NON-NLS-1$ //$NON-NLS-2$
+		ConnectionService connection = (ConnectionService) new SerialConnectionFactory().createService(config(91));
+		CollectingTransport transport = new CollectingTransport(connection);
+		transport.start();
+		try {
+			long end = System.currentTimeMillis() + 10000;
+			while (!connection.isOpen() && System.currentTimeMillis() < end) {
+				Thread.sleep(20);
+			}
+			transport.write("ping".getBytes()); //$NON-NLS-1$
+			assertEquals("ping", transport.await(4)); //$NON-NLS-1$
+		} finally {
+			transport.stop();
+			echo.server.close();
+		}
+		assertFalse(connection.isOpen());
+	}
+
+	/** A port with no stand-in, or whose stand-in refuses, fails the open with an IOException at once. */
+	@Test(timeout = 10000)
+	public void unknownOrRefusedPortFailsOpen() throws Exception {
+		System.setProperty("javax.comm.COM93", "localhost:" + EchoServer.refusedPort()); //$NON-NLS-1$ //$NON-NLS-2$
+		for (int comport = 92; comport <= 93; comport++) {
+			SerialConnection connection = new SerialConnection(config(comport));
+			try {
+				connection.open();
+				fail();
+			} catch (IOException expected) {
+				assertTrue(expected.getMessage(), expected.getMessage().indexOf(comport == 92 ? "No such port" : "Connection refused") >= 0); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			assertFalse(connection.isOpen());
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.ibm.esc.tcpip.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import java.net.ConnectException;
+import java.net.InetAddress;
+import java.util.Hashtable;
+
+import org.junit.Test;
+
+import com.ibm.esc.connection.service.ConnectionService;
+import com.ibm.esc.file.connection.CollectingTransport;
+import com.ibm.esc.tcpip.connection.factory.TcpipConnectionFactory;
+
+public class TcpipConnectionTest {
+
+	/** A transport's bytes go to a loopback echo server through a factory-made TCP/IP connection and come back. */
+	@Test(timeout = 20000)
+	public void transportBytesComeBackFromEchoServer() throws Exception {
+		EchoServer echo = new EchoServer();
+		Hashtable config = new Hashtable();
+		config.put("host", InetAddress.getLoopbackAddress().getHostName()); //$NON-NLS-1$
+		config.put("remoteport", new Integer(echo.getPort())); //$NON-NLS-1$
+		ConnectionService connection = (ConnectionService) new TcpipConnectionFactory().createService(config);
+		CollectingTransport transport = new CollectingTransport(connection);
+		transport.start();
+		try {
+			long end = System.currentTimeMillis() + 10000;
+			while (!connection.isOpen() && System.currentTimeMillis() < end) {
+				Thread.sleep(20);
+			}
+			transport.write("ping".getBytes()); //$NON-NLS-1$
+			assertEquals("ping", transport.await(4)); //$NON-NLS-1$
+		} finally {
+			transport.stop();
+			echo.server.close();
+		}
+		assertFalse(connection.isOpen());
+	}
+
+	/** A port nobody listens on fails the open with ConnectException at once. */
+	@Test(timeout = 10000)
+	public void refusedPortFailsOpen() throws Exception {
+		TcpipConnection connection = new TcpipConnection(InetAddress.getLoopbackAddress().getHostName(), EchoServer.refusedPort());
+		try {
+			connection.open();
+			fail();
+		} catch (ConnectException expected) {
+		}
+		assertFalse(connection.isOpen());
+	}
+}
