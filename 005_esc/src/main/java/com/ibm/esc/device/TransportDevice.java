@@ -219,10 +219,10 @@ public void transportChanged(TransportService transport, Object detail, int newS
 	if (state >= 1) {
 		if (newState == 5) {
 			if (isThreadNeeded()) {
-				//we need restart to make sure it is set state to running
+				// The restarted worker runs the startup commands and then sets STARTED itself. The
+				// state is not set back after restart(), which would race the worker and could
+				// undo its STARTED.
 				restart();
-				//so we have to set the state back to what it was						
-				super.setState(state);
 			}
 			else {
 				setState(5);
