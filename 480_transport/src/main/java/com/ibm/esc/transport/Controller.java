@@ -426,7 +426,7 @@ public class Controller extends Vector implements ControllerService, Runnable {
                 // Allows two waits of three retry times for state 5. With a 1000 ms retry time
                 // that is up to 6 s before another attempt.
                 int count = 0;
-                while (transport.getState() < 5) {
+                while (running && transport.getState() < 5) {
                     transport.waitStateChange(transport.getRetryTime() * 3);
                     if (transport.getState() == 5) {
                         return;

@@ -220,8 +220,11 @@ public class PlaybackConnection extends StreamConnection {
 			}
 			System.arraycopy(tempBytes, 0, buffer, off, tempBytesLength);
 			
-			// Each type-1 entry is consumed by exactly one read, whatever the buffer size.
-			currentPos++;
+			// The entry is consumed once all its bytes have been read; until then the next read
+			// continues with the bytes written back above.
+			if (tempBytesLength == tempBytes.length) {
+				currentPos++;
+			}
 			
 			return tempBytesLength;
 		}

@@ -161,10 +161,16 @@ public class MonitorTransport extends Transport implements TransportService, Tra
    public void exit()
    {
       // Monitoring stops after the primary exits, so events raised during exit are still recorded;
-      // the listener goes last.
+      // the listener and this transport's own controller go last.
       this.primaryTransport.exit();
       this.stopMonitoring();
       this.primaryTransport.removeTransportListener(this);
+      // the controller that setup created for this transport's own listeners
+      if (this.getController() != null)
+      {
+         this.getController().stop();
+         this.setController(null);
+      }
    }
    
    /**
@@ -238,6 +244,8 @@ public class MonitorTransport extends Transport implements TransportService, Tra
     */
    public void start()
    {
+      // this transport's own controller passes the events on to its listeners
+      this.setup();
       this.primaryTransport.start();
    }
    

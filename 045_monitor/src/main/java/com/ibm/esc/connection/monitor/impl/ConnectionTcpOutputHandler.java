@@ -112,6 +112,7 @@ public class ConnectionTcpOutputHandler extends EscObject implements
       // absolute time is sent.
       socketWriter.write(formatter.formatIncomingData(buffer, offset, length, System.currentTimeMillis()
           - startTime));
+      socketWriter.flush();
     }
     catch (IOException e){
       // Write failures are printed and dropped, so the monitored connection keeps running when the
@@ -133,6 +134,7 @@ public class ConnectionTcpOutputHandler extends EscObject implements
     try{
       socketWriter.write(formatter.formatOutgoingData(buffer, offset, length, System.currentTimeMillis()
           - startTime));
+      socketWriter.flush();
     }
     catch (IOException e){
       e.printStackTrace();

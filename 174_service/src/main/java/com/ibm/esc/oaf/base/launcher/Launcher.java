@@ -34,10 +34,10 @@ import org.osgi.framework.launch.FrameworkFactory;
  * <p>
  * Usage: <code>Launcher [-config DIR] ACTIVATOR[:SERVICE,SERVICE...]...</code>; the services named
  * after an activator's colon are the bundle's imported services (its <code>Import-Service</code>
- * header). The configurations of managed services
- * and managed service factories are read from DIR by File Install (<code>PID.cfg</code>,
- * <code>FACTORYPID-NAME.cfg</code>; default <code>conf</code>). System properties starting with
- * <code>felix.</code> or <code>org.osgi.</code> are handed to the framework.
+ * header). The configurations of managed services and managed service factories are read from DIR
+ * by File Install (<code>PID.cfg</code>, <code>FACTORYPID-NAME.cfg</code>; default
+ * <code>conf</code>). System properties starting with <code>felix.</code> or <code>org.osgi.</code>
+ * are handed to the framework.
  */
 public class Launcher {
 	public static final String CONFIG_OPTION = "-config"; //$NON-NLS-1$
@@ -100,15 +100,29 @@ public class Launcher {
 	}
 
 	/**
-	 * Stops the framework and waits for its bundles to stop.
+	 * Stops the framework, waits for its bundles to stop and deletes its storage folder.
 	 */
 	public static void stop(Framework framework) {
+		BundleContext context = framework.getBundleContext();
+		if (context == null) {
+			return; // already stopped
+		}
+		File storage = new File(context.getProperty(Constants.FRAMEWORK_STORAGE));
 		try {
 			framework.stop();
 			framework.waitForStop(10000);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
+		Launcher.delete(storage);
+	}
+
+	private static void delete(File file) {
+		File[] files = file.listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			Launcher.delete(files[i]);
+		}
+		file.delete();
 	}
 
 	/**
@@ -177,6 +191,8 @@ public class Launcher {
 
 	private static void jarPackages(JarFile jar, Attributes attributes, Map packages) {
 		String version = attributes.getValue(Attributes.Name.SPECIFICATION_VERSION);
+		// servlet-api 2.5 names only its Implementation-Version; the HTTP service imports javax.servlet 2.5
+		version = version == null ? attributes.getValue(Attributes.Name.IMPLEMENTATION_VERSION) : version;
 		version = version != null && version.matches("\\d+(\\.\\d+){0,2}") ? ";version=" + version : ""; //$NON-NLS-1$ //$NON-NLS-2$
 		String exports = attributes.getValue(Constants.EXPORT_PACKAGE);
 		if (exports != null) {
