@@ -11,6 +11,7 @@ import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import org.osgi.framework.Constants;
 import org.osgi.service.cm.ConfigurationException;
 import org.osgi.service.cm.ManagedService;
 
@@ -22,6 +23,17 @@ public abstract class DeviceManaged extends ServiceInterestBundle implements Man
 
 	private DeviceService					device;
 	
+	/**
+	 * Export the device and register this bundle as a ManagedService with service.pid set to the
+	 * class name, so configuration admin hands the configuration for that pid to updated().
+	 */
+	protected void createExportedServices() {
+		super.createExportedServices();
+		Hashtable properties = createProperties();
+		properties.put(Constants.SERVICE_PID, getClass().getName());
+		addExportedServices(new String[] {ManagedService.class.getName()}, this, properties);
+	}
+
 	/**
 	 * Create the device service, start it and return it.
 	 * <P>
