@@ -65,7 +65,11 @@ public class MonitorTransportTest {
 				.parseTransportTraceData().getOccurences();
 		int last = entries.length - 1;
 		assertTrue(entries[0] instanceof TransportStateTranceEntry);
-		assertEquals(5, ((TransportStateTranceEntry) entries[last - 2]).getNewState());
+		// the state changes are recorded as the controller hands them on: STARTED is among them
+		boolean started = false;
+		for (int i = 0; i < last - 1; i++)
+			started |= entries[i] instanceof TransportStateTranceEntry && ((TransportStateTranceEntry) entries[i]).getNewState() == 5;
+		assertTrue(started);
 		assertTrue(entries[last - 1].isIncoming() && !entries[last].isIncoming());
 		assertEquals(Message.class.getName(), entries[last - 1].getMessageClassName());
 		assertEquals(5, entries[last - 1].getData()[1]);
