@@ -342,7 +342,8 @@ public class DeviceServletContext {
     if (!filter) {
       Object classes = serviceReference.getProperty("objectClass");
       if (classes != null) {
-        String serviceName = String.valueOf(classes);
+        // objectClass is a String[]: its first name is matched, as addEntityServiceReference shows it
+        String serviceName = String.valueOf(classes instanceof Object[] ? ((Object[]) classes)[0] : classes);
         filter = filter(serviceName);
         if (!filter) {
           filter = filter(getShort(serviceName));

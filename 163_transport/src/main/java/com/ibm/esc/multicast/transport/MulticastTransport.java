@@ -70,11 +70,12 @@ public class MulticastTransport extends UdpTransport implements
      *             if the socket creation fails.
      */
     protected synchronized DatagramSocket createSocket() throws IOException {
-        // The port comes from the inherited localPortNum; the localport field set through
-        // setLocalport is not read here.
+        // The port comes from the inherited localPortNum, which connect sets from the localport
+        // setting when one is given.
         MulticastSocket socket = new MulticastSocket(localPortNum);
         // Joining the group is what lets this socket receive datagrams sent to the multicast
-        // address; it uses the inherited remote address, not the remotehost field.
+        // address; it uses the inherited remote address, which connect sets from the remotehost
+        // setting when one is given.
         socket.joinGroup(remoteHostAddress);
         // A ttl of zero skips the call, so the socket keeps its default time to live; the field
         // starts at 1.

@@ -115,7 +115,7 @@ public class UdpTransport extends com.ibm.esc.transport.ThreadTransport
      */
     protected synchronized DatagramSocket createSocket() throws IOException {
         // A port of zero binds to a port the system picks, and a null address binds all local
-        // interfaces. This is the result when the no-argument constructor was used.
+        // interfaces. This is the result when neither the constructor nor the settings name them.
         return new DatagramSocket(localPortNum, localHostAddress);
     }
 
@@ -196,6 +196,13 @@ public class UdpTransport extends com.ibm.esc.transport.ThreadTransport
         // socket.
         if (getSocket() == null) {
             try {
+                // The settings read by setup, where given, name the addresses, ports and packet
+                // size the socket uses.
+                if (getRemotehost() != null) remoteHostAddress = InetAddress.getByName(getRemotehost());
+                if (getRemoteport() != 0) remotePortNum = getRemoteport();
+                if (getLocalhost() != null) localHostAddress = InetAddress.getByName(getLocalhost());
+                if (getLocalport() != 0) localPortNum = getLocalport();
+                if (getPacketsize() != 0) packetSize = getPacketsize();
                 setSocket(createSocket());
                 // The timeout is applied before super.connect, so the socket is fully configured
                 // before the inherited connect steps run.

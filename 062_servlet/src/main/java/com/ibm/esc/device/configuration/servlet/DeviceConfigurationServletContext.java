@@ -1,7 +1,7 @@
 package com.ibm.esc.device.configuration.servlet;
 
 import com.ibm.esc.device.servlet.DeviceServletContext;
-import com.ibm.osg.service.metatype.MetaTypeService;
+import org.osgi.service.metatype.MetaTypeService;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -75,10 +75,10 @@ public class DeviceConfigurationServletContext extends DeviceServletContext {
 			for (int ix = bundles.length - 1; ix >= 0; ix--) {
 				Bundle b = bundles[ix];
 				try {
-					String[] factoryPids = metaTypeService.getFactoryPids(b);
+					String[] factoryPids = metaTypeService.getMetaTypeInformation(b).getFactoryPids();
 					for (int jx = 0; jx < factoryPids.length; jx++) {
 						MetaTypeProvider metaTypeProvider = metaTypeService
-								.getMetaTypeProvider(b);
+								.getMetaTypeInformation(b);
 
 						String[] locales = metaTypeProvider.getLocales();
 						int i = findBestLanguage(getLanguage(), locales);
@@ -102,10 +102,10 @@ public class DeviceConfigurationServletContext extends DeviceServletContext {
 							}
 						}
 					}
-					String[] pids = metaTypeService.getPids(b);
+					String[] pids = metaTypeService.getMetaTypeInformation(b).getPids();
 					for (int jx = 0; jx < pids.length; jx++) {
 						MetaTypeProvider metaTypeProvider = metaTypeService
-								.getMetaTypeProvider(b);
+								.getMetaTypeInformation(b);
 						String[] locales = metaTypeProvider.getLocales();
 						int i = findBestLanguage(getLanguage(), locales);
 						if (locales.length > 0) {

@@ -3,7 +3,7 @@ package com.ibm.esc.device.configuration.servlet;
 import com.ibm.esc.device.servlet.DeviceServlet;
 import com.ibm.esc.device.servlet.DeviceServletContext;
 import com.ibm.esc.device.servlet.service.DeviceServletService;
-import com.ibm.osg.service.metatype.MetaTypeService;
+import org.osgi.service.metatype.MetaTypeService;
 
 import java.io.IOException;
 import java.util.ArrayList;

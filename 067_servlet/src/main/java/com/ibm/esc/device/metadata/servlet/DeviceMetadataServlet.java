@@ -3,7 +3,7 @@ package com.ibm.esc.device.metadata.servlet;
 import com.ibm.esc.device.servlet.DeviceServlet;
 import com.ibm.esc.device.servlet.DeviceServletContext;
 import com.ibm.esc.device.servlet.service.DeviceServletService;
-import com.ibm.osg.service.metatype.MetaTypeService;
+import org.osgi.service.metatype.MetaTypeService;
 
 import java.io.IOException;
 import java.util.Dictionary;
@@ -373,7 +373,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                 bundle = bundles[i];
                 try {
                     // Get the factory pids
-                    String[] mFactoryPids = service.getFactoryPids(bundle);
+                    String[] mFactoryPids = service.getMetaTypeInformation(bundle).getFactoryPids();
                     if ((mFactoryPids != null) && (mFactoryPids.length > 0)) {
                         // add the factory pids
                         for (int j = 0; j < mFactoryPids.length; j++) {
@@ -382,7 +382,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                     }
                     else {
                         // Get all of the pids
-                        String[] mPids = service.getPids(bundle);
+                        String[] mPids = service.getMetaTypeInformation(bundle).getPids();
                         if ((mPids != null) && (mPids.length > 0)) {
                             // add the pids
                             for (int j = 0; j < mPids.length; j++) {
@@ -416,7 +416,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 
                         try {
                             metaTypeProvider =
-                                    service.getMetaTypeProvider(bundle);
+                                    service.getMetaTypeInformation(bundle);
                             processFactory(context,
                                     metaTypeProvider,
                                     factoryPid);
@@ -452,7 +452,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 
                             // Get MetaTypeProvider
                             metaTypeProvider =
-                                    service.getMetaTypeProvider(bundle);
+                                    service.getMetaTypeInformation(bundle);
 
                             // Get default locale or first if no default
                             String[] locales = metaTypeProvider.getLocales();

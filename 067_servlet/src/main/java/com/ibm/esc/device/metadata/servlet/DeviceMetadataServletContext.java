@@ -1,7 +1,7 @@
 package com.ibm.esc.device.metadata.servlet;
 
 import com.ibm.esc.device.servlet.DeviceServletContext;
-import com.ibm.osg.service.metatype.MetaTypeService;
+import org.osgi.service.metatype.MetaTypeService;
 
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -53,11 +53,11 @@ public class DeviceMetadataServletContext extends DeviceServletContext {
                 bundle = bundles[i];
                 try {
                     // Get the factory pids
-                    String[] factoryPids = metaTypeService.getFactoryPids(bundle);
+                    String[] factoryPids = metaTypeService.getMetaTypeInformation(bundle).getFactoryPids();
                     for (int j = 0; j < factoryPids.length; j++) {
                         // Get MetaTypeProvider
                         metaTypeProvider =
-                                metaTypeService.getMetaTypeProvider(bundle);
+                                metaTypeService.getMetaTypeInformation(bundle);
 
                         // Get default locale or first if no default
                         String[] locales = metaTypeProvider.getLocales();
@@ -91,11 +91,11 @@ public class DeviceMetadataServletContext extends DeviceServletContext {
                     }
 
                     // Get all of the pids
-                    String[] pids = metaTypeService.getPids(bundle);
+                    String[] pids = metaTypeService.getMetaTypeInformation(bundle).getPids();
                     for (int j = 0; j < pids.length; j++) {
                         // Get MetaTypeProvider
                         metaTypeProvider =
-                                metaTypeService.getMetaTypeProvider(bundle);
+                                metaTypeService.getMetaTypeInformation(bundle);
 
                         // Get default locale or first if no default
                         String[] locales = metaTypeProvider.getLocales();

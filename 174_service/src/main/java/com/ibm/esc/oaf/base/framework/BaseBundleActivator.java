@@ -1,5 +1,8 @@
 package com.ibm.esc.oaf.base.framework;
 
+import com.ibm.esc.oaf.base.framework.interfaces.IOnDemandServiceCreator;
+
+import java.io.File;
 import java.util.Dictionary;
 import java.util.StringTokenizer;
 
@@ -38,6 +41,16 @@ public class BaseBundleActivator implements BundleActivator {
 	}
 
 	/**
+	 * Register a service under the given name, without properties; it is unregistered on
+	 * deactivation.
+	 * @param name the name of the service.
+	 * @param service the service object.
+	 */
+	protected void addExportedService(String name, Object service) {
+		addExportedService(name, service, null);
+	}
+
+	/**
 	 * Register a service under the given name; it is unregistered on deactivation.
 	 * @param name the name of the service.
 	 * @param service the service object.
@@ -55,6 +68,16 @@ public class BaseBundleActivator implements BundleActivator {
 	 */
 	protected void addExportedServices(String[] names, Object service, Dictionary properties) {
 		manager.addExportedServices(names, service, properties);
+	}
+
+	/**
+	 * Register a service under the name of the class that the creator creates when a bundle first
+	 * gets the service; it is unregistered on deactivation.
+	 * @param clazz the class the service is exported as.
+	 * @param creator the creator of the service.
+	 */
+	protected void addOnDemandExportedService(Class clazz, IOnDemandServiceCreator creator) {
+		addExportedService(clazz.getName(), new OnDemandServiceFactory(creator));
 	}
 
 	/**
@@ -84,6 +107,28 @@ public class BaseBundleActivator implements BundleActivator {
 	 */
 	public BundleContext getBundleContext() {
 		return bundleContext;
+	}
+
+	/**
+	 * Answer the file of the given name in the bundle's persistent storage area.
+	 * @param name the name of the file.
+	 * @return java.io.File, or null if the framework has no file system support.
+	 */
+	protected File getDataFile(String name) {
+		return getBundleContext().getDataFile(name);
+	}
+
+	/**
+	 * Answer the service exported under the given name; a service exported on demand is
+	 * answered once a bundle has got it.
+	 * @param name the name of the service.
+	 * @return the service object, or null if none is exported (or created) under the name.
+	 */
+	protected Object getExportedService(String name) {
+		Object service = manager.getExportedService(name);
+		if (service instanceof OnDemandServiceFactory)
+			service = ((OnDemandServiceFactory) service).getService();
+		return service;
 	}
 
 	/**
@@ -130,6 +175,14 @@ public class BaseBundleActivator implements BundleActivator {
 	 */
 	protected void handleReleasedImportedService(Object service) {
 		// Subclasses override.
+	}
+
+	/**
+	 * Answer whether the bundle may be uninstalled by a client; bundles that may override.
+	 * @return boolean
+	 */
+	protected boolean isUninstallable() {
+		return false;
 	}
 
 	/**

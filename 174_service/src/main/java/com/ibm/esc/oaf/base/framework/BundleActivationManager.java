@@ -140,6 +140,16 @@ abstract class BundleActivationManager implements IBundleActivationManager {
 	}
 
 	/**
+	 * Answer the service object exported under the given name.
+	 * @param name the name.
+	 * @return the service object, or null if none is exported under the name.
+	 */
+	Object getExportedService(String name) {
+		Object[] exported = findExportedService(name, null);
+		return exported == null ? null : exported[1];
+	}
+
+	/**
 	 * @see com.ibm.esc.oaf.base.framework.interfaces.IBundleActivationManager#getImportedService(java.lang.String)
 	 */
 	public Object getImportedService(String name) {

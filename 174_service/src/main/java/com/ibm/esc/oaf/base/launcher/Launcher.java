@@ -74,6 +74,8 @@ public class Launcher {
 		properties.put("felix.fileinstall.dir", new File(configDir).getAbsolutePath()); //$NON-NLS-1$
 		properties.put("felix.fileinstall.poll", "500"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("felix.fileinstall.noInitialDelay", "true"); //$NON-NLS-1$ //$NON-NLS-2$
+		// the HTTP service listens on loopback only, at the port -Dorg.osgi.service.http.port names
+		properties.put("org.apache.felix.http.host", System.getProperty("org.apache.felix.http.host", "127.0.0.1")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		for (Iterator iterator = System.getProperties().keySet().iterator(); iterator.hasNext();) {
 			String key = (String) iterator.next();
 			if (key.startsWith("felix.") || key.startsWith("org.osgi.")) { //$NON-NLS-1$ //$NON-NLS-2$

@@ -2,7 +2,7 @@ package com.ibm.esc.device.configuration.servlet.bundle;
 
 import com.ibm.esc.device.configuration.servlet.DeviceConfigurationServlet;
 import com.ibm.esc.device.servlet.bundle.DeviceServletBundle;
-import com.ibm.osg.service.metatype.MetaTypeService;
+import org.osgi.service.metatype.MetaTypeService;
 
 import org.osgi.service.cm.ConfigurationAdmin;
 import org.osgi.service.http.HttpService;
@@ -59,7 +59,7 @@ public class DeviceConfigurationServletBundle extends DeviceServletBundle {
         // find a meta type service instance
         if (metaTypeServiceClass == null) {
             try {
-                metaTypeServiceClass = Class.forName("com.ibm.osg.service.metatype.MetaTypeService");
+                metaTypeServiceClass = Class.forName("org.osgi.service.metatype.MetaTypeService");
             } catch (ClassNotFoundException cnfe) {
                 NoClassDefFoundError ncdfe = new NoClassDefFoundError(cnfe.getMessage());
                 throw ncdfe;

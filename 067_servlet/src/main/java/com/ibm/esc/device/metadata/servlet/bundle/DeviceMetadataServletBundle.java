@@ -2,7 +2,7 @@ package com.ibm.esc.device.metadata.servlet.bundle;
 
 import com.ibm.esc.device.metadata.servlet.DeviceMetadataServlet;
 import com.ibm.esc.device.servlet.bundle.DeviceServletBundle;
-import com.ibm.osg.service.metatype.MetaTypeService;
+import org.osgi.service.metatype.MetaTypeService;
 
 import org.osgi.service.cm.ConfigurationAdmin;
 import org.osgi.service.http.HttpService;
@@ -78,7 +78,7 @@ public class DeviceMetadataServletBundle extends DeviceServletBundle {
         if (metaTypeServiceClass1 == null) {
             try {
                 metaTypeServiceClass1 =
-                        Class.forName("com.ibm.osg.service.metatype.MetaTypeService");
+                        Class.forName("org.osgi.service.metatype.MetaTypeService");
             }
             catch (final ClassNotFoundException exception) {
                 throw new NoClassDefFoundError(exception.getMessage());

@@ -1,0 +1,306 @@
+package com.ibm.esc.device.servlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Dictionary;
+import java.util.Hashtable;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.launch.Framework;
+import org.osgi.service.cm.Configuration;
+import org.osgi.service.cm.ConfigurationAdmin;
+import org.osgi.service.cm.ManagedServiceFactory;
+import org.osgi.service.metatype.AttributeDefinition;
+import org.osgi.service.metatype.MetaTypeProvider;
+import org.osgi.service.metatype.ObjectClassDefinition;
+
+import com.ibm.esc.command.SimpleDataCommand;
+import com.ibm.esc.core.EscObject;
+import com.ibm.esc.device.TransportDevice;
+import com.ibm.esc.device.service.DeviceService;
+import com.ibm.esc.filter.SimpleFilter;
+import com.ibm.esc.local.transport.LocalTransport;
+import com.ibm.esc.measurement.SignalMeasurement;
+import com.ibm.esc.message.Message;
+import com.ibm.esc.message.ParameterMessage;
+import com.ibm.esc.oaf.base.launcher.Launcher;
+import com.ibm.esc.parameter.Parameter;
+import com.ibm.esc.parameter.SimpleParameter;
+import com.ibm.esc.signal.DataSignal;
+import com.ibm.esc.transport.service.TransportService;
+
+/**
+ * The device servlets in the framework, on the HTTP service at a loopback port, fetched over HTTP.
+ */
+public class DeviceServletsTest {
+	private static final String FACTORY_PID = "com.ibm.esc.test.LoopDeviceFactory";
+	private static final String HTTP = "org.osgi.service.http.HttpService";
+	private static final String ADMIN = "org.osgi.service.cm.ConfigurationAdmin";
+	private static final String METATYPE = "org.osgi.service.metatype.MetaTypeService";
+	private static Framework framework;
+	private static File config;
+	private static Properties systemProperties;
+	private static String base;
+	private static LoopTransport transport;
+	private static LoopDevice device;
+	private static LoopDeviceFactory factory = new LoopDeviceFactory();
+
+	/** A one byte value at offset 1 of a two byte message keyed by its first byte. */
+	static ParameterMessage message(int first) {
+		return new ParameterMessage(new byte[] {(byte) first, 0}, new SimpleFilter(0, 1),
+				new SimpleParameter("", null, 1, 1, Parameter.getDefaultStyle()));
+	}
+
+	/** A device with a command (0x01 value), and the report (0x81 value) as signal and measurement. */
+	static class LoopDevice extends TransportDevice {
+		LoopDevice() {
+			DataSignal report = new DataSignal("InputReport", message(0x81));
+			put(new SimpleDataCommand("SetOutputs", message(0x01)));
+			put(report);
+			put(new SignalMeasurement("Input", null, null, null, report));
+		}
+
+		public String getDefaultKey() {
+			return "LoopDevice";
+		}
+
+		public TransportService getDefaultTransport() {
+			return null;
+		}
+	}
+
+	/** The local transport as a loopback device: each command is answered by a report of its value. */
+	static class LoopTransport extends LocalTransport {
+		public void write(byte[] bytes) {
+			fireMessageReceived(EscObject.getCurrentTimestamp(), new Message(new byte[] {(byte) 0x81, bytes[1]}));
+		}
+	}
+
+	/** Stands in for a device factory with metadata: one "port" attribute, digits only. */
+	static class LoopDeviceFactory implements ManagedServiceFactory, MetaTypeProvider, ObjectClassDefinition, AttributeDefinition {
+		Dictionary updated;
+
+		public String getName() {
+			return "LoopDevice";
+		}
+
+		public void updated(String pid, Dictionary properties) {
+			updated = properties;
+		}
+
+		public void deleted(String pid) {
+		}
+
+		public String[] getLocales() {
+			return new String[] {"en"};
+		}
+
+		public ObjectClassDefinition getObjectClassDefinition(String id, String locale) {
+			return FACTORY_PID.equals(id) ? this : null;
+		}
+
+		public String getID() {
+			return "port";
+		}
+
+		public String getDescription() {
+			return "The port";
+		}
+
+		public AttributeDefinition[] getAttributeDefinitions(int filter) {
+			return filter == OPTIONAL ? new AttributeDefinition[0] : new AttributeDefinition[] {this};
+		}
+
+		public InputStream getIcon(int size) {
+			return null;
+		}
+
+		public int getCardinality() {
+			return 0;
+		}
+
+		public int getType() {
+			return STRING;
+		}
+
+		public String[] getOptionValues() {
+			return null;
+		}
+
+		public String[] getOptionLabels() {
+			return null;
+		}
+
+		public String validate(String value) {
+			return value.matches("\\d+") ? "" : "not a port";
+		}
+
+		public String[] getDefaultValue() {
+			return new String[] {"9601"};
+		}
+	}
+
+	@BeforeClass
+	public static void launch() throws Exception {
+		ServerSocket socket = new ServerSocket(0);
+		int port = socket.getLocalPort();
+		socket.close();
+		systemProperties = (Properties) System.getProperties().clone();
+		System.setProperty("org.osgi.service.http.port", String.valueOf(port));
+		base = "http://127.0.0.1:" + port + "/device";
+		config = Files.createTempDirectory("esc-servlets").toFile();
+		String d = "com.ibm.esc.device.";
+		framework = Launcher.launch(new String[] {"-config", config.getPath(), d + "registry.bundle.DeviceRegistryBundle",
+				d + "servlet.bundle.DeviceServletBundle:" + HTTP,
+				d + "bundle.servlet.bundle.DeviceBundleServletBundle:" + HTTP,
+				d + "service.servlet.bundle.DeviceServiceServletBundle:" + HTTP,
+				d + "property.servlet.bundle.DevicePropertyServletBundle:" + HTTP,
+				d + "device.servlet.bundle.DeviceDeviceServletBundle:" + HTTP + "," + d + "service.DeviceRegistryService",
+				d + "configuration.servlet.bundle.DeviceConfigurationServletBundle:" + HTTP + "," + ADMIN + "," + METATYPE,
+				d + "metadata.servlet.bundle.DeviceMetadataServletBundle:" + HTTP + "," + ADMIN + "," + METATYPE});
+		BundleContext context = framework.getBundleContext();
+		Hashtable properties = new Hashtable();
+		properties.put("service.pid", FACTORY_PID);
+		properties.put("metatype.factory.pid", FACTORY_PID);
+		context.registerService(new String[] {ManagedServiceFactory.class.getName(), MetaTypeProvider.class.getName()}, factory, properties);
+		// the HTTP service starts in the background, the servlets register once it is there
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+			try {
+				if (get("/metadata").startsWith("200 "))
+					break;
+			} catch (IOException exception) {
+				// not listening yet
+			}
+		}
+		transport = new LoopTransport();
+		device = new LoopDevice();
+		device.setTransport(transport);
+		transport.start();
+		device.start();
+		context.registerService(DeviceService.SERVICE_NAME, device, null);
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		device.exit();
+		transport.exit();
+		Launcher.stop(framework);
+		EscObject.setDefaultLogService(null);
+		System.setProperties(systemProperties);
+		File[] files = config.listFiles();
+		for (int i = 0; i < files.length; i++)
+			files[i].delete();
+		config.delete();
+	}
+
+	private static String get(String path) throws Exception {
+		return request(path, null);
+	}
+
+	/** The status and page at the path under the servlets' root, posting the form data if not null. */
+	private static String request(String path, String form) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+		if (form != null) {
+			connection.setDoOutput(true);
+			OutputStream out = connection.getOutputStream();
+			out.write(form.getBytes("UTF-8"));
+			out.close();
+		}
+		InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		for (int b; in != null && (b = in.read()) != -1;)
+			bytes.write(b);
+		return connection.getResponseCode() + " " + bytes.toString("UTF-8");
+	}
+
+	/**
+	 * The device servlet lists the running device; its page shows its measurements (with the value
+	 * the device last read), commands and signals.
+	 */
+	@Test
+	public void deviceServletShowsTheDevice() throws Exception {
+		device.getCommand("SetOutputs").execute(Integer.valueOf(6));
+		for (long end = System.currentTimeMillis() + 5000; !Integer.valueOf(6).equals(device.getMeasurement("Input").getValue()) && System.currentTimeMillis() < end;)
+			Thread.sleep(50);
+		assertTrue(get("").indexOf("<a href=\"/device/device\">/device/device</a>") > 0);
+		String page = get("/device/LoopDevice");
+		assertTrue(page, page.startsWith("200 ") && page.indexOf("<h2><a href=\"/device/device/LoopDevice\">LoopDevice</a></h2>") > 0);
+		assertTrue(page, page.indexOf("<tr><td>Input</td><td>6</td>") > 0);
+		assertTrue(page, page.indexOf("<li>SetOutputs</li>") > 0 && page.indexOf("<li>InputReport</li>") > 0);
+	}
+
+	/**
+	 * The configuration servlet shows a configuration of a factory with metadata; a posted update
+	 * reaches the factory, a value its metadata refuses is shown as an error and changes nothing.
+	 */
+	@Test
+	public void configurationServletShowsAndUpdates() throws Exception {
+		BundleContext context = framework.getBundleContext();
+		ConfigurationAdmin admin = (ConfigurationAdmin) context.getService(context.getServiceReference(ADMIN));
+		Configuration configuration = admin.createFactoryConfiguration(FACTORY_PID, null);
+		Hashtable properties = new Hashtable();
+		properties.put("port", "9601");
+		configuration.update(properties);
+		String pid = configuration.getPid();
+		String page = get("/configuration");
+		assertTrue(page, page.indexOf("name=\"service.pid\" value=\"" + pid + "\"") > 0);
+		assertTrue(page, page.indexOf("<input name=\"port\" value=\"9601\"") > 0);
+
+		page = request("/configuration", "service.pid=" + pid + "&service.factoryPid=" + FACTORY_PID + "&port=9602");
+		assertTrue(page, page.indexOf("<p>Updated.</p>") > 0 && page.indexOf("value=\"9602\"") > 0);
+		assertEquals("9602", admin.getConfiguration(pid).getProperties().get("port"));
+		for (long end = System.currentTimeMillis() + 5000; !"9602".equals(factory.updated.get("port")) && System.currentTimeMillis() < end;)
+			Thread.sleep(50);
+		assertEquals("9602", factory.updated.get("port"));
+
+		page = request("/configuration", "service.pid=" + pid + "&service.factoryPid=" + FACTORY_PID + "&port=x");
+		assertTrue(page, page.indexOf("<li>LoopDevice x: not a port</li>") > 0 && page.indexOf("Updated.") < 0);
+		assertEquals("9602", admin.getConfiguration(pid).getProperties().get("port"));
+	}
+
+	/**
+	 * The bundle, metadata, property and service servlets list the bundles, the factories' metadata,
+	 * the system properties and the registered services (one service by its short name).
+	 */
+	@Test
+	public void listingServlets() throws Exception {
+		String page = get("/bundle");
+		assertTrue(page, page.indexOf("org.apache.felix.http.jetty</a></td><td>active</td>") > 0);
+		page = get("/metadata");
+		assertTrue(page, page.indexOf("<h2>" + FACTORY_PID + ": LoopDevice</h2>") > 0 && page.indexOf("<input name=\"port\" value=\"9601\"") > 0);
+		page = get("/property");
+		assertTrue(page, page.indexOf("<input name=\"java.version\" value=\"" + System.getProperty("java.version") + "\">") > 0);
+		page = get("/service");
+		assertTrue(page, page.indexOf(HTTP) > 0 && page.indexOf(DeviceService.SERVICE_NAME) > 0);
+		page = get("/service/HttpService");
+		assertTrue(page, page.indexOf(HTTP) > 0 && page.indexOf(DeviceService.SERVICE_NAME) < 0);
+	}
+
+	/**
+	 * A device or bundle that does not exist gives a page without entries; a file a bundle lacks
+	 * gives the servlet's "bad request" page.
+	 */
+	@Test
+	public void unknownDeviceAndBundle() throws Exception {
+		String page = get("/device/NoSuchDevice");
+		assertTrue(page, page.startsWith("200 ") && page.indexOf("<h2>") < 0 && page.indexOf("</html>") > 0);
+		page = get("/bundle/999");
+		assertTrue(page, page.startsWith("200 ") && page.indexOf("<td>") < 0 && page.indexOf("</html>") > 0);
+		page = get("/bundle/0/no/such.txt");
+		assertTrue(page, page.startsWith("400 ") && page.indexOf("problem getting file(s).") > 0);
+	}
+}
