@@ -27,8 +27,8 @@ import org.osgi.framework.launch.FrameworkFactory;
 
 /**
  * The runtime's start: starts an OSGi framework (Apache Felix), exports the packages of the class
- * path through the system bundle, installs the served bundles found on the class path (those whose
- * manifest names a Bundle-Activator: Configuration Admin, Log, File Install) and, for each activator
+ * path through the system bundle, installs the served bundles found on the class path (the Felix
+ * bundles whose manifest names a Bundle-Activator: Configuration Admin, Log, File Install) and, for each activator
  * class named on the command line, a bundle made on the fly whose manifest names it as its
  * Bundle-Activator; starts them all and runs until stopped.
  * <p>
@@ -155,6 +155,7 @@ public class Launcher {
 	 */
 	private static String classPathPackages(List servedBundles) throws IOException {
 		Map packages = new TreeMap();
+		Map framework = new TreeMap();
 		String[] entries = System.getProperty("java.class.path").split(File.pathSeparator); //$NON-NLS-1$
 		for (int i = 0; i < entries.length; i++) {
 			File entry = new File(entries[i]);
@@ -164,14 +165,17 @@ public class Launcher {
 				JarFile jar = new JarFile(entry);
 				Manifest manifest = jar.getManifest();
 				Attributes attributes = manifest == null ? new Attributes() : manifest.getMainAttributes();
-				if (attributes.getValue(Constants.BUNDLE_ACTIVATOR) != null) {
+				String name = String.valueOf(attributes.getValue(Constants.BUNDLE_SYMBOLICNAME));
+				if (name.startsWith("org.apache.felix.") && attributes.getValue(Constants.BUNDLE_ACTIVATOR) != null) { //$NON-NLS-1$
 					servedBundles.add(entry);
-				} else if (!"org.apache.felix.framework".equals(attributes.getValue(Constants.BUNDLE_SYMBOLICNAME))) { //$NON-NLS-1$
-					Launcher.jarPackages(jar, attributes, packages);
+				} else {
+					// the framework's own packages are exported by the system bundle already
+					Launcher.jarPackages(jar, attributes, name.startsWith("org.apache.felix.framework") ? framework : packages); //$NON-NLS-1$
 				}
 				jar.close();
 			}
 		}
+		packages.keySet().removeAll(framework.keySet());
 		StringBuffer buffer = new StringBuffer();
 		for (Iterator iterator = packages.entrySet().iterator(); iterator.hasNext();) {
 			Map.Entry entry = (Map.Entry) iterator.next();

@@ -144,7 +144,7 @@ public class Activator extends BaseBundleActivator {
 	 * Displays any applicable copyright notice.
 	 */
 	private void displayCopyrightNotice() {
-		String operatingSystem = System.getProperty("org.osgi.framework.os.name"); //$NON-NLS-1$
+		String operatingSystem = getBundleContext().getProperty("org.osgi.framework.os.name"); //$NON-NLS-1$
 		operatingSystem = operatingSystem.toLowerCase();
 		// The notice is logged only when the framework's OS name starts with "win" in any case.
 		if (!operatingSystem.startsWith("win")) { //$NON-NLS-1$
