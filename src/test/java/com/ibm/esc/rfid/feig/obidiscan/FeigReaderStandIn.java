@@ -1,0 +1,137 @@
+package com.ibm.esc.rfid.feig.obidiscan;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for a FEIG OBID i-scan reader on a loopback socket (tests and README runs only). It
+ * takes standard frames (length, bus address, command, data, CRC-16 low byte first) and extended
+ * ones (0x02, two length bytes, ...), keeps every frame it receives in {@link #received}, and
+ * answers each with a standard frame of status 0: the software version (0x65), one ISO 15693 tag
+ * for an inventory (0xB0), that tag's data set for a buffer read (0x22), no data otherwise.
+ */
+public class FeigReaderStandIn implements Runnable {
+	/** The tag the stand-in reports: transponder type, DSFID and the 8 bytes of its UID. */
+	public static final byte[] TAG = {0x03, 0x00, (byte) 0xe0, 0x04, 0x01, 0x00, 0x12, 0x34, 0x56, 0x78};
+
+	public final List received = Collections.synchronizedList(new ArrayList());
+	private final ServerSocket server;
+
+	public FeigReaderStandIn(int port) throws Exception {
+		server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1")); //$NON-NLS-1$
+		Thread t = new Thread(this, "FeigReaderStandIn"); //$NON-NLS-1$
+		t.setDaemon(true);
+		t.start();
+	}
+
+	public int getPort() {
+		return server.getLocalPort();
+	}
+
+	public void close() throws Exception {
+		server.close();
+	}
+
+	public static int crc(byte[] bytes, int length) {
+		int crc = 0xffff;
+		for (int i = 0; i < length; i++) {
+			crc ^= bytes[i] & 0xff;
+			for (int j = 0; j < 8; j++)
+				crc = (crc & 1) != 0 ? (crc >> 1) ^ 0x8408 : crc >> 1;
+		}
+		return crc;
+	}
+
+	/** A standard frame with its length and CRC filled in. */
+	public static byte[] frame(int address, int command, int status, byte[] data) {
+		byte[] frame = new byte[6 + data.length];
+		frame[0] = (byte) frame.length;
+		frame[1] = (byte) address;
+		frame[2] = (byte) command;
+		frame[3] = (byte) status;
+		System.arraycopy(data, 0, frame, 4, data.length);
+		int crc = crc(frame, frame.length - 2);
+		frame[frame.length - 2] = (byte) crc;
+		frame[frame.length - 1] = (byte) (crc >> 8);
+		return frame;
+	}
+
+	public void run() {
+		while (!server.isClosed()) {
+			try {
+				final Socket s = server.accept();
+				new Thread() {
+					public void run() {
+						try (Socket c = s) {
+							serve(c.getInputStream(), c.getOutputStream());
+						} catch (Exception e) {
+							// client gone
+						}
+					}
+				}.start();
+			} catch (Exception e) {
+				// closed
+			}
+		}
+	}
+
+	private static void readFully(InputStream in, byte[] b, int off) throws Exception {
+		for (int n; off < b.length; off += n)
+			if ((n = in.read(b, off, b.length - off)) < 0)
+				throw new java.io.EOFException();
+	}
+
+	private void serve(InputStream in, OutputStream out) throws Exception {
+		while (true) {
+			int first = in.read();
+			if (first < 0)
+				return;
+			boolean extended = first == 0x02;
+			int length = first;
+			byte[] head = new byte[0];
+			if (extended) {
+				head = new byte[2];
+				readFully(in, head, 0);
+				length = ((head[0] & 0xff) << 8) + (head[1] & 0xff);
+			}
+			byte[] frame = new byte[length];
+			frame[0] = (byte) first;
+			System.arraycopy(head, 0, frame, 1, head.length);
+			readFully(in, frame, 1 + head.length);
+			received.add(frame);
+			int address = frame[extended ? 3 : 1] & 0xff;
+			int command = frame[extended ? 4 : 2] & 0xff;
+			byte[] data;
+			switch (command) {
+			case 0x65:
+				data = new byte[] {3, 16, 1, 0, 0x49, 0, (byte) 0x80, 0, 0, 0, 0};
+				break;
+			case 0xb0:
+				data = new byte[1 + TAG.length];
+				data[0] = 1;
+				System.arraycopy(TAG, 0, data, 1, TAG.length);
+				break;
+			case 0x22:
+				data = new byte[2 + TAG.length];
+				data[1] = 1;
+				System.arraycopy(TAG, 0, data, 2, TAG.length);
+				break;
+			default:
+				data = new byte[0];
+			}
+			out.write(frame(address, command, 0, data));
+			out.flush();
+		}
+	}
+
+	public static void main(String[] args) throws Exception {
+		new FeigReaderStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 10001);
+		Thread.sleep(Long.MAX_VALUE);
+	}
+}
