@@ -38,7 +38,7 @@ public class RfidPrintronixPglTransport
 
         for (int i = 0; i < length; i++) {
             if (bytes[i] == '=') {
-                for (int j = i-1; j >= 0; j--) {
+                for (int j = i-1; j >= messageStartIndex; j--) {
                     if (bytes[j] == 'n') {
                         // The bit count sits between 'n' and the two characters before '=';
                         // the character right before '=' selects the data encoding.
