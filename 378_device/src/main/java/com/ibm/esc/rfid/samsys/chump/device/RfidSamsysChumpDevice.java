@@ -3009,13 +3009,10 @@ public class RfidSamsysChumpDevice extends TransportDevice implements DeviceServ
             && (bytes[2] & 0xa0) == 0x20 
             && (bytes[1] & 0xe0) == 0x40 
             && (bytes[0] == 0x7B)) {
-         // Byte 1 is 0x40..0x5F after the header test, so it is positive and only its bit 6 and
-         // low five bits can be set. The expression keeps byte 1's low five bits, plus 0x40 when
-         // bit 1 of byte 2 is set. Example: bytes 0x7B 0x43 0x22 give (0x02 << 5) ^ 0x1F = 0x5F,
-         // and 0x43 & 0x5F = 0x43 = 67. Bytes 0x7B 0x43 0x20 give 0x1F, and 0x43 & 0x1F = 3. Keys
-         // therefore fall in 0..31 or 64..95. Messages that differ only in other bits of byte 2
-         // share a key.
-         return new Integer(bytes[1] & (0x1f ^ ((bytes[2] & 0x5f) << 5)));
+         // The key packs the low five bits of byte 1 into bits 0 to 4 and the bits of byte 2
+         // outside 0xA0 into bits 5 to 11; the two parts do not overlap. Example: bytes 0x7B 0x45
+         // 0x31 give 0x05 ^ (0x11 << 5) = 0x225.
+         return new Integer((bytes[1] & 0x1f) ^ ((bytes[2] & 0x5f) << 5));
       }
       // Reached for any array that fails the length or header test, for example a first byte of
       // 0x7A.
