@@ -94,8 +94,9 @@ public class JarFixSorted {
 						method = ZipEntry.DEFLATED;
 					}
 					// A STORED entry must carry its size and CRC before putNextEntry. The clone
-					// keeps both from the source entry.
+					// keeps both from the source entry; its compressed size is the size.
 					nze.setMethod(method);
+					if (method == ZipEntry.STORED) nze.setCompressedSize(nze.getSize());
 					jos.putNextEntry(nze);
 					read = entrystream.read(buffer);
 					while (read != -1) {

@@ -36,6 +36,17 @@ public class SortedArrayList extends ArrayList {
 		addAll(set);
 	}
 	/**
+	 * Constuctor for SortedArrayList with an array of Objects, such as the names
+	 * File.list() gives; a null array gives an empty list.
+	 */
+	public SortedArrayList(Object[] objects) {
+		if (objects != null) {
+			for (int i = 0; i < objects.length; i++) {
+				add(objects[i]);
+			}
+		}
+	}
+	/**
 	 * Includes an element in the list at its sorted position if an element
 	 * with the same toString() is not already included.
 	 *

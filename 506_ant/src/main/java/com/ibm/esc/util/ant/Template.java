@@ -1,5 +1,7 @@
 package com.ibm.esc.util.ant;
 
+import com.ibm.esc.util.ant.xml.TemplateInputStream;
+
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.util.Calendar;

@@ -1,5 +1,6 @@
 package com.ibm.esc.util.ant;
 
+import com.ibm.esc.util.ant.xml.TemplateInputStream;
 import com.ibm.esc.util.plugin.UtilPlugin;
 
 import java.io.BufferedInputStream;

@@ -1,5 +1,6 @@
 package com.ibm.esc.util.ant.build;
 
+import com.ibm.esc.util.ant.SortedArrayList;
 import com.ibm.esc.util.ant.UtilTask;
 import com.ibm.esc.util.ant.projectset.ProjectSet;
 import com.ibm.esc.util.ant.projectset.ProjectSetReference;

@@ -1,5 +1,7 @@
 package com.ibm.esc.util.ant.build;
 
+import com.ibm.esc.util.ant.SortedArrayList;
+
 /**
  * Writes toc_api.xml. level counts open nested topic elements: 1 after startProcessing, 2 while a
  * project topic is open.

@@ -27,7 +27,7 @@ import org.eclipse.compare.internal.DocLineComparator;
 import org.eclipse.compare.rangedifferencer.RangeDifference;
 import org.eclipse.compare.rangedifferencer.RangeDifferencer;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.jdt.internal.ui.text.HTML2TextReader;
+import org.eclipse.jface.internal.text.html.HTML2TextReader;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.Region;
 

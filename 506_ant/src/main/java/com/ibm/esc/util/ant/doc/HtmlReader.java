@@ -2,7 +2,7 @@ package com.ibm.esc.util.ant.doc;
 
 import java.io.Reader;
 
-import org.eclipse.jdt.internal.ui.text.HTML2TextReader;
+import org.eclipse.jface.internal.text.html.HTML2TextReader;
 import org.eclipse.jface.text.TextPresentation;
 
 public class HtmlReader extends HTML2TextReader

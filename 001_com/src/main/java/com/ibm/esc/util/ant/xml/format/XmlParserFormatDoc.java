@@ -431,11 +431,11 @@ public class XmlParserFormatDoc extends DefaultHandler
 				long sEndChar = string.charAt(strlen - 1);
 
 				if (endChar != sEndChar) {
-					char[] sCEnd = new char[strlen + 1];
-					sCEnd[strlen] = ' ';
+					char[] sCEnd = new char[strtrimlen + 1];
+					sCEnd[strtrimlen] = ' ';
 
-					char[] stringChar = string.toCharArray();
-					System.arraycopy(stringChar, 0, sCEnd, 0, strlen);
+					char[] stringChar = trimmed.toCharArray();
+					System.arraycopy(stringChar, 0, sCEnd, 0, strtrimlen);
 					trimmed = new String(sCEnd);
 				}
 
@@ -443,11 +443,11 @@ public class XmlParserFormatDoc extends DefaultHandler
 				char sBegChar = string.charAt(0);
 
 				if (begChar != sBegChar) {
-					char[] sCBeg = new char[strlen + 1];
+					char[] stringChar = trimmed.toCharArray();
+					char[] sCBeg = new char[stringChar.length + 1];
 					sCBeg[0] = ' ';
 
-					char[] stringChar = string.toCharArray();
-					System.arraycopy(stringChar, 0, sCBeg, 1, strlen);
+					System.arraycopy(stringChar, 0, sCBeg, 1, stringChar.length);
 					trimmed = new String(sCBeg);
 				}
 			}

@@ -1,0 +1,88 @@
+package com.ibm.esc.util.ant;
+
+import static com.ibm.esc.util.ant.AntTestSupport.project;
+import static com.ibm.esc.util.ant.AntTestSupport.read;
+import static com.ibm.esc.util.ant.AntTestSupport.write;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.tools.ant.types.Path;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.ibm.esc.util.ant.build.BuildFolderExample;
+import com.ibm.esc.util.ant.doc.DocChangesExample;
+
+/** Job 2: the doc and code tasks read the sources they are given and write their documents. */
+public class DocCodeTasksTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void docChangesReportsNewChangedAndDeletedFiles() throws Exception {
+		File doc = folder.newFolder("doc");
+		write(new File(doc, "doc/guide.html"), "<html><body>\n<p>It reads two bytes.</p>\n</body></html>\n");
+		write(new File(doc, "doc/added.html"), "<html><body><p>New.</p></body></html>\n");
+		File baseline = folder.newFile("baseline.zip");
+		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(baseline));
+		zip.putNextEntry(new ZipEntry("doc/guide.html"));
+		zip.write("<html><body>\n<p>It reads one byte.</p>\n</body></html>\n".getBytes());
+		zip.putNextEntry(new ZipEntry("doc/gone.html"));
+		zip.write("<html><body><p>Old.</p></body></html>\n".getBytes());
+		zip.close();
+		File out = folder.newFolder("out");
+		DocChangesExample task = new DocChangesExample();
+		task.setProject(project(folder.getRoot()));
+		task.setSrcdir(new Path(task.getProject(), doc.getPath()));
+		task.setDestdir(out);
+		task.setBaseline(baseline);
+		task.setBaselinerevision("1.0");
+		task.execute();
+		String changes = read(new File(out, "changes.html"));
+		assertTrue(changes, changes.contains("added.html</em>"));
+		assertTrue(changes, changes.contains(">change</a></td><td><a href=\"../../doc/guide.html\">guide.html"));
+		assertTrue(changes, changes.contains("<td>delete</td><td>gone.html"));
+		assertTrue(read(new File(doc, "doc/guide.html")).contains("Change from: one byte."));
+	}
+
+	@Test
+	public void javadocInputGroupsThePackagesOfEachProject() throws Exception {
+		File ws = workspace();
+		File out = folder.newFolder("out");
+		run("com.ibm.esc.util.ant.build.BuildJavadocInputTask", ws, out);
+		assertTrue(read(new File(out, "input")).startsWith("-group \"demo.project\" com.example.demo"));
+		assertTrue(read(new File(out, "package-list")).startsWith("com.example.demo"));
+	}
+
+	@Test
+	public void pseudoCodeKeepsTheDeclarationsWithJavadoc() throws Exception {
+		File ws = workspace();
+		File out = folder.newFolder("out");
+		run("com.ibm.esc.util.ant.code.UtilPseudoCodeTask", ws, out);
+		String code = read(new File(out, "com/example/demo/Counter.java"));
+		assertTrue(code, code.contains("Gets the count (int) value."));
+		assertTrue(code, code.contains("public int getCount()"));
+		assertTrue(code, !code.contains("private int count"));
+	}
+
+	private File workspace() throws Exception {
+		File ws = folder.newFolder("ws");
+		write(new File(ws, "demo.project/com/example/demo/Counter.java"), "package com.example.demo;\n"
+				+ "public class Counter {\n\tprivate int count;\n\tpublic int getCount() {\n\t\treturn count;\n\t}\n}\n");
+		return ws;
+	}
+
+	private void run(String classname, File ws, File out) {
+		BuildFolderExample task = new BuildFolderExample();
+		task.setProject(project(folder.getRoot()));
+		task.setClassname(classname);
+		task.setSrcdir(ws);
+		task.setDestdir(out);
+		task.execute();
+	}
+}

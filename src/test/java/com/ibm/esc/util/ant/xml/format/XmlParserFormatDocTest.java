@@ -1,0 +1,18 @@
+package com.ibm.esc.util.ant.xml.format;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+
+public class XmlParserFormatDocTest {
+
+	@Test
+	public void formatsIndentedWithContentSpacedOnce() throws Exception {
+		XmlParserFormatDoc doc = new XmlParserFormatDoc();
+		String xml = "<site><feature id=\"a\" url=\"f/a.jar\"/><description>Tools &amp; more</description></site>";
+		String data = doc.format(new ByteArrayInputStream(xml.getBytes()), 0, true);
+		assertEquals("\r\n<site>\r\n\t<feature id=\"a\" url=\"f/a.jar\"/>\r\n\t<description>Tools &amp; more</description>\r\n</site>", data);
+	}
+}

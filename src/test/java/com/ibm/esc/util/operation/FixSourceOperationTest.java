@@ -1,0 +1,31 @@
+package com.ibm.esc.util.operation;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * Runs the fix source operation headless on a file through the example, which starts the
+ * platform's resources and Java core.
+ */
+public class FixSourceOperationTest {
+
+	@Test
+	public void fixAddsCopyrightJavadocAndSortsMembers() throws Exception {
+		File file = new File(Files.createTempDirectory("fix").toFile(), "Sample.java");
+		FileWriter writer = new FileWriter(file);
+		writer.write("package demo;\nimport java.util.List;\npublic class Sample {\n private int count;\n"
+				+ " public void setCount(int count) { this.count = count; }\n"
+				+ " /**\n  * Adds one.\n  */\n public void add(List list) { list.add(\"x\"); count++; }\n}\n");
+		writer.close();
+		SourceOperationExample.main(new String[] { "fix", file.getPath() });
+		String data = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(data, data.contains(" * (C) Copyright "));
+		assertTrue(data, data.contains("\t * Adds one.\n\t * @param\tlist\tThe list (<code>List</code>) parameter.\n"));
+		assertTrue(data, data.indexOf("public void add(List list) {") < data.indexOf("public void setCount(int count) {"));
+	}
+}
