@@ -104,8 +104,8 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 	private static final char[] fourCommas = ",,,,".toCharArray();
 	private static final byte[] xmlHeader = "<?xml version=\"1.0\" standalone=\"yes\"?>".getBytes();
 	private static final byte[] fdoProfile = "<fdoProfile".getBytes();
-	private static final byte[] fdoProfileEnd = "</fdoProfile".getBytes();
-	private static final byte[] classTag = "<class class=\"".getBytes();
+	private static final byte[] fdoProfileEnd = "</fdoProfile>".getBytes();
+	private static final byte[] classTag = "<class name=\"".getBytes();
 	private static final byte[] endTag = "\">".getBytes();
 	private static final byte[] methodTag = "<method name=\"".getBytes();
 	private static final byte[] sigAttribute = " sig=\"".getBytes();
@@ -730,7 +730,7 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 						os.write('"');
 						os.write(countAttribute);
 						os.write(Long.toString(numbers[0], 10).getBytes());
-						os.write(endTag);
+						os.write("\"/>".getBytes());
 						os.write(EOL);
 					}
 				}

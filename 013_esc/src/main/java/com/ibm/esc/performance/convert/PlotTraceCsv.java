@@ -300,15 +300,7 @@ public void process(String plotInfoFilename)
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
-	
-	// wait until shutdown is called
-	synchronized(header)
-	{
-		// Blocks until shutdown calls notifyAll on the same lock; header is static, so shutdown of
-		// any instance wakes every waiter.
-		header.wait();	
-	}
-
+	// parseEventFile returns only at the end of the file, after shutdown has run.
 }
 /** Set the directory
  */

@@ -243,12 +243,7 @@ public class VerifyFile implements PerfEventListener
     {
       e.printStackTrace();
     }
-    // Blocks until shutdown() calls notifyAll on header, which handleJvmShutdown(JvmShutdownEvent)
-    // does. This wait is reached even after an IOException from parsing.
-    synchronized (header)
-    {
-      header.wait();
-    }
+    // parseEventFile returns only at the end of the file, so no wait for shutdown() follows.
     System.out.println(count0);
     System.out.println(count1);
   }

@@ -23,6 +23,8 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 import java.util.zip.GZIPInputStream;
 
+import org.eclipse.core.runtime.IProgressMonitor;
+
 /**
  * Reads a gzip-compressed PSI trace into method and object traces, then links each callee and each
  * created object back to the methods that reach it.
@@ -83,7 +85,7 @@ public class PsiInput extends TraceOutput
 	        String filename = "13d400.pltgz";
             filename = "performance.psi";
         	PsiInput plotInput = new PsiInput();
-	        plotInput.getInformation( filename );
+	        plotInput.getInformation( filename, null );
     	    long end = System.currentTimeMillis();
         	System.out.println( end - start );
             plotInput.dump();
@@ -223,7 +225,7 @@ public class PsiInput extends TraceOutput
      * filtering needs the totals summed while reading. Any exception is printed and the Trace is
      * still returned, possibly partly filled.
      */
-    public Trace getInformation(String filename) {
+    public Trace getInformation(String filename, IProgressMonitor monitor) {
         {
             trace = new Trace();
             try {

@@ -1537,9 +1537,10 @@ public class MethodTrace extends TraceObject
 		} else {
 			start += 2;
 		}
-		int index = className.lastIndexOf('/');
+		// Trace files hand in dotted names; the package is kept in slash form either way.
+		int index = Math.max(className.lastIndexOf('/'), className.lastIndexOf('.'));
 		if (index != -1) {
-			setPackageName(className.substring(start, index));
+			setPackageName(className.substring(start, index).replace('.', '/'));
 		} else {
 			setPackageName("");
 		}

@@ -366,6 +366,7 @@ public class TraceOutput {
 		        			
 		        			name = tokens[2].toString();
 		        			methodTrace.setMethodSignature(name);
+		        			methodTrace.setTraceName(getName());
 		        			
 		        			// traceInfo and the methods map use the same unique key. A repeated
 		        			// key replaces the earlier entry in the map.

@@ -1,6 +1,7 @@
 package com.ibm.esc.performance.plot.editor;
 
 import com.ibm.esc.performance.convert.plugin.PerformanceConvertPlugin;
+import com.ibm.esc.performance.ui.csv.editor.ClipboardCopier;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.jface.preference.IPreferenceStore;

@@ -27,7 +27,6 @@ public class SlProfConfigurationDelegate extends ConfigurationDelegate{
 	}
 	
 
-	@Override
 	protected String getOutputFileName(ILaunchConfiguration configuration)
 			throws CoreException {
 		StringBuffer returnString = new StringBuffer(20);
@@ -49,7 +48,6 @@ public class SlProfConfigurationDelegate extends ConfigurationDelegate{
 		returnString.append('"');
 		return returnString.toString();
 	}
-	@Override
 	protected String getOutputFormat(ILaunchConfiguration configuration)
 			throws CoreException {
 		StringBuffer returnString = new StringBuffer(20);

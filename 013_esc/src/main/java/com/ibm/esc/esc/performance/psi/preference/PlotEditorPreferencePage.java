@@ -1,6 +1,7 @@
 package com.ibm.esc.esc.performance.psi.preference;
 
 import com.ibm.esc.performance.convert.plugin.PerformanceConvertPlugin;
+import com.ibm.esc.performance.ui.object.ColorEditor;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -124,8 +124,13 @@ public class IntersectTraceOperation extends CompareTraceOperation {
       for (int j = 0; j < compTrace.length; j++) {
         compMt = compTrace[j];
 
-        // matches are not recorded
-        currMt.equals(compMt);
+        // Each match is recorded with both records, the current trace's first.
+        if (currMt.equals(compMt)) {
+          TraceIntersection intersection = new TraceIntersection();
+          intersection.addIntersection(currMt);
+          intersection.addIntersection(compMt);
+          getIntersections().add(intersection);
+        }
       }
     }
   }

@@ -381,8 +381,7 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 	public void populateTable(IProgressMonitor pm, boolean newColumns)
 	{
 		// Columns must exist before the entry provider is built, because populateTable takes the
-		// provider's column list from the current column labels.
-		makeTableColumns();
+		// provider's column list from the current column labels; makeTableColumns runs first.
 		IFile file = getInput();
 		Trace trace = makeTrace(file);
 

@@ -81,11 +81,11 @@ public class CsvEditorProviderRegistryReader {
 	 */
 	protected void logError(IConfigurationElement element, String text) {
 		IExtension extension = element.getDeclaringExtension();
-		IPluginDescriptor descriptor = extension.getDeclaringPluginDescriptor();
+		String pluginId = extension.getNamespaceIdentifier();
 		StringBuffer buf = new StringBuffer();
 		buf.append(
 			new StringBuffer("Plugin ") //$NON-NLS-1$
-				.append(descriptor.getUniqueIdentifier())
+				.append(pluginId)
 				.append(", extension ") //$NON-NLS-1$
 				.append(extension.getExtensionPointUniqueIdentifier())
 				.toString());
@@ -240,7 +240,7 @@ public class CsvEditorProviderRegistryReader {
 			for (int i = 0; i < extensions.length; i++) {
 				readExtension(
 					extensions[i],
-					extensions[i].getDeclaringPluginDescriptor().getUniqueIdentifier());
+					extensions[i].getNamespaceIdentifier());
 			}
 		} else {
 			return;

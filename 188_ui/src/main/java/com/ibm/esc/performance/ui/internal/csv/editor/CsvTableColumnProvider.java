@@ -312,7 +312,7 @@ public class CsvTableColumnProvider implements TableColumnInfoProvider, Selectio
      * @param newColumns new columns flag
      */
     public void populateTable(IProgressMonitor pm, boolean newColumns){
-        makeTableColumns();
+        // The columns come from makeTableColumns, called once before the first fill.
         TableTree parent = getTableTree();
         // Existing rows are cleared so that a re-sort replaces the rows instead of appending to
         // them.
