@@ -26,7 +26,7 @@ public AbstractAgentGenerator(DeviceKitTagModel model, GeneratedInfo info, Hasht
 	super(model, info, options);
 }
 @Override
-protected void generate() throws Exception {
+public void generate() throws Exception {
 	super.generate();
 }
 protected void generateOtherFiles() {

@@ -525,7 +525,7 @@ protected String getBundleActivatorComment() {
 
 }
 @Override
-protected void generate() throws Exception {
+public void generate() throws Exception {
 	// The metadata files are built after class generation. The builder obtains the agent element
 	// from the cache or by searching the root.
 	super.generate();

@@ -22,17 +22,13 @@ class LengthStatus {
 	}
 	
 	public void addLengthOffender(double percentage,ControlMessage message){
-		// Fractions below 1.0 are scaled to percent; values of 1.0 or more are kept as given.
-		if(percentage < 1.0){
-			percentage = percentage * 100;
-		}
+		// The fraction is kept in percent.
+		percentage = percentage * 100;
 		offenders.put(message,new Double(percentage));
 	}
 	
 	public void setLengthPercentage(int length,double percentage){
-		if(percentage < 1.0){
-			percentage = percentage * 100;
-		}
+		percentage = percentage * 100;
 			// Slot i holds messages that are i+1 bytes long.
 			lengths[length] = percentage;
 	}
@@ -56,7 +52,7 @@ class LengthStatus {
 		buffer.append('\n');
 		for(int i=0;i<lengths.length;i++){
 			if(lengths[i] > 0.0){
-				buffer.append(Math.round(lengths[i])*100+"% of messages are "+(i+1)+" bytes long.\n");
+				buffer.append(Math.round(lengths[i])+"% of messages are "+(i+1)+" bytes long.\n");
 			}
 		}
 		if(offenders.size() > 0){

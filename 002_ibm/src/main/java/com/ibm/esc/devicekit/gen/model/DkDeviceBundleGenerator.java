@@ -161,12 +161,12 @@ public class DkDeviceBundleGenerator extends DkDeviceGenerator {
 	}
 
 	protected String getBASuperClass() {
-		// For types 1 and 2 the super class name is returned without its package.
+		// For types 1 and 2 the managed and factory super classes are returned with their package.
 		switch (bundleType) {
 			case 1:
-				return DeviceKitUtilities.stripPackage("com.ibm.esc.transport.managed.DeviceManaged");
+				return "com.ibm.esc.device.managed.DeviceManaged";
 			case 2:
-				return DeviceKitUtilities.stripPackage("com.ibm.esc.device.factory.DeviceFactory");
+				return "com.ibm.esc.device.factory.DeviceFactory";
 			default:
 				return super.getBASuperClass();
 		}

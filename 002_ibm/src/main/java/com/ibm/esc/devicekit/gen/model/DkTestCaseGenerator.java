@@ -277,6 +277,7 @@ public abstract class DkTestCaseGenerator extends AbstractDkGenerator {
 		// Unlike the device bundle activator, no BundleActivator interface is added here.
 		baType.setSuperClass(DeviceKitUtilities.stripPackage(getBASuperClass()));
 		fBundleActivatorModel.addImport(getBASuperClass());
+		fBundleActivatorModel.addImport(getMainPackage() + "." + getMainClassName());
 		baType.setComment(getBundleActivatorComment());
 		return baType;
 	}

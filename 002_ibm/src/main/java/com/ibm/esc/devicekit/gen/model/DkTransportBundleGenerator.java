@@ -102,9 +102,9 @@ public class DkTransportBundleGenerator extends DkTransportGenerator
 		switch (bundleType)
 		{
 			case 1:
-				return DeviceKitUtilities.stripPackage("com.ibm.esc.transport.managed.TransportManaged");
+				return "com.ibm.esc.transport.managed.TransportManaged";
 			case 2:
-				return DeviceKitUtilities.stripPackage("com.ibm.esc.transport.factory.TransportFactory");
+				return "com.ibm.esc.transport.factory.TransportFactory";
 			default:
 				// see if we are a tunnel transport bundle
 				if(getTransportElement().getTransportServiceChildren().size() > 0)

@@ -414,6 +414,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 		buffer.append("(defaultConnection,");
 		buffer.append(" new ");
 		buffer.append(DeviceKitUtilities.stripPackage("com.ibm.esc.connection.monitor.impl.ConnectionFileOutputHandler"));
+		fTestModel.addImport("com.ibm.esc.connection.monitor.impl.ConnectionFileOutputHandler");
 		buffer.append("(");
 		buffer.append("CONNECTION_REC_FILENAME");
 		buffer.append("));");

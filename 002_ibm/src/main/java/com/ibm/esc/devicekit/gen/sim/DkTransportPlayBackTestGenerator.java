@@ -109,6 +109,7 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 		buffer.append("playbackConnection");
 		buffer.append(" = new ");
 		buffer.append(DeviceKitUtilities.stripPackage("com.ibm.esc.connection.playback.PlaybackConnection"));
+		fTestModel.addImport("com.ibm.esc.connection.playback.PlaybackConnection");
 		buffer.append("(new ");
 		buffer.append(DeviceKitUtilities.stripPackage("com.ibm.esc.connection.playback.XmlPlaybackConnectionHandler"));
 		fTestModel.addImport("com.ibm.esc.connection.playback.XmlPlaybackConnectionHandler");

@@ -4,7 +4,7 @@ import com.ibm.esc.gen.internal.model.java.JavaElement;
 import com.ibm.esc.gen.internal.model.java.JgfMessages;
 import com.ibm.esc.gen.internal.model.java.Type;
 import com.ibm.esc.gen.internal.print.java.JavaFileModelPrinter;
-import com.ibm.esc.gen.save.java.IJavaSaver;
+import com.ibm.esc.gen.java.save.IJavaSaver;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.ibm.esc.gen.internal.XmlModelPrinter;
 
-import com.ibm.esc.gen.internal.xml.KeyPair;
+import com.ibm.esc.gen.internal.model.xml.KeyPair;
 import com.ibm.esc.gen.print.XmlPrinter;
 import com.ibm.esc.gen.xml.model.IXmlElement;
 

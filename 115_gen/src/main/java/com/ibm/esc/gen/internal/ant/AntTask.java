@@ -1,5 +1,6 @@
 package com.ibm.esc.gen.internal.ant;
 
+import com.ibm.esc.gen.internal.model.xml.KeyPair;
 import com.ibm.esc.gen.ant.model.IAntProperty;
 import com.ibm.esc.gen.ant.model.IAntTask;
 

@@ -1,7 +1,7 @@
 package com.ibm.esc.gen.internal.java;
 
-import com.ibm.esc.gen.internal.java.print.FieldPrinter;
-import com.ibm.esc.gen.java.model.IField;
+import com.ibm.esc.gen.internal.print.java.FieldPrinter;
+import com.ibm.esc.gen.model.java.IField;
 
 /**
  * An implementation for a field.
@@ -49,7 +49,7 @@ public class Field extends JavaElement implements IField
 
     /**
      * Method getType.
-     * @see com.ibm.esc.gen.java.model.IField#getType()
+     * @see com.ibm.esc.gen.model.java.IField#getType()
      * @return java.lang.String
      */
     public java.lang.String getType()
@@ -59,7 +59,7 @@ public class Field extends JavaElement implements IField
 
     /**
      * Method getValue.
-     * @see com.ibm.esc.gen.java.model.IField#getValue()
+     * @see com.ibm.esc.gen.model.java.IField#getValue()
      * @return java.lang.String
      */
     public java.lang.String getValue()
@@ -69,7 +69,7 @@ public class Field extends JavaElement implements IField
 
     /**
      * Method setValue.
-     * @see com.ibm.esc.gen.java.model.IField#setValue(String)
+     * @see com.ibm.esc.gen.model.java.IField#setValue(String)
      * @param value java.lang.String
      */
     public void setValue(java.lang.String value)

@@ -1,6 +1,6 @@
 package com.ibm.esc.gen.internal.java;
 
-import com.ibm.esc.gen.java.model.IJavaElement;
+import com.ibm.esc.gen.model.java.IJavaElement;
 import com.ibm.esc.gen.utilty.BitField;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
@@ -44,7 +44,7 @@ public abstract class JavaElement implements IJavaElement {
 	/**
 	 * Method getComment.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IJavaElement#getComment()
+	 * @see com.ibm.esc.gen.model.java.IJavaElement#getComment()
 	 * @return java.lang.String[]
 	 */
 	public java.lang.String[] getComment() {

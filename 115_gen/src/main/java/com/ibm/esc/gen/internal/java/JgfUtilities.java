@@ -1,6 +1,6 @@
 package com.ibm.esc.gen.internal.java;
 
-import com.ibm.esc.gen.java.model.IParameter;
+import com.ibm.esc.gen.model.java.IParameter;
 import com.ibm.esc.gen.utilty.BitField;
 
 /**

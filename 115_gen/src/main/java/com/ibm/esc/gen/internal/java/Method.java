@@ -1,8 +1,8 @@
 package com.ibm.esc.gen.internal.java;
 
-import com.ibm.esc.gen.internal.java.print.MethodPrinter;
-import com.ibm.esc.gen.java.model.IMethod;
-import com.ibm.esc.gen.java.model.IParameter;
+import com.ibm.esc.gen.internal.print.java.MethodPrinter;
+import com.ibm.esc.gen.model.java.IMethod;
+import com.ibm.esc.gen.model.java.IParameter;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class Method extends JavaElement implements IMethod {
 	 * Method addParameter.
 	 * 
 	 * @param parameter
-	 *            com.ibm.esc.gen.java.model.IParameter
+	 *            com.ibm.esc.gen.model.java.IParameter
 	 */
 	protected void addParameter(IParameter parameter) {
 		fParameters.add(parameter);
@@ -81,7 +81,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Creates and adds a parameter unless one with the same name exists.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#addParameter(String, String)
+	 * @see com.ibm.esc.gen.model.java.IMethod#addParameter(String, String)
 	 * @param newType
 	 *            java.lang.String
 	 * @param newName
@@ -112,7 +112,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method getContents.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#getContents()
+	 * @see com.ibm.esc.gen.model.java.IMethod#getContents()
 	 * @return java.lang.String[]
 	 */
 	public String[] getContents() {
@@ -123,8 +123,8 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method getParameters.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#getParameters()
-	 * @return com.ibm.esc.gen.java.model.IParameter[]
+	 * @see com.ibm.esc.gen.model.java.IMethod#getParameters()
+	 * @return com.ibm.esc.gen.model.java.IParameter[]
 	 */
 	public IParameter[] getParameters() {
 		// Every stored parameter must be a Parameter, because toArray into a Parameter[] throws
@@ -152,7 +152,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method getReturnType.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#getReturnType()
+	 * @see com.ibm.esc.gen.model.java.IMethod#getReturnType()
 	 * @return java.lang.String
 	 */
 	public String getReturnType() {
@@ -176,7 +176,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method isConstructor.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#isConstructor()
+	 * @see com.ibm.esc.gen.model.java.IMethod#isConstructor()
 	 * @return boolean
 	 */
 	public boolean isConstructor() {
@@ -197,7 +197,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method setConstructor.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#setConstructor(boolean)
+	 * @see com.ibm.esc.gen.model.java.IMethod#setConstructor(boolean)
 	 * @param newConstructor
 	 *            boolean
 	 */
@@ -208,7 +208,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method setContents.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#setContents(String)
+	 * @see com.ibm.esc.gen.model.java.IMethod#setContents(String)
 	 * @param contents
 	 *            java.lang.String
 	 */
@@ -220,7 +220,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method setContents.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#setContents(String[])
+	 * @see com.ibm.esc.gen.model.java.IMethod#setContents(String[])
 	 * @param newContents
 	 *            java.lang.String[]
 	 */
@@ -231,7 +231,7 @@ public class Method extends JavaElement implements IMethod {
 	/**
 	 * Method setReturnType.
 	 * 
-	 * @see com.ibm.esc.gen.java.model.IMethod#setReturnType(String)
+	 * @see com.ibm.esc.gen.model.java.IMethod#setReturnType(String)
 	 * @param newReturnType
 	 *            java.lang.String
 	 */

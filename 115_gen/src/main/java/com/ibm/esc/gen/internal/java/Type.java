@@ -1,9 +1,9 @@
 package com.ibm.esc.gen.internal.java;
 
-import com.ibm.esc.gen.internal.java.print.TypePrinter;
-import com.ibm.esc.gen.java.model.IField;
-import com.ibm.esc.gen.java.model.IMethod;
-import com.ibm.esc.gen.java.model.IType;
+import com.ibm.esc.gen.internal.print.java.TypePrinter;
+import com.ibm.esc.gen.model.java.IField;
+import com.ibm.esc.gen.model.java.IMethod;
+import com.ibm.esc.gen.model.java.IType;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -88,7 +88,7 @@ public class Type extends JavaElement implements IType {
     }
     /**
      * Method addSuperInterface.
-     * @see com.ibm.esc.gen.java.model.IType#addSuperInterface(String)
+     * @see com.ibm.esc.gen.model.java.IType#addSuperInterface(String)
      * @param superInterface java.lang.String
      */
     public void addSuperInterface(java.lang.String superInterface) {
@@ -114,7 +114,7 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method createField.
-     * @see com.ibm.esc.gen.java.model.IType#createField(String, String)
+     * @see com.ibm.esc.gen.model.java.IType#createField(String, String)
      * @param type java.lang.String
      * @param name java.lang.String
      */
@@ -135,7 +135,7 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method createField.
-     * @see com.ibm.esc.gen.java.model.IType#createField(String[], long, String, String, String)
+     * @see com.ibm.esc.gen.model.java.IType#createField(String[], long, String, String, String)
      * @param javaDoc java.lang.String[]
      * @param identifiers long
      * @param type java.lang.String
@@ -163,7 +163,7 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method createInnerType.
-     * @see com.ibm.esc.gen.java.model.IType#createInnerType(String)
+     * @see com.ibm.esc.gen.model.java.IType#createInnerType(String)
      * @param name java.lang.String
      */
     public IType createInnerType(java.lang.String name) {
@@ -186,7 +186,7 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method createMethod.
-     * @see com.ibm.esc.gen.java.model.IType#createMethod(String)
+     * @see com.ibm.esc.gen.model.java.IType#createMethod(String)
      * @param name java.lang.String
      */
     public IMethod createMethod(java.lang.String name) {
@@ -204,8 +204,8 @@ public class Type extends JavaElement implements IType {
 
     /**
         * Method getConstructors.
-        * @see com.ibm.esc.gen.java.model.IType#getConstructors()
-        * @return com.ibm.esc.gen.java.model.IMethod[]
+        * @see com.ibm.esc.gen.model.java.IType#getConstructors()
+        * @return com.ibm.esc.gen.model.java.IMethod[]
         */
 	public IMethod[] getConstructors()
 	{
@@ -227,8 +227,8 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method getFields.
-     * @see com.ibm.esc.gen.java.model.IType#getFields()
-     * @return com.ibm.esc.gen.java.model.IField[]
+     * @see com.ibm.esc.gen.model.java.IType#getFields()
+     * @return com.ibm.esc.gen.model.java.IField[]
      */
     public IField[] getFields() {
 
@@ -248,8 +248,8 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method getMethods.
-     * @see com.ibm.esc.gen.java.model.IType#getMethods()
-     * @return com.ibm.esc.gen.java.model.IMethod[]
+     * @see com.ibm.esc.gen.model.java.IType#getMethods()
+     * @return com.ibm.esc.gen.model.java.IMethod[]
      */
     public IMethod[] getMethods() {
 
@@ -276,7 +276,7 @@ public class Type extends JavaElement implements IType {
 
      /**
     	 * Method getNonConstructorMethods.
-    	 * @return com.ibm.esc.gen.java.model.IMethod[]
+    	 * @return com.ibm.esc.gen.model.java.IMethod[]
     	 */
     public IMethod[] getNonConstructorMethods()
     {
@@ -315,7 +315,7 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method getSuperInterfaces.
-     * @see com.ibm.esc.gen.java.model.IType#getSuperInterfaces()
+     * @see com.ibm.esc.gen.model.java.IType#getSuperInterfaces()
      * @return java.lang.String[]
      */
     public java.lang.String[] getSuperInterfaces() {
@@ -326,9 +326,9 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method getType.
-     * @see com.ibm.esc.gen.java.model.IType#getType(String)
+     * @see com.ibm.esc.gen.model.java.IType#getType(String)
      * @param name java.lang.String
-     * @return com.ibm.esc.gen.java.model.IType
+     * @return com.ibm.esc.gen.model.java.IType
      */
     public IType getType(java.lang.String name) {
 
@@ -338,8 +338,8 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method getTypes.
-     * @see com.ibm.esc.gen.java.model.IType#getTypes()
-     * @return com.ibm.esc.gen.java.model.IType[]
+     * @see com.ibm.esc.gen.model.java.IType#getTypes()
+     * @return com.ibm.esc.gen.model.java.IType[]
      */
     public IType[] getTypes() {
 
@@ -369,7 +369,7 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method setSuperClass.
-     * @see com.ibm.esc.gen.java.model.IType#setSuperClass(String)
+     * @see com.ibm.esc.gen.model.java.IType#setSuperClass(String)
      * @param superClass java.lang.String
      */
     public void setSuperClass(java.lang.String superClass) {
@@ -379,7 +379,7 @@ public class Type extends JavaElement implements IType {
 
     /**
      * Method setSuperInterfaces.
-     * @see com.ibm.esc.gen.java.model.IType#setSuperInterfaces(String[])
+     * @see com.ibm.esc.gen.model.java.IType#setSuperInterfaces(String[])
      * @param interfaces java.lang.String[]
      */
     public void setSuperInterfaces(java.lang.String[] interfaces) {
@@ -389,7 +389,7 @@ public class Type extends JavaElement implements IType {
 
 	/**
 	 * Method setSortOrder.
-	 * @see com.ibm.esc.gen.java.model.IType#setSortOrder(long)
+	 * @see com.ibm.esc.gen.model.java.IType#setSortOrder(long)
 	 * @param sortOrder long
 	 */
 	public void setSortOrder(long sortOrder)
@@ -406,4 +406,27 @@ public class Type extends JavaElement implements IType {
 	{
 		return fSortOrder;
 	}
+
+    /**
+     * Adds a method named by the key whose source is printed as given.
+     */
+    public void addExtraMethod(String key, String source) {
+        Method meth = new Method(key);
+        meth.setContents(source);
+        fMethods.addElement(meth);
+    }
+
+    /**
+     * Adds a field whose type is the key and whose name is the source.
+     */
+    public void addExtraField(String key, String source) {
+        createField(key, source);
+    }
+
+    /**
+     * This type keeps no package of its own (its file model holds it), so this is null.
+     */
+    public String getPackage() {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package com.ibm.esc.gen.java.save;
 
-import com.ibm.esc.gen.java.model.IJavaModel;
+import com.ibm.esc.gen.model.java.IJavaModel;
 
 public interface IJavaSaver {
 

@@ -1,6 +1,6 @@
 package com.ibm.esc.gen.java.save;
 
-import com.ibm.esc.gen.java.model.IJavaElement;
+import com.ibm.esc.gen.model.java.IJavaElement;
 import com.ibm.esc.gen.utilty.BitField;
 import com.ibm.esc.gen.utilty.SortedSet;
 

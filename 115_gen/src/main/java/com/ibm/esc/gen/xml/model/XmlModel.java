@@ -2,7 +2,7 @@ package com.ibm.esc.gen.xml.model;
 
 import com.ibm.esc.gen.IGeneratorModel;
 import com.ibm.esc.gen.internal.XmlModelPrinter.XmlModelPrinter;
-import com.ibm.esc.gen.internal.xml.XmlElement;
+import com.ibm.esc.gen.internal.model.xml.XmlElement;
 import com.ibm.esc.gen.save.IFileSaver;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.ibm.esc.devicekit.gen.metadata.model;
 
 import com.ibm.esc.gen.model.IGeneratorModel;
-import com.ibm.esc.gen.model.xml.IXmlElement;
-import com.ibm.esc.gen.model.xml.XmlModel;
+import com.ibm.esc.gen.xml.model.IXmlElement;
+import com.ibm.esc.gen.xml.model.XmlModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;

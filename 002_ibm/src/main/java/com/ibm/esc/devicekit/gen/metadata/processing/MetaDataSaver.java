@@ -2,7 +2,7 @@ package com.ibm.esc.devicekit.gen.metadata.processing;
 
 import com.ibm.esc.devicekit.gen.metadata.DeviceKitMetaDataException;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
-import com.ibm.esc.gen.model.IGeneratorModel;
+import com.ibm.esc.gen.IGeneratorModel;
 import com.ibm.esc.gen.save.IFileSaver;
 
 import java.io.ByteArrayInputStream;

@@ -1,5 +1,6 @@
 package com.ibm.esc.gen.internal.model.ant;
 
+import com.ibm.esc.gen.internal.model.xml.KeyPair;
 import com.ibm.esc.gen.model.ant.IAntProperty;
 import com.ibm.esc.gen.model.ant.IAntTask;
 

@@ -1,7 +1,7 @@
 package com.ibm.esc.gen.internal.model.xml;
 
 import com.ibm.esc.gen.internal.print.xml.XmlElementPrinter;
-import com.ibm.esc.gen.model.xml.IXmlElement;
+import com.ibm.esc.gen.xml.model.IXmlElement;
 
 import java.util.ArrayList;
 import java.util.List;

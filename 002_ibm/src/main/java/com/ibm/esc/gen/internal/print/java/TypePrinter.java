@@ -2,7 +2,7 @@ package com.ibm.esc.gen.internal.print.java;
 
 import com.ibm.esc.gen.model.java.IJavaElement;
 import com.ibm.esc.gen.model.java.IType;
-import com.ibm.esc.gen.save.java.JavaElementSorter;
+import com.ibm.esc.gen.java.save.JavaElementSorter;
 
 public class TypePrinter extends JavaPrinter {
 

@@ -1,7 +1,7 @@
 package com.ibm.esc.gen.internal.print.xml;
 
-import com.ibm.esc.gen.model.xml.IXmlElement;
-import com.ibm.esc.gen.model.xml.XmlModel;
+import com.ibm.esc.gen.xml.model.IXmlElement;
+import com.ibm.esc.gen.xml.model.XmlModel;
 import com.ibm.esc.gen.print.XmlPrinter;
 
 import java.util.List;

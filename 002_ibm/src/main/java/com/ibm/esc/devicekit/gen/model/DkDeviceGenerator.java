@@ -1,0 +1,317 @@
+package com.ibm.esc.devicekit.gen.model;
+
+import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
+import com.ibm.esc.devicekit.gen.model.elements.DeviceElement;
+import com.ibm.esc.devicekit.gen.model.elements.MessageClassItem;
+import com.ibm.esc.devicekit.gen.model.elements.TagElement;
+import com.ibm.esc.devicekit.gen.model.elements.TransportElement;
+import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
+import com.ibm.esc.devicekit.utility.KeyValuePair;
+import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.JavaFileModel;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Generator of a device: the device class (a TransportDevice holding the commands, signals and
+ * measurements of the description over its transport), its service interface, and the fields
+ * and methods of its bundle activators (see DkDeviceBundleGenerator).
+ */
+public class DkDeviceGenerator extends AbstractDkGenerator {
+	private DeviceElement fDevice;
+
+	public DkDeviceGenerator(DeviceKitTagModel model, GeneratedInfo info) {
+		this(model, info, new Hashtable());
+	}
+
+	public DkDeviceGenerator(DeviceKitTagModel model, GeneratedInfo info, Hashtable properties) {
+		super(model, info, properties);
+	}
+
+	/**
+	 * The tag code of the element generated for: a device.
+	 */
+	protected int getDeviceTagCode() {
+		return 8;
+	}
+
+	/**
+	 * The first device of the description.
+	 */
+	public DeviceElement getDeviceElement() {
+		if (fDevice == null) {
+			Vector children = getRootElement().getChildren();
+			for (int i = 0; i < children.size(); i++) {
+				TagElement child = (TagElement) children.elementAt(i);
+				if (child.getTagCode() == getDeviceTagCode()) {
+					fDevice = (DeviceElement) child;
+					break;
+				}
+			}
+		}
+		return fDevice;
+	}
+
+	/**
+	 * The device's transportservice tag, or null.
+	 */
+	public TagElement getTransportServiceElement() {
+		Vector services = getDeviceElement().getTransportServiceChildren();
+		return services.size() == 0 ? null : (TagElement) services.elementAt(0);
+	}
+
+	/**
+	 * Finds the device and its names; false when the description has none.
+	 */
+	protected boolean initialize() throws Exception {
+		setPackageBase(getRootElement().getAttribute("packagebase")); //$NON-NLS-1$
+		DeviceElement device = getDeviceElement();
+		if (device == null) {
+			return false;
+		}
+		setMainTagElement(device);
+		String className = DeviceKitUtilities.getClassNameFromTagElement(device);
+		setMainClassName(className);
+		setMainPackage(getPackageFor(className));
+		return true;
+	}
+
+	protected String getSuperClass() {
+		return getDeviceElement().getSuperClass().equals("com.ibm.esc.device.Device") ? "com.ibm.esc.device.TransportDevice" : getDeviceElement().getSuperClass(); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	protected void generateSpecificClass() throws Exception {
+		if (!initialize()) {
+			return;
+		}
+		fMainModel = new JavaFileModel(getMainClassName());
+		fMainModel.setComment(getCopyright());
+		fMainModel.setPackage(getMainPackage());
+		IType type = createClass(fMainModel, getMainPackage(), getMainClassName());
+		type.setComment(getMainClassComment());
+		fMainModel.addImport(getSuperClass());
+		type.setSuperClass(DeviceKitUtilities.stripPackage(getSuperClass()));
+		fMainModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
+		type.addSuperInterface("DeviceService"); //$NON-NLS-1$
+		fMainModel.addImport(getServiceFqn());
+		type.addSuperInterface(getServiceClass());
+		codeField(type, "CLASS_NAME", "String", 49L, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		Vector controls = codeControls(type);
+		StringBuffer initialize = new StringBuffer(64);
+		for (int i = 0; i < controls.size(); i++) {
+			String control = (String) controls.elementAt(i);
+			int assignment = control.indexOf(" = "); //$NON-NLS-1$
+			if (assignment != -1) {
+				initialize.append(control).append(";\n"); //$NON-NLS-1$
+				control = control.substring(0, assignment);
+			}
+			initialize.append("put(").append(control).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		codeMethod(type, getMainClassName(), "Create the device and put its commands, signals and measurements.", null, 1L, "super();\ninitialize();\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		codeMethod(type, "initialize", "Put the commands, signals and measurements of the device.", "void", 2L, initialize.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getDefaultKey", "Get the default key of the device.", "String", 1L, "return " + DeviceKitUtilities.quote(getMainClassName()) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeGetDefaultTransport(type);
+		generateCustomMainItems();
+	}
+
+	/**
+	 * The field of each signal, command and measurement; returns the field names in the order
+	 * they are put, a measurement's with the assignment that makes it.
+	 */
+	protected Vector codeControls(IType type) {
+		Vector names = new Vector();
+		Vector children = getDeviceElement().getChildren();
+		int[] codes = new int[] {3, 1, 2};
+		for (int c = 0; c < codes.length; c++) {
+			for (int i = 0; i < children.size(); i++) {
+				TagElement control = (TagElement) children.elementAt(i);
+				if (control.getTagCode() != codes[c] || control.getId() == null) {
+					continue;
+				}
+				String name = control.getId();
+				String controlType = getControlType(control);
+				fMainModel.addImport(controlType);
+				String value = "new " + DeviceKitUtilities.stripPackage(controlType) + '(' + getControlArguments(control) + ')'; //$NON-NLS-1$
+				if (codes[c] == 2) {
+					// a measurement reads a signal field, so it is made once the fields are set
+					codeField(type, name, DeviceKitUtilities.stripPackage(controlType), 2L, "The " + name + " of the device.", null); //$NON-NLS-1$ //$NON-NLS-2$
+					names.addElement(name + " = " + value); //$NON-NLS-1$
+				} else {
+					codeField(type, name, DeviceKitUtilities.stripPackage(controlType), 34L, "The " + name + " of the device.", value); //$NON-NLS-1$ //$NON-NLS-2$
+					names.addElement(name);
+				}
+			}
+		}
+		return names;
+	}
+
+	/**
+	 * The runtime class of a control: its own type when the generated code can build it from a
+	 * name and a message, else the plain command, signal or measurement.
+	 */
+	protected String getControlType(TagElement control) {
+		String type = control.getType();
+		switch (control.getTagCode()) {
+			case 1 :
+				if (getMessage(control) == null) {
+					return "com.ibm.esc.command.Command"; //$NON-NLS-1$
+				}
+				if (type.endsWith(".SimpleMessageCommand") || type.endsWith(".MessageCommand") || type.endsWith(".SimpleDataCommand") || type.endsWith(".DataCommand")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					return type;
+				}
+				return "com.ibm.esc.command.SimpleMessageCommand"; //$NON-NLS-1$
+			case 3 :
+				return "com.ibm.esc.signal.DataSignal"; //$NON-NLS-1$
+			default :
+				return getSignal(control) == null ? "com.ibm.esc.measurement.Measurement" : "com.ibm.esc.measurement.SignalMeasurement"; //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	protected String getControlArguments(TagElement control) {
+		String name = DeviceKitUtilities.quote(control.getId());
+		switch (control.getTagCode()) {
+			case 1 :
+			case 3 :
+				MessageClassItem message = getMessage(control);
+				if (message == null) {
+					return control.getTagCode() == 1 ? name : name + ", null"; //$NON-NLS-1$
+				}
+				fMainModel.addImport("com.ibm.esc.message.Message"); //$NON-NLS-1$
+				byte[] bytes = message.getBytes();
+				return name + ", new Message(" + getBytesSource(bytes == null ? new byte[0] : bytes) + ')'; //$NON-NLS-1$
+			default :
+				TagElement signal = getSignal(control);
+				if (signal == null) {
+					return name;
+				}
+				return name + ", null, null, null, " + signal.getId(); //$NON-NLS-1$
+		}
+	}
+
+	private MessageClassItem getMessage(TagElement control) {
+		Vector messages = control.getAllChildrenWithTagCode(7);
+		return messages.size() == 0 ? null : (MessageClassItem) messages.elementAt(0);
+	}
+
+	/**
+	 * The signal a measurement reads: its signal child, or the device's signal its signal link
+	 * names.
+	 */
+	private TagElement getSignal(TagElement measurement) {
+		Vector signals = measurement.getAllChildrenWithTagCode(3);
+		if (signals.size() > 0) {
+			return (TagElement) signals.elementAt(0);
+		}
+		Vector links = measurement.getAllChildrenWithTagCode(1003);
+		if (links.size() > 0) {
+			String idref = ((TagElement) links.elementAt(0)).getAttribute("idref"); //$NON-NLS-1$
+			Vector children = getDeviceElement().getAllChildrenWithTagCode(3);
+			for (int i = 0; i < children.size(); i++) {
+				TagElement signal = (TagElement) children.elementAt(i);
+				if (idref != null && idref.equals(signal.getId())) {
+					return signal;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The device's transport, created directly when it is described in the same description.
+	 */
+	protected void codeGetDefaultTransport(IType type) {
+		fMainModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
+		TransportElement transport = getDeviceElement().getTransportElement();
+		String contents;
+		if (transport != null) {
+			String transportClass = DeviceKitUtilities.getClassNameFromTagElement(transport);
+			fMainModel.addImport(getPackageFor(transportClass) + '.' + transportClass);
+			contents = "return new " + transportClass + "();\n"; //$NON-NLS-1$ //$NON-NLS-2$
+		} else {
+			contents = "return null;\n"; //$NON-NLS-1$
+		}
+		codeMethod(type, "getDefaultTransport", "Get the default transport of the device.", "TransportService", 1L, contents); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
+	/**
+	 * The fully qualified name of the device's transport's service, or null.
+	 */
+	protected String getTransportServiceFqn() {
+		TransportElement transport = getDeviceElement().getTransportElement();
+		if (transport == null) {
+			return null;
+		}
+		String transportClass = DeviceKitUtilities.getClassNameFromTagElement(transport);
+		return getPackageFor(transportClass) + ".service." + transportClass + "Service"; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	protected void generateServiceClass() throws Exception {
+		fServiceModel = new JavaFileModel(getServiceClass());
+		fServiceModel.setComment(getCopyright());
+		fServiceModel.setPackage(getServicePackage());
+		IType type = createInterface(fServiceModel, getServicePackage(), getServiceClass());
+		type.setComment(getServiceClassComment());
+		fServiceModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
+		type.addSuperInterface("DeviceService"); //$NON-NLS-1$
+		codeField(type, "SERVICE_NAME", "String", 49L, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		Vector children = getDeviceElement().getChildren();
+		for (int i = 0; i < children.size(); i++) {
+			TagElement control = (TagElement) children.elementAt(i);
+			int code = control.getTagCode();
+			if ((code == 1 || code == 2 || code == 3) && control.getId() != null) {
+				String constant = control.getId().toUpperCase() + (code == 1 ? "_COMMAND" : code == 2 ? "_MEASUREMENT" : "_SIGNAL"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				codeField(type, constant, "String", 49L, "The key of " + control.getId() + '.', DeviceKitUtilities.quote(control.getId())); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		}
+	}
+
+	// ---------------------------------------------------------------- bundle activator
+
+	protected String getBASuperClass() {
+		return "com.ibm.esc.device.bundle.DeviceBundle"; //$NON-NLS-1$
+	}
+
+	protected void codeBAFields(IType type) {
+		super.codeBAFields(type);
+		fBundleActivatorModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
+		codeField(type, "DEVICE_CATEGORY", "String[]", 49L, "The device categories of the service.", "new String[] {\"DeviceService\"}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeField(type, "SERVICE_NAMES", "String[]", 49L, "The names the service is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + ", DeviceService.SERVICE_NAME}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+	}
+
+	protected void codeBAMethods(IType type) {
+		fBundleActivatorModel.addImport("java.util.Hashtable"); //$NON-NLS-1$
+		fBundleActivatorModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
+		fBundleActivatorModel.addImport(getMainFqn());
+		StringBuffer properties = new StringBuffer(512);
+		properties.append("Hashtable properties = super.createProperties();\n"); //$NON-NLS-1$
+		properties.append("properties.put(\"service.pid\", ").append(DeviceKitUtilities.quote(getServiceFqn())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		properties.append("properties.put(\"service.description\", ").append(DeviceKitUtilities.quote(String.valueOf(getManifestDescription()))).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		properties.append("properties.put(\"service.vendor\", ").append(DeviceKitUtilities.quote(getProvider())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		properties.append("properties.put(\"DRIVER_ID\", ").append(DeviceKitUtilities.quote(getMainClassName())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		properties.append("properties.put(\"DEVICE_CATEGORY\", DEVICE_CATEGORY);\n"); //$NON-NLS-1$
+		properties.append("return properties;\n"); //$NON-NLS-1$
+		codeMethod(type, "createProperties", "Create the properties of the service.", "Hashtable", 1L, properties.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		String create = getMainClassName() + " device = new " + getMainClassName() + "();\ndevice.setTransport(transport);\nreturn device;\n"; //$NON-NLS-1$ //$NON-NLS-2$
+		codeMethod(type, "createService", "Create the device service on the transport.", "Object", 1L, create, new KeyValuePair[] {new KeyValuePair("TransportService", "transport")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		String interest = getTransportServiceFqn();
+		if (interest != null) {
+			codeMethod(type, "getInterestServiceName", "Get the name of the transport service the device runs on.", "String", 1L, "return " + DeviceKitUtilities.quote(interest) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		}
+		codeMethod(type, "getServiceNames", "Get the names the service is registered under.", "String[]", 1L, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	}
+
+	// ---------------------------------------------------------------- manifest
+
+	protected String[] getManifestCategories() {
+		return new String[] {"DeviceService"}; //$NON-NLS-1$
+	}
+
+	protected Vector getManifestImportServices() {
+		Vector result = new Vector();
+		if (getTransportServiceFqn() != null) {
+			result.addElement(getTransportServiceFqn());
+		}
+		return result;
+	}
+}

@@ -1,0 +1,258 @@
+package com.ibm.esc.devicekit.gen.model;
+
+import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
+import com.ibm.esc.devicekit.gen.model.elements.IConnectionItem;
+import com.ibm.esc.devicekit.gen.model.elements.MessageClassItem;
+import com.ibm.esc.devicekit.gen.model.elements.TagElement;
+import com.ibm.esc.devicekit.gen.model.elements.TransportElement;
+import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
+import com.ibm.esc.devicekit.utility.KeyValuePair;
+import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.JavaFileModel;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Generator of a transport: the transport class (its connection, its messages and its setup),
+ * its service interface, and the fields and methods of its bundle activators (see
+ * DkTransportBundleGenerator).
+ */
+public class DkTransportGenerator extends AbstractDkGenerator {
+	private TransportElement fTransport;
+
+	public DkTransportGenerator(DeviceKitTagModel model, GeneratedInfo info, Hashtable properties) {
+		super(model, info, properties);
+	}
+
+	/**
+	 * The first transport of the description.
+	 */
+	public TransportElement getTransportElement() {
+		if (fTransport == null) {
+			Vector children = getRootElement().getChildren();
+			for (int i = 0; i < children.size(); i++) {
+				TagElement child = (TagElement) children.elementAt(i);
+				if (child.getTagCode() == 9) {
+					fTransport = (TransportElement) child;
+					break;
+				}
+			}
+		}
+		return fTransport;
+	}
+
+	/**
+	 * Finds the transport and its names; false when the description has none.
+	 */
+	protected boolean initialize() throws Exception {
+		setPackageBase(getRootElement().getAttribute("packagebase")); //$NON-NLS-1$
+		TransportElement transport = getTransportElement();
+		if (transport == null) {
+			return false;
+		}
+		setMainTagElement(transport);
+		String className = DeviceKitUtilities.getClassNameFromTagElement(transport);
+		setMainClassName(className);
+		setMainPackage(getPackageFor(className));
+		return true;
+	}
+
+	/**
+	 * The prefix of the transport's properties, e.g. "sampletransport".
+	 */
+	protected String getPropertyPrefix() {
+		return getMainClassName().toLowerCase();
+	}
+
+	protected void generateSpecificClass() throws Exception {
+		if (!initialize()) {
+			return;
+		}
+		TransportElement transport = getTransportElement();
+		fMainModel = new JavaFileModel(getMainClassName());
+		fMainModel.setComment(getCopyright());
+		fMainModel.setPackage(getMainPackage());
+		IType type = createClass(fMainModel, getMainPackage(), getMainClassName());
+		type.setComment(getMainClassComment());
+		String superClass = transport.getSuperClass();
+		fMainModel.addImport(superClass);
+		type.setSuperClass(DeviceKitUtilities.stripPackage(superClass));
+		String[] interfaces = transport.getImplementedInterfaces();
+		for (int i = 0; i < interfaces.length; i++) {
+			fMainModel.addImport(interfaces[i]);
+			type.addSuperInterface(DeviceKitUtilities.stripPackage(interfaces[i]));
+		}
+		fMainModel.addImport(getServiceFqn());
+		type.addSuperInterface(getServiceClass());
+		codeField(type, "CLASS_NAME", "String", 49L, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMessages(type);
+		codeConnections(type);
+		codeSetup(type);
+		addEscProperties();
+		generateCustomMainItems();
+	}
+
+	/**
+	 * Puts the transport's settings (its connections', the default connection, its response
+	 * timeout and custom parameters) into esc.properties under the transport's prefix.
+	 */
+	protected void addEscProperties() {
+		Hashtable[] tables = getTransportElement().getTransportProperties();
+		for (int i = 0; i < tables.length; i++) {
+			java.util.Enumeration keys = tables[i].keys();
+			while (keys.hasMoreElements()) {
+				String key = (String) keys.nextElement();
+				EscPropertiesModel.getModel().addProperty(getPropertyPrefix() + '.' + key, (String) tables[i].get(key));
+			}
+		}
+	}
+
+	/**
+	 * A static getter for each message of the transport.
+	 */
+	protected void codeMessages(IType type) {
+		Vector messages = getTransportElement().getAllChildrenWithTagCode(7);
+		for (int i = 0; i < messages.size(); i++) {
+			MessageClassItem message = (MessageClassItem) messages.elementAt(i);
+			if (message.getId() == null) {
+				continue;
+			}
+			byte[] bytes = message.getBytes();
+			if (bytes == null) {
+				bytes = new byte[0];
+			}
+			fMainModel.addImport("com.ibm.esc.message.Message"); //$NON-NLS-1$
+			fMainModel.addImport("com.ibm.esc.message.service.MessageService"); //$NON-NLS-1$
+			String contents = "return new Message(" + getBytesSource(bytes) + ");\n"; //$NON-NLS-1$ //$NON-NLS-2$
+			String comment = message.getDescription() != null ? message.getDescription() : "The " + message.getId() + " message."; //$NON-NLS-1$ //$NON-NLS-2$
+			codeMethod(type, getMessageGetterName(message), comment, "MessageService", 17L, contents); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * The default connection (the first one) and a getter for each connection, taking its
+	 * settings from the transport's properties with the description's values as defaults.
+	 */
+	protected void codeConnections(IType type) {
+		Vector connections = getTransportElement().getConnectionChildren();
+		if (connections.size() == 0) {
+			return;
+		}
+		fMainModel.addImport("com.ibm.esc.connection.service.ConnectionService"); //$NON-NLS-1$
+		for (int i = 0; i < connections.size(); i++) {
+			TagElement connection = (TagElement) connections.elementAt(i);
+			String tag = ((IConnectionItem) connection).getConnectionTag();
+			String getter = "getDefault" + Character.toUpperCase(tag.charAt(0)) + tag.substring(1) + "Connection"; //$NON-NLS-1$ //$NON-NLS-2$
+			if (i == 0) {
+				codeMethod(type, "getDefaultConnection", "Get the default connection service.", "ConnectionService", 1L, "return " + getter + "();\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			}
+			String connectionType = connection.getType();
+			fMainModel.addImport(connectionType);
+			String contents = "return new " + DeviceKitUtilities.stripPackage(connectionType) + '(' + getConnectionArguments((IConnectionItem) connection) + ");\n"; //$NON-NLS-1$ //$NON-NLS-2$
+			codeMethod(type, getter, "Get the default " + tag + " connection service.", "ConnectionService", 1L, contents); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+	}
+
+	/**
+	 * The arguments of the connection's constructor: each configuration option read from the
+	 * transport's properties.
+	 */
+	protected String getConnectionArguments(IConnectionItem connection) {
+		IConnectionItem.ConfigurationField[] options = connection.getConfigurationOptions();
+		StringBuffer buffer = new StringBuffer();
+		for (int i = 0; i < options.length; i++) {
+			if (i > 0) {
+				buffer.append(", "); //$NON-NLS-1$
+			}
+			String key = getPropertyPrefix() + '.' + options[i].getName().substring("DEFAULT_".length()).toLowerCase(); //$NON-NLS-1$
+			if ("int".equals(options[i].getType())) { //$NON-NLS-1$
+				buffer.append("getInt(\"").append(key).append("\", ").append(options[i].getValue()).append(')'); //$NON-NLS-1$ //$NON-NLS-2$
+			} else {
+				buffer.append("getString(\"").append(key).append("\", ").append(options[i].getValue()).append(')'); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		}
+		return buffer.toString();
+	}
+
+	protected void codeSetup(IType type) {
+		String prefix = getPropertyPrefix();
+		String retry = getTransportElement().getRetryTime();
+		String activity = getTransportElement().getNoActivityTimeout();
+		StringBuffer contents = new StringBuffer(128);
+		contents.append("super.setup();\n"); //$NON-NLS-1$
+		contents.append("setRetryTime(getLong(\"").append(prefix).append(".retrytime\", ").append(retry == null ? "getRetryTime()" : retry).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		contents.append("setNoActivityTimeout(getLong(\"").append(prefix).append(".noactivitytimeout\", ").append(activity == null ? "getNoActivityTimeout()" : activity.trim()).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		String comment = "Setup the transport using the installed properties " + prefix + ".retrytime and " + prefix + ".noactivitytimeout."; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "setup", comment, "void", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * The service interface: the names of the service, its factory and its managed service.
+	 */
+	protected void generateServiceClass() throws Exception {
+		fServiceModel = new JavaFileModel(getServiceClass());
+		fServiceModel.setComment(getCopyright());
+		fServiceModel.setPackage(getServicePackage());
+		IType type = createInterface(fServiceModel, getServicePackage(), getServiceClass());
+		type.setComment(getServiceClassComment());
+		fServiceModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
+		type.addSuperInterface("TransportService"); //$NON-NLS-1$
+		codeField(type, "FACTORY_SERVICE_NAME", "String", 49L, "The name of the factory service for this interface", DeviceKitUtilities.quote(getMainPackage() + ".factory." + getMainClassName() + "Factory")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeField(type, "MANAGED_SERVICE_NAME", "String", 49L, "The name of the managed service for this interface", DeviceKitUtilities.quote(getMainPackage() + ".managed." + getMainClassName() + "Managed")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeField(type, "SERVICE_NAME", "String", 49L, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
+	// ---------------------------------------------------------------- bundle activator
+
+	protected String getBASuperClass() {
+		return "com.ibm.esc.transport.bundle.TransportBundle"; //$NON-NLS-1$
+	}
+
+	protected void codeBAFields(IType type) {
+		super.codeBAFields(type);
+		fBundleActivatorModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
+		codeField(type, "DEVICE_CATEGORY", "String[]", 49L, "The device categories of the service.", "new String[] {\"TransportService\"}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeField(type, "SERVICE_NAMES", "String[]", 49L, "The names the service is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + ", TransportService.SERVICE_NAME}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+	}
+
+	protected void codeBAMethods(IType type) {
+		fBundleActivatorModel.addImport("java.util.Hashtable"); //$NON-NLS-1$
+		fBundleActivatorModel.addImport("com.ibm.esc.connection.service.ConnectionService"); //$NON-NLS-1$
+		fBundleActivatorModel.addImport(getMainFqn());
+		codeMethod(type, "createProperties", "Create the properties of the service.", "Hashtable", 1L, getBACreatePropertiesContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		StringBuffer contents = new StringBuffer(64);
+		contents.append(getMainClassName()).append(" transport = new ").append(getMainClassName()).append("();\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		if (getTransportElement().getConnectionChildren().size() > 0) {
+			contents.append("if (connection != null) {\n\ttransport.setConnection(connection);\n}\n"); //$NON-NLS-1$
+		}
+		contents.append("return transport;\n"); //$NON-NLS-1$
+		codeMethod(type, "createService", "Create the transport service.", "Object", 1L, contents.toString(), new KeyValuePair[] {new KeyValuePair("ConnectionService", "connection")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "getServiceNames", "Get the names the service is registered under.", "String[]", 1L, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	}
+
+	protected String getBACreatePropertiesContents() {
+		StringBuffer contents = new StringBuffer(512);
+		contents.append("Hashtable properties = super.createProperties();\n"); //$NON-NLS-1$
+		contents.append("properties.put(\"service.pid\", ").append(DeviceKitUtilities.quote(getServiceFqn())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"service.description\", ").append(DeviceKitUtilities.quote(String.valueOf(getManifestDescription()))).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"service.vendor\", ").append(DeviceKitUtilities.quote(getProvider())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"DRIVER_ID\", ").append(DeviceKitUtilities.quote(getMainClassName())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"DEVICE_CATEGORY\", DEVICE_CATEGORY);\n"); //$NON-NLS-1$
+		if (getRootElement().getVersion() != null) {
+			contents.append("properties.put(\"DEVICE_REVISION\", ").append(DeviceKitUtilities.quote(getRootElement().getVersion())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		contents.append("return properties;\n"); //$NON-NLS-1$
+		return contents.toString();
+	}
+
+	// ---------------------------------------------------------------- manifest
+
+	protected String[] getManifestCategories() {
+		return new String[] {"TransportService"}; //$NON-NLS-1$
+	}
+
+	protected Vector getManifestExportServices() {
+		return new Vector();
+	}
+}
