@@ -5,6 +5,7 @@ import java.net.URL;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtension;
 import org.eclipse.core.runtime.IPluginDescriptor;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.PluginVersionIdentifier;
 
 /**
@@ -98,7 +99,7 @@ public class AboutExtension
 		
 		// Nothing is cached: each call asks the extension for its declaring descriptor again.
 		IExtension extension = getExtension();
-		IPluginDescriptor pluginDescriptor = extension.getDeclaringPluginDescriptor();
+		IPluginDescriptor pluginDescriptor = Platform.getPluginRegistry().getPluginDescriptor(extension.getNamespaceIdentifier());
 		
 		return pluginDescriptor;
 	}

@@ -1,8 +1,8 @@
 package com.ibm.esc.oaf.plugin.activator.generator;
 
-import com.ibm.esc.gen.java.eclipse.save.SourceFolderEclipseSaver;
-import com.ibm.esc.gen.java.model.IMethod;
-import com.ibm.esc.gen.java.model.JavaFileModel;
+import com.ibm.esc.gen.model.java.IMethod;
+import com.ibm.esc.gen.model.java.JavaFileModel;
+import com.ibm.esc.gen.save.java.eclipse.DeviceKitSourceFolderSaver;
 import com.ibm.esc.oaf.plugin.activator.internal.EclipseTypeFinder;
 import com.ibm.esc.oaf.plugin.activator.internal.EclipseTypeModifier;
 import com.ibm.esc.oaf.plugin.activator.model.IBundleActivatorModel;
@@ -68,7 +68,7 @@ public class BundleActivatorGenerator {
 			IJavaProject javaProject = cu.getJavaProject();
 			
 			IBundleActivatorModel model = getModel();
-			SourceFolderEclipseSaver saver = new SourceFolderEclipseSaver(javaProject.getProject(), model.getSourceFolder());
+			DeviceKitSourceFolderSaver saver = new DeviceKitSourceFolderSaver(javaProject.getProject(), model.getSourceFolder());
 			int sort = 1;			
 			name = model.getName();
 			String pack = model.getPackage();
@@ -83,7 +83,7 @@ public class BundleActivatorGenerator {
 				javaModel.setComment(fileComment);
 			}
 			
-			com.ibm.esc.gen.java.model.IType activator = javaModel.createClass(name);
+			com.ibm.esc.gen.model.java.IType activator = javaModel.createClass(pack, name);
 			activator.setSuperClass("BaseBundleActivator");
 			javaModel.addImport("com.ibm.esc.oaf.base.framework.BaseBundleActivator");
 			
@@ -105,7 +105,7 @@ public class BundleActivatorGenerator {
 		save();
 	}
 	
-	protected void codeCustomActivation(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeCustomActivation(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomActivation()) {
 			IMethod method = activator.createMethod("activate");
@@ -126,7 +126,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeCustomDeactivation(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeCustomDeactivation(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomDeactivation()) {
 			IMethod method = activator.createMethod("deactivate");
@@ -147,7 +147,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeCustomDestruction(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeCustomDestruction(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomDestruction()) {
 			IMethod method = activator.createMethod("destroyExportedServices");
@@ -164,7 +164,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeCustomExceptionHandling(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeCustomExceptionHandling(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomExceptionHandling()) {
 			IMethod method = activator.createMethod("handleException");
@@ -186,7 +186,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeCustomStart(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeCustomStart(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomStart()) {
 			IMethod method = activator.createMethod("start");
@@ -209,7 +209,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeCustomStop(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeCustomStop(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomStop()) {
 			IMethod method = activator.createMethod("stop");
@@ -233,7 +233,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeExportsServices(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeExportsServices(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getExportsServices()) {
 			IMethod method = activator.createMethod("createExportedServices");
@@ -258,7 +258,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeFilterImportedServices(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeFilterImportedServices(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getFilterImports()) {
 			IMethod method = activator.createMethod("createImportedServiceFilters");
@@ -300,7 +300,7 @@ public class BundleActivatorGenerator {
 	 * LogService the body is "return (LogService)getImportedService(LogService.SERVICE_NAME);".
 	 * The other case is handled by codeRequiresAllImports.
 	 */
-	protected void codeGetImportedServices(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeGetImportedServices(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getImportsServices()) {
 			String [] importedServices = getImportedServices();
@@ -322,7 +322,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeHandleAcquiredImports(com.ibm.esc.gen.java.model.IType activator, String [] importedServices, boolean doGenerateComment) {
+	protected void codeHandleAcquiredImports(com.ibm.esc.gen.model.java.IType activator, String [] importedServices, boolean doGenerateComment) {
 		IMethod method = activator.createMethod("handleAcquiredImportedService");
 		method.setIdentifiers(4L);
 		if (doGenerateComment) {
@@ -335,7 +335,7 @@ public class BundleActivatorGenerator {
 		method.setContents(contents);
 	}
 	
-	protected void codeHandleReleasedImports(com.ibm.esc.gen.java.model.IType activator, String [] importedServices, boolean doGenerateComment) {
+	protected void codeHandleReleasedImports(com.ibm.esc.gen.model.java.IType activator, String [] importedServices, boolean doGenerateComment) {
 		IMethod method = activator.createMethod("handleReleasedImportedService");
 		method.setIdentifiers(4L);
 		if (doGenerateComment) {
@@ -348,7 +348,7 @@ public class BundleActivatorGenerator {
 		method.setContents(contents);
 	}
 	
-	protected void codeIsStartAsynch(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeIsStartAsynch(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getIsAsync()) {
 			IMethod method = activator.createMethod("isStartAsync");
@@ -363,7 +363,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeProperties(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeProperties(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getLoadProperties()) {
 			IMethod method = activator.createMethod("getPropertiesInputStream");
@@ -379,7 +379,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void codeRequiresAllImportedService(com.ibm.esc.gen.java.model.IType activator, boolean doGenerateComment) {
+	protected void codeRequiresAllImportedService(com.ibm.esc.gen.model.java.IType activator, boolean doGenerateComment) {
 		IMethod method = activator.createMethod("requiresAllImportedServices");
 		method.setIdentifiers(4L);
 		if (doGenerateComment) {
@@ -395,7 +395,7 @@ public class BundleActivatorGenerator {
 	 * when there are no imported services, which also keeps getCheckedServiceBody from being
 	 * called with an empty array.
 	 */
-	protected void codeRequiresAllImports(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeRequiresAllImports(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getDoesNotRequireAllImports()) {
 			String [] importsServices = getImportedServices();
@@ -414,7 +414,7 @@ public class BundleActivatorGenerator {
 	 * Only one of isUninstallable or isTransient is generated, whichever the model selects, and it
 	 * returns true.
 	 */
-	protected void codeUninstallable(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeUninstallable(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.hasUninstallPolicy()) {
 			String name = null;
@@ -438,7 +438,7 @@ public class BundleActivatorGenerator {
 		}
 	}
 	
-	protected void generate(com.ibm.esc.gen.java.model.IType activator) {
+	protected void generate(com.ibm.esc.gen.model.java.IType activator) {
 		codeProperties(activator);
 		codeIsStartAsynch(activator);
 		codeCustomActivation(activator);
@@ -459,7 +459,7 @@ public class BundleActivatorGenerator {
 	 * Generated only for a non-zero priority. A priority of 1 returns one step above
 	 * Thread.NORM_PRIORITY and -1 returns one step below it.
 	 */
-	protected void codeThreadPriority(com.ibm.esc.gen.java.model.IType activator) {
+	protected void codeThreadPriority(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
 		if (model.getThreadPriority() != 0) {
 			IMethod method = activator.createMethod("getAsyncStartPriority");

@@ -24,13 +24,16 @@ public class ManifestContentsGenerator{
     StringBuffer buffer = new StringBuffer();
     
     // The version header is always written first with the fixed value 1.0, before any of the main
-    // attributes.
+    // attributes; the manifest's own version header is not written again.
     buffer.append("Manifest-Version: 1.0\n");
     
     Set keys = attributes.keySet();
     Iterator iterator = keys.iterator();
     while(iterator.hasNext()) {
       Attributes.Name key = (Attributes.Name)iterator.next();
+      if (key.equals(Attributes.Name.MANIFEST_VERSION)) {
+        continue;
+      }
       // Attributes.Name.toString gives the header name as it was stored.
       buffer.append(key.toString() + ": ");
       

@@ -122,7 +122,7 @@ public class InternalPluginUtility
 
     /**
      * At least one template with the given name must exist, because the first match is read
-     * without a length check. A CoreException from evaluation gives null.
+     * without a length check. An exception from evaluation gives null.
      */
     public static String[] getJavaTemplate(String templateName,
             ICompilationUnit cu, boolean removeCommentChars)
@@ -140,7 +140,7 @@ public class InternalPluginUtility
                 if (removeCommentChars)
                     template = removeCommentChars(template);
                 return template;
-            } catch (CoreException e)
+            } catch (Exception e)
             {
                 return null;
             }
@@ -203,6 +203,6 @@ public class InternalPluginUtility
             throws CoreException
         {
             // The caller decides the line delimiter; this method only passes it through.
-            return StubUtility.getTypeComment(cu, typeQualifiedName, lineDelim);
+            return StubUtility.getTypeComment(cu, typeQualifiedName, new String[0], lineDelim);
         }
     }

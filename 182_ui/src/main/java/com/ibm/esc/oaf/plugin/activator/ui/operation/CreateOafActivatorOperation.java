@@ -30,6 +30,7 @@ import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.actions.WorkspaceModifyOperation;
 
 /**
@@ -421,8 +422,7 @@ public class CreateOafActivatorOperation
                 {
                     // The resource is cast to IFile, which assumes the compilation unit maps to a
                     // workspace file.
-                    page
-                            .openEditor((IFile) getCompilationUnit()
+                    IDE.openEditor(page, (IFile) getCompilationUnit()
                                     .getCorrespondingResource());
                 } catch (PartInitException e)
                 {

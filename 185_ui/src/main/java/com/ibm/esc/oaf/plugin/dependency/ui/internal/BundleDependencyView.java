@@ -1614,7 +1614,7 @@ public class BundleDependencyView
 	}
 
 
-	private int getOrientation()
+	private int getSashOrientation()
 	{
 
 		final SashForm
@@ -2719,7 +2719,7 @@ public class BundleDependencyView
 
 		// Every orientation other than horizontal is saved as vertical.
 		final int
-		orientation = getOrientation();
+		orientation = getSashOrientation();
 
 		final String
 		orientationValue = (orientation == SWT.HORIZONTAL)
@@ -3040,7 +3040,7 @@ public class BundleDependencyView
 	{
 
 		final int
-		orientation = getOrientation();
+		orientation = getSashOrientation();
 
 		String
 		labelKey = null;

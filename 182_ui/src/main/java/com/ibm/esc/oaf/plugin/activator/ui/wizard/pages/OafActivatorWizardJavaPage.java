@@ -3,7 +3,7 @@ package com.ibm.esc.oaf.plugin.activator.ui.wizard.pages;
 import com.ibm.esc.oaf.plugin.activator.model.IBundleActivatorModel;
 import com.ibm.esc.oaf.plugin.activator.model.ManifestUtility;
 import com.ibm.esc.oaf.plugin.activator.ui.JavaUtility;
-import com.ibm.esc.oaf.plugin.activator.ui.wizards.WizardUtility;
+import com.ibm.esc.oaf.plugin.activator.ui.PixelConverter;
 import com.ibm.esc.oaf.plugin.activator.ui.wizards.nls.Messages;
 import com.ibm.esc.oaf.plugin.activator.util.Nls;
 
@@ -447,7 +447,7 @@ public class OafActivatorWizardJavaPage extends OafWizardPage {
 	 */
 	protected int getMaxTextWidth(final Text text) {
 		// The width is 60 characters, converted to pixels with the font of this text control.
-		final WizardUtility util = new WizardUtility(text);
+		final PixelConverter util = new PixelConverter(text);
 		final int width = util
 				.convertWidthInCharsToPixels(OafActivatorWizardJavaPage.DEFAULT_WIDTH);
 		return width;
