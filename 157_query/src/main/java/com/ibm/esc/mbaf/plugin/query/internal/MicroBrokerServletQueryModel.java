@@ -416,7 +416,9 @@ implements IMicroBrokerQueryModel {
    }
 
    public List getSubscribedTopicsMatching(String agentId, String topic) {
-      String line = this.performServletQuery(GET_SUBSCRIBED_TOPICS_MATCHING, AGENT_PARAMETER, agentId);
+      String[] parameters = { AGENT_PARAMETER, TOPIC_PARAMETER };
+      String[] values = { agentId, topic };
+      String line = this.performServletQuery(GET_SUBSCRIBED_TOPICS_MATCHING, parameters, values);
       List topics = this.tokenize(line);
       return topics;
    }

@@ -1,6 +1,7 @@
 package com.ibm.esc.mbaf.plugin.ui.util;
 
 import com.ibm.esc.mbaf.plugin.ui.nls.Messages;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;

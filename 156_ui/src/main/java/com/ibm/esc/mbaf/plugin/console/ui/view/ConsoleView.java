@@ -8,7 +8,7 @@ import com.ibm.esc.mbaf.plugin.console.MicroBrokerConsolePlugin;
 import com.ibm.esc.mbaf.plugin.console.ui.MicroBrokerConsoleUiPlugin;
 import com.ibm.esc.mbaf.plugin.console.ui.nls.Messages;
 import com.ibm.esc.mbaf.plugin.console.util.MicroBrokerConsoleFactoryUtility;
-import com.ibm.esc.mbaf.plugin.ui.util.UiUtility;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 import com.ibm.esc.mbaf.util.MbafUtility;
 
 import java.text.MessageFormat;

@@ -7,7 +7,7 @@ import com.ibm.esc.mbaf.plugin.console.ui.nls.Messages;
 import com.ibm.esc.mbaf.plugin.console.ui.resource.ImageManager;
 import com.ibm.esc.mbaf.plugin.ui.util.HandyTextDialog;
 import com.ibm.esc.mbaf.plugin.ui.util.HandyTextDialog.ITextValidator;
-import com.ibm.esc.mbaf.plugin.ui.util.UiUtility;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 import com.ibm.mqtt.MqttException;
 
 import java.text.MessageFormat;

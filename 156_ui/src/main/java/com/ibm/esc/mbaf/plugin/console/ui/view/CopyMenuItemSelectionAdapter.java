@@ -1,6 +1,6 @@
 package com.ibm.esc.mbaf.plugin.console.ui.view;
 
-import com.ibm.esc.mbaf.plugin.ui.util.UiUtility;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;

@@ -7,7 +7,7 @@ import com.ibm.esc.mbaf.plugin.console.MicroBrokerConsoleListenerAdapter;
 import com.ibm.esc.mbaf.plugin.console.MicroBrokerConsolePlugin;
 import com.ibm.esc.mbaf.plugin.console.ui.MicroBrokerConsoleUiPlugin;
 import com.ibm.esc.mbaf.plugin.console.ui.nls.Messages;
-import com.ibm.esc.mbaf.plugin.ui.util.UiUtility;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 import com.ibm.esc.mbaf.util.MbafUtility;
 
 import java.text.MessageFormat;

@@ -3,7 +3,7 @@ package com.ibm.esc.mbaf.plugin.query.ui.explorer;
 import com.ibm.esc.mbaf.plugin.query.IMicroBrokerQueryPreferences;
 import com.ibm.esc.mbaf.plugin.query.MicroBrokerQueryPlugin;
 import com.ibm.esc.mbaf.plugin.query.ui.nls.Messages;
-import com.ibm.esc.mbaf.plugin.ui.util.UiUtility;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.preference.PreferencePage;

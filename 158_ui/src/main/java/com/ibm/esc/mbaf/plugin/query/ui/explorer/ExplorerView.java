@@ -5,7 +5,7 @@ import com.ibm.esc.mbaf.plugin.query.ui.MicroBrokerQueryUiPlugin;
 import com.ibm.esc.mbaf.plugin.query.ui.nls.Messages;
 import com.ibm.esc.mbaf.plugin.query.util.MicroBrokerQueryFactoryUtility;
 import com.ibm.esc.mbaf.plugin.ui.util.HandyTextDialog;
-import com.ibm.esc.mbaf.plugin.ui.util.UiUtility;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IAction;

@@ -6,7 +6,7 @@ import com.ibm.esc.mbaf.plugin.query.MicroBrokerQueryPlugin;
 import com.ibm.esc.mbaf.plugin.query.ui.nls.Messages;
 import com.ibm.esc.mbaf.plugin.query.ui.resource.ImageManager;
 import com.ibm.esc.mbaf.plugin.ui.util.HandyTextDialog;
-import com.ibm.esc.mbaf.plugin.ui.util.UiUtility;
+import com.ibm.esc.oaf.plugin.ui.util.UiUtility;
 import com.ibm.esc.mbaf.util.MbafUtility;
 
 import java.net.InetAddress;
