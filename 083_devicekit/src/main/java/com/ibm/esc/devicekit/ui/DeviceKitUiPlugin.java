@@ -1,6 +1,7 @@
 package com.ibm.esc.devicekit.ui;
 
 import com.ibm.esc.devicekit.ui.preference.IDeviceKitConstants;
+import com.ibm.esc.oaf.plugin.core.BundleLocationAdder;
 
 import java.io.File;
 import java.io.IOException;

@@ -11,7 +11,7 @@ import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
 import org.eclipse.jdt.core.IParent;
 import org.eclipse.jdt.core.JavaModelException;
-import org.eclipse.jdt.internal.ui.preferences.ImportOrganizePreferencePage;
+import org.eclipse.jdt.ui.PreferenceConstants;
 
 /**
  * Organizes the imports of every source compilation unit in the given
@@ -42,8 +42,8 @@ public class BatchImportOperation extends NoPromptOrganizeImportsOperation
 		// resolved and is saved after organizing.
 		setDoResolve(true);
 		setDoSave(true);
-		setOrderPreference(ImportOrganizePreferencePage.getImportOrderPreference());
-		setImportThreshold(ImportOrganizePreferencePage.getImportNumberThreshold());
+		setOrderPreference(PreferenceConstants.getPreferenceStore().getString(PreferenceConstants.ORGIMPORTS_IMPORTORDER).split(";"));
+		setImportThreshold(PreferenceConstants.getPreferenceStore().getInt(PreferenceConstants.ORGIMPORTS_ONDEMANDTHRESHOLD));
 		// A JavaModelException from one project stops the loop and leaves later projects
 		// untouched.
 		for (int i=0; i<jProjects.length; i++)

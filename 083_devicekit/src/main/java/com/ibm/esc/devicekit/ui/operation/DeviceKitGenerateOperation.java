@@ -4,8 +4,8 @@ import com.ibm.esc.devicekit.ui.DeviceKitUiPlugin;
 import com.ibm.esc.devicekit.ui.wizard.WizardMessages;
 import com.ibm.esc.devicekit.utility.CoreUtility;
 import com.ibm.esc.devicekit.utility.Nls;
-import com.ibm.esc.gen.model.xml.IXmlElement;
-import com.ibm.esc.gen.model.xml.XmlModel;
+import com.ibm.esc.gen.xml.model.IXmlElement;
+import com.ibm.esc.gen.xml.model.XmlModel;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.ibm.esc.devicekit.gen.util.PreGenElementHolder;
 import com.ibm.esc.devicekit.ui.DeviceKitException;
 import com.ibm.esc.devicekit.ui.DeviceKitUiPlugin;
 import com.ibm.esc.devicekit.utility.CmlReferenceResolver;
-import com.ibm.esc.gen.save.java.eclipse.DeviceKitEclipseUtilities;
+import com.ibm.esc.devicekit.gen.util.DeviceKitEclipseUtilities;
 
 import java.io.File;
 import java.net.URL;

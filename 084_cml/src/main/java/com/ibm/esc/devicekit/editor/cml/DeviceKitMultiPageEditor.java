@@ -80,12 +80,14 @@ public class DeviceKitMultiPageEditor extends MultiPageEditorPart implements IPa
 	 */
 	protected void createPages() {
 		try {
-			// Only the source page is added, so page 0 is always the source page. The pages vector
-			// must stay in the same order as addPage, because page indexes are used to look up
-			// entries in it.
+			// The source page is added first, so page 0 is always the source page; the overview
+			// page follows. The pages vector must stay in the same order as addPage, because page
+			// indexes are used to look up entries in it.
 			int index = addPage(createSourcePage(), getEditorInput());
 			String tabText = DeviceKitEditorPlugin.getResourceString("source");
 			setPageText(index, tabText);
+			index = addPage(createTreePage());
+			setPageText(index, DeviceKitEditorPlugin.getResourceString("overview"));
 			((IWorkbenchSite) getSite()).getPage().addPartListener(this);
 		} catch (PartInitException e) {
 			e.printStackTrace();

@@ -43,7 +43,11 @@ public class RootElement extends TagElement {
 			element = new AgentElement(child, this);
 		else if ("agenttest".equals(tagName)) //$NON-NLS-1$
 			element = new AgentTestElement(child, this);
-		else {
+		else if ("version".equals(tagName) || "vendor".equals(tagName)) { //$NON-NLS-1$ //$NON-NLS-2$
+			// the new device and transport wizards write these as children of <cml>
+			setAttribute(tagName, ParserUtilities.extractData(child));
+			return;
+		} else {
 			super.handleChild(child);
 			if (!"description".equals(tagName)) { //$NON-NLS-1$
 				throw error("The tag <" + tagName + "> is not allowed here."); //$NON-NLS-1$ //$NON-NLS-2$

@@ -1,0 +1,49 @@
+package com.ibm.esc.devicekit.editor.cml;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.esc.devicekit.editor.cml.listener.AttributeChangedHandler;
+import com.ibm.esc.devicekit.editor.cml.parse.AttributeHolder;
+import com.ibm.esc.devicekit.editor.cml.parse.TagHolder;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.jface.text.Document;
+import org.eclipse.ui.texteditor.IDocumentProvider;
+import org.junit.Test;
+
+/** Job 2 (headless part): the editor's model of a description, checked against the schema. */
+public class CmlModelTest {
+	private static final String CML = "<?xml version=\"1.0\"?>\n<cml packagebase=\"p\" format=\"hex\">\n"
+		+ "<transport id=\"Lcd\">\n<tcpip remotehost=\"localhost\" remoteport=\"8900\"/>\n</transport>\n</cml>\n";
+
+	private CmlModel open(String text) throws Exception {
+		EditorExample.startPlugins(new File(getClass().getResource("/devicekitml.xsd").getFile()).getParent() + File.separator);
+		File file = File.createTempFile("device", ".cml");
+		file.deleteOnExit();
+		FileWriter writer = new FileWriter(file);
+		writer.write(text);
+		writer.close();
+		IDocumentProvider provider = (IDocumentProvider) EditorExample.proxy(IDocumentProvider.class, new Object[] {"getDocument", new Document(text)});
+		return new CmlModel((IFile) EditorExample.resource(IFile.class, file), provider, file);
+	}
+
+	@Test
+	public void attributeChangedInTheTableShowsInTheSource() throws Exception {
+		CmlModel model = open(CML);
+		assertFalse(model.hasErrors());
+		TagHolder tcpip = (TagHolder) ((TagHolder) ((TagHolder) model.getManager().getTop().lastElement()).getChildren().get(0)).getChildren().get(0);
+		model.setSelected(tcpip);
+		AttributeHolder port = new AttributeHolder("remoteport", "9000");
+		new AttributeChangedHandler(null, model).attrubuteChanged(port);
+		assertTrue(model.getTagContents(), model.getTagContents().contains("remoteport=\"9000\""));
+	}
+
+	@Test
+	public void unknownTagIsAnError() throws Exception {
+		assertTrue(open(CML.replace("</transport>", "<pump/></transport>")).hasErrors());
+	}
+}

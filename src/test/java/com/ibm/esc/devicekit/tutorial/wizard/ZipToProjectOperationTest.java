@@ -1,0 +1,45 @@
+package com.ibm.esc.devicekit.tutorial.wizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.eclipse.core.resources.IWorkspaceRoot;
+import org.junit.Test;
+
+/** Job 3 (headless part): a tutorial module's samples are unpacked as projects; the simulator is kept, others replaced. */
+public class ZipToProjectOperationTest {
+	private File zip(File folder, String project, String file) throws Exception {
+		File zip = new File(folder, project + ".zip");
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+		out.putNextEntry(new ZipEntry(".project"));
+		out.write(("<projectDescription><name>" + project + "</name></projectDescription>").getBytes());
+		out.putNextEntry(new ZipEntry("src/" + file));
+		out.write("class A {}".getBytes());
+		out.close();
+		return zip;
+	}
+
+	@Test
+	public void samplesAreUnpackedIntoTheWorkspaceFolder() throws Exception {
+		File folder = File.createTempFile("tutorial", "");
+		folder.delete();
+		File workspace = new File(folder, "ws");
+		workspace.mkdirs();
+		new File(workspace, "MatrixLcdSimulator").mkdirs();
+		new File(workspace, "MatrixLcdDeviceTutorial/old.txt").getParentFile().mkdirs();
+		new FileOutputStream(new File(workspace, "MatrixLcdDeviceTutorial/old.txt")).close();
+		File[] zips = {zip(folder, "MatrixLcdSimulator", "Sim.java"), zip(folder, "MatrixLcdDeviceTutorial", "Lcd.java")};
+		new ZipToProjectOperation(zips, (IWorkspaceRoot) TutorialExample.resource(IWorkspaceRoot.class, workspace)).run(null);
+		assertFalse("an existing simulator is kept", new File(workspace, "MatrixLcdSimulator/src/Sim.java").exists());
+		assertTrue(new File(workspace, "MatrixLcdDeviceTutorial/src/Lcd.java").exists());
+		assertTrue(new File(workspace, "MatrixLcdDeviceTutorial/.project").exists());
+		assertFalse("the module's project is replaced", new File(workspace, "MatrixLcdDeviceTutorial/old.txt").exists());
+		assertEquals("MatrixLcdDeviceTutorial", com.ibm.esc.devicekit.tutorial.util.XmlUtility.getProjectNameFromZip(zips[1]));
+	}
+}
