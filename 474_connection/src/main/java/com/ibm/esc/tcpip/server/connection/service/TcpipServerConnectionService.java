@@ -16,7 +16,7 @@ public interface TcpipServerConnectionService
     /**
      * The TCP server connection service name.
      */
-    public static final String SERVICE_NAME = "com.ibm.esc.tcpip.serverconnection.service.TcpipServerConnectionService";
+    public static final String SERVICE_NAME = "com.ibm.esc.tcpip.server.connection.service.TcpipServerConnectionService";
 
     /**
      * The TCP server connection type.

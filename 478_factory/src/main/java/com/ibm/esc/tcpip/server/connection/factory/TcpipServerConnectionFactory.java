@@ -26,7 +26,7 @@ public class TcpipServerConnectionFactory extends ConnectionFactory implements
 	 * name.
 	 */
 	public static final String[] SERVICE_NAMES = new String[] {
-			"com.ibm.esc.tcpip.serverconnection.service.TcpipServerConnectionService",
+			"com.ibm.esc.tcpip.server.connection.service.TcpipServerConnectionService",
 			"com.ibm.esc.connection.service.ConnectionService" };
 
 	/*
