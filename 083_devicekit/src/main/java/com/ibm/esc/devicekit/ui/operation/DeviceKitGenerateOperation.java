@@ -7,7 +7,9 @@ import com.ibm.esc.devicekit.utility.Nls;
 import com.ibm.esc.gen.xml.model.IXmlElement;
 import com.ibm.esc.gen.xml.model.XmlModel;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Hashtable;
@@ -357,8 +359,33 @@ public abstract class DeviceKitGenerateOperation implements IWorkspaceRunnable {
 	 * @return the created file
 	 * @throws CoreException
 	 */
-	protected abstract IFile createCmlFile(int type, IFolder folder,
-			IProgressMonitor monitor) throws CoreException;
+	protected IFile createCmlFile(int type, IFolder folder,
+			IProgressMonitor monitor) throws CoreException {
+		XmlModel model = createCmlModel(type);
+		IFile file = folder.getFile(model.getFileName());
+		try {
+			ByteArrayInputStream stream = new ByteArrayInputStream(model.getContents().getBytes("UTF-8")); //$NON-NLS-1$
+			if (file.exists()) {
+				file.setContents(stream, true, false, monitor);
+			} else {
+				file.create(stream, true, monitor);
+			}
+		} catch (UnsupportedEncodingException e) {
+			handleError(e);
+		}
+		return file;
+	}
+
+	/**
+	 * Builds the description of the core project (BASE_TYPE) or of its test (TEST_TYPE); its file
+	 * name is the project's name with ".cml".
+	 */
+	public XmlModel createCmlModel(int type) {
+		String name = type == BASE_TYPE ? getName() : getName() + "Test"; //$NON-NLS-1$
+		XmlModel model = new XmlModel(name + ".cml"); //$NON-NLS-1$
+		populateTemplateModel(model, type);
+		return model;
+	}
 
 	/**
 	 * returns a list of the required classes for use in the jxe

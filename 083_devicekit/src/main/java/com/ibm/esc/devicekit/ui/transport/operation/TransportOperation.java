@@ -3,17 +3,10 @@ package com.ibm.esc.devicekit.ui.transport.operation;
 import com.ibm.esc.devicekit.ui.operation.DeviceKitGenerateOperation;
 import com.ibm.esc.devicekit.ui.transport.wizard.TransportMessages;
 import com.ibm.esc.gen.xml.model.IXmlElement;
-import com.ibm.esc.gen.xml.model.XmlModel;
 
-import java.io.ByteArrayInputStream;
-import java.io.UnsupportedEncodingException;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-import org.eclipse.core.resources.IFile;
-import org.eclipse.core.resources.IFolder;
-import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.IProgressMonitor;
 
 /**
  * Creates the transport project (and its test project) of the new transport wizard: it writes the
@@ -39,33 +32,6 @@ public class TransportOperation extends DeviceKitGenerateOperation {
 
 	protected String[] getRequiredClasses() {
 		return new String[0];
-	}
-
-	protected IFile createCmlFile(int type, IFolder folder, IProgressMonitor monitor) throws CoreException {
-		XmlModel model = createCmlModel(type);
-		IFile file = folder.getFile(model.getFileName());
-		try {
-			ByteArrayInputStream stream = new ByteArrayInputStream(model.getContents().getBytes("UTF-8")); //$NON-NLS-1$
-			if (file.exists()) {
-				file.setContents(stream, true, false, monitor);
-			} else {
-				file.create(stream, true, monitor);
-			}
-		} catch (UnsupportedEncodingException e) {
-			handleError(e);
-		}
-		return file;
-	}
-
-	/**
-	 * Builds the description of the transport (BASE_TYPE) or of its test (TEST_TYPE); its file
-	 * name is the project's name with ".cml".
-	 */
-	public XmlModel createCmlModel(int type) {
-		String name = type == BASE_TYPE ? getName() : getName() + "Test"; //$NON-NLS-1$
-		XmlModel model = new XmlModel(name + ".cml"); //$NON-NLS-1$
-		populateTemplateModel(model, type);
-		return model;
 	}
 
 	protected void addCmlBody(IXmlElement cmlElement, int type) {
