@@ -440,6 +440,21 @@ public abstract class AbstractDkGenerator implements IDkGenerator {
 		return null;
 	}
 
+	/**
+	 * The start of the bundle activator's createProperties: the service's pid, description,
+	 * vendor, driver id and device category.
+	 */
+	protected StringBuffer getBACreatePropertiesStart() {
+		StringBuffer contents = new StringBuffer(512);
+		contents.append("Hashtable properties = super.createProperties();\n"); //$NON-NLS-1$
+		contents.append("properties.put(\"service.pid\", ").append(DeviceKitUtilities.quote(getServiceFqn())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"service.description\", ").append(DeviceKitUtilities.quote(String.valueOf(getManifestDescription()))).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"service.vendor\", ").append(DeviceKitUtilities.quote(getProvider())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"DRIVER_ID\", ").append(DeviceKitUtilities.quote(getMainClassName())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		contents.append("properties.put(\"DEVICE_CATEGORY\", DEVICE_CATEGORY);\n"); //$NON-NLS-1$
+		return contents;
+	}
+
 	protected String getManifestBundleName() {
 		return getSourceFolderName();
 	}

@@ -283,13 +283,7 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		fBundleActivatorModel.addImport("java.util.Hashtable"); //$NON-NLS-1$
 		fBundleActivatorModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
 		fBundleActivatorModel.addImport(getMainFqn());
-		StringBuffer properties = new StringBuffer(512);
-		properties.append("Hashtable properties = super.createProperties();\n"); //$NON-NLS-1$
-		properties.append("properties.put(\"service.pid\", ").append(DeviceKitUtilities.quote(getServiceFqn())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		properties.append("properties.put(\"service.description\", ").append(DeviceKitUtilities.quote(String.valueOf(getManifestDescription()))).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		properties.append("properties.put(\"service.vendor\", ").append(DeviceKitUtilities.quote(getProvider())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		properties.append("properties.put(\"DRIVER_ID\", ").append(DeviceKitUtilities.quote(getMainClassName())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		properties.append("properties.put(\"DEVICE_CATEGORY\", DEVICE_CATEGORY);\n"); //$NON-NLS-1$
+		StringBuffer properties = getBACreatePropertiesStart();
 		properties.append("return properties;\n"); //$NON-NLS-1$
 		codeMethod(type, "createProperties", "Create the properties of the service.", "Hashtable", 1L, properties.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		String create = getMainClassName() + " device = new " + getMainClassName() + "();\ndevice.setTransport(transport);\nreturn device;\n"; //$NON-NLS-1$ //$NON-NLS-2$

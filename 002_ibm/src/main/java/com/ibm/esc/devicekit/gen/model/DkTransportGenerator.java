@@ -232,13 +232,7 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 	}
 
 	protected String getBACreatePropertiesContents() {
-		StringBuffer contents = new StringBuffer(512);
-		contents.append("Hashtable properties = super.createProperties();\n"); //$NON-NLS-1$
-		contents.append("properties.put(\"service.pid\", ").append(DeviceKitUtilities.quote(getServiceFqn())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		contents.append("properties.put(\"service.description\", ").append(DeviceKitUtilities.quote(String.valueOf(getManifestDescription()))).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		contents.append("properties.put(\"service.vendor\", ").append(DeviceKitUtilities.quote(getProvider())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		contents.append("properties.put(\"DRIVER_ID\", ").append(DeviceKitUtilities.quote(getMainClassName())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		contents.append("properties.put(\"DEVICE_CATEGORY\", DEVICE_CATEGORY);\n"); //$NON-NLS-1$
+		StringBuffer contents = getBACreatePropertiesStart();
 		if (getRootElement().getVersion() != null) {
 			contents.append("properties.put(\"DEVICE_REVISION\", ").append(DeviceKitUtilities.quote(getRootElement().getVersion())).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
