@@ -1,74 +1,28 @@
 package com.ibm.esc.devicekit.gen.model.elements;
 
-import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
-import com.ibm.esc.devicekit.utility.ParserUtilities;
-
-import java.util.ArrayList;
-import java.util.Hashtable;
-import java.util.List;
-
 import org.w3c.dom.Node;
 
 /**
- * Model of the gpio connection tag. Each child tag (e.g. the ones named by the connection
- * service's keys) is kept by its name with its text as the value.
+ * Model of the gpio connection tag.
  */
-public class GpioElement extends TagElement implements IConnectionItem {
-	private Hashtable values;
-
+public class GpioElement extends AbstractConnectionElement {
 	public GpioElement(Node node, TagElement parent) {
 		super(node, parent);
 	}
 
-	protected String findType() {
-		if (getAttribute("implementation") != null) { //$NON-NLS-1$
-			return getAttribute("implementation"); //$NON-NLS-1$
-		}
+	protected String getDefaultImplementation() {
 		return "com.ibm.esc.gpio.connection.GpioConnection"; //$NON-NLS-1$
+	}
+
+	protected String getServiceClass() {
+		return "com.ibm.esc.gpio.connection.service.GpioConnectionService"; //$NON-NLS-1$
 	}
 
 	public int getTagCode() {
 		return 64;
 	}
 
-	protected void handleChild(Node child) {
-		if (values == null) {
-			values = new Hashtable();
-		}
-		String text = ParserUtilities.extractData(child);
-		if (text != null) {
-			values.put(child.getNodeName(), text.trim());
-		}
-	}
-
-	/**
-	 * Returns the text of the child tag with the given name, or the default when it is absent.
-	 */
-	protected String getValue(String key, String defaultValue) {
-		Object value = values == null ? null : values.get(key);
-		return value == null ? defaultValue : (String) value;
-	}
-
-	public Hashtable getProperties() {
-		return values == null ? new Hashtable() : (Hashtable) values.clone();
-	}
-
 	public String getConnectionTag() {
 		return "gpio"; //$NON-NLS-1$
-	}
-
-	public String getConnectionConstant() {
-		return DeviceKitUtilities.stripPackage("com.ibm.esc.gpio.connection.service.GpioConnectionService") + ".CONNECTION_TYPE"; //$NON-NLS-1$ //$NON-NLS-2$
-	}
-
-	public ConfigurationField[] getConfigurationOptions() {
-		List options = new ArrayList();
-		ConfigurationField[] result = new ConfigurationField[options.size()];
-		options.toArray(result);
-		return result;
-	}
-
-	public String[] getExtraImports() {
-		return new String[] {"com.ibm.esc.gpio.connection.service.GpioConnectionService"}; //$NON-NLS-1$
 	}
 }

@@ -1,74 +1,28 @@
 package com.ibm.esc.devicekit.gen.model.elements;
 
-import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
-import com.ibm.esc.devicekit.utility.ParserUtilities;
-
-import java.util.ArrayList;
-import java.util.Hashtable;
-import java.util.List;
-
 import org.w3c.dom.Node;
 
 /**
- * Model of the usb connection tag. Each child tag (e.g. the ones named by the connection
- * service's keys) is kept by its name with its text as the value.
+ * Model of the usb connection tag.
  */
-public class UsbElement extends TagElement implements IConnectionItem {
-	private Hashtable values;
-
+public class UsbElement extends AbstractConnectionElement {
 	public UsbElement(Node node, TagElement parent) {
 		super(node, parent);
 	}
 
-	protected String findType() {
-		if (getAttribute("implementation") != null) { //$NON-NLS-1$
-			return getAttribute("implementation"); //$NON-NLS-1$
-		}
+	protected String getDefaultImplementation() {
 		return "com.ibm.esc.usb.connection.UsbConnection"; //$NON-NLS-1$
+	}
+
+	protected String getServiceClass() {
+		return "com.ibm.esc.usb.connection.service.UsbConnectionService"; //$NON-NLS-1$
 	}
 
 	public int getTagCode() {
 		return 43;
 	}
 
-	protected void handleChild(Node child) {
-		if (values == null) {
-			values = new Hashtable();
-		}
-		String text = ParserUtilities.extractData(child);
-		if (text != null) {
-			values.put(child.getNodeName(), text.trim());
-		}
-	}
-
-	/**
-	 * Returns the text of the child tag with the given name, or the default when it is absent.
-	 */
-	protected String getValue(String key, String defaultValue) {
-		Object value = values == null ? null : values.get(key);
-		return value == null ? defaultValue : (String) value;
-	}
-
-	public Hashtable getProperties() {
-		return values == null ? new Hashtable() : (Hashtable) values.clone();
-	}
-
 	public String getConnectionTag() {
 		return "usb"; //$NON-NLS-1$
-	}
-
-	public String getConnectionConstant() {
-		return DeviceKitUtilities.stripPackage("com.ibm.esc.usb.connection.service.UsbConnectionService") + ".CONNECTION_TYPE"; //$NON-NLS-1$ //$NON-NLS-2$
-	}
-
-	public ConfigurationField[] getConfigurationOptions() {
-		List options = new ArrayList();
-		ConfigurationField[] result = new ConfigurationField[options.size()];
-		options.toArray(result);
-		return result;
-	}
-
-	public String[] getExtraImports() {
-		return new String[] {"com.ibm.esc.usb.connection.service.UsbConnectionService"}; //$NON-NLS-1$
 	}
 }
