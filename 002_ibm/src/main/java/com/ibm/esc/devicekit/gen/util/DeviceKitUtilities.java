@@ -1,8 +1,8 @@
 package com.ibm.esc.devicekit.gen.util;
 
 import com.ibm.esc.devicekit.gen.model.elements.TagElement;
+import com.ibm.esc.gen.utilty.DkUtilities;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -130,17 +130,7 @@ public class DeviceKitUtilities {
 	 * Reads the stream to its end and closes it.
 	 */
 	public static String getStringFromStream(InputStream stream) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try {
-			byte[] buffer = new byte[4096];
-			int count;
-			while ((count = stream.read(buffer)) != -1) {
-				out.write(buffer, 0, count);
-			}
-		} finally {
-			stream.close();
-		}
-		return out.toString();
+		return DkUtilities.getStringFromStream(stream);
 	}
 
 	/**
@@ -193,9 +183,6 @@ public class DeviceKitUtilities {
 	}
 
 	public static String stripPackage(String className) {
-		if (className == null) {
-			return null;
-		}
-		return className.substring(className.lastIndexOf('.') + 1);
+		return DkUtilities.stripPackage(className);
 	}
 }
