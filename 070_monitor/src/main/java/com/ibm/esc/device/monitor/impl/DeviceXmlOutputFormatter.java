@@ -46,6 +46,15 @@ public class DeviceXmlOutputFormatter extends XmlOutputFormatter
     */
    protected void appendOccurenceStart(StringBuffer buf, String tag, ControlService control, long timeStamp)
    {
+      appendOccurenceAttributes(buf, tag, control, timeStamp);
+      buf.append("\">\r\n"); //$NON-NLS-1$
+   }
+
+   /**
+    * Appends an occurrence's tag up to its class attribute's value: <tag time="t" name="key" class="class
+    */
+   private void appendOccurenceAttributes(StringBuffer buf, String tag, ControlService control, long timeStamp)
+   {
       buf.append('<');
       buf.append(tag);
       buf.append(" time=\""); //$NON-NLS-1$
@@ -54,7 +63,6 @@ public class DeviceXmlOutputFormatter extends XmlOutputFormatter
       buf.append(control.getKey());
       buf.append("\" class=\""); //$NON-NLS-1$
       buf.append(control.getClass().getName());
-      buf.append("\">\r\n"); //$NON-NLS-1$
    }
 
    /**
@@ -103,14 +111,7 @@ public class DeviceXmlOutputFormatter extends XmlOutputFormatter
    public String formatControlChanged(ControlService control, int type, long timeStamp)
    {
       StringBuffer buf = new StringBuffer(256);
-      buf.append('<');
-      buf.append(X_CONTROL);
-      buf.append(" time=\""); //$NON-NLS-1$
-      buf.append(timeStamp);
-      buf.append("\" name=\""); //$NON-NLS-1$
-      buf.append(control.getKey());
-      buf.append("\" class=\""); //$NON-NLS-1$
-      buf.append(control.getClass().getName());
+      appendOccurenceAttributes(buf, X_CONTROL, control, timeStamp);
       buf.append("\" type=\""); //$NON-NLS-1$
       buf.append(type);
       buf.append("\"/>\r\n"); //$NON-NLS-1$
