@@ -3,7 +3,6 @@ package com.ibm.esc.arcom.io;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.Hashtable;
 
@@ -13,6 +12,7 @@ import org.osgi.framework.launch.Framework;
 
 import com.ibm.esc.arcom.io.device.ArcomIoBoard;
 import com.ibm.esc.core.EscObject;
+import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 
 public class ArcomIoBundlesTest {
@@ -32,9 +32,9 @@ public class ArcomIoBundlesTest {
 		board.feed(0);
 		File config = Files.createTempDirectory("esc-config").toFile(); //$NON-NLS-1$
 		String pipe = "arcomiotransport.path=" + settings.get("arcomiotransport.path") + "\narcomiotransport.name=" + settings.get("arcomiotransport.name") + '\n'; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		write(config, P + "transport.factory.ArcomIoTransportFactory-one.cfg", "id=arcom1\n" + pipe); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "device.factory.ArcomIoDeviceFactory-one.cfg", "id=arcom1\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "transport.managed.ArcomIoTransportManaged.cfg", "id=arcom0\n" + pipe); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.factory.ArcomIoTransportFactory-one.cfg", "id=arcom1\n" + pipe); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "device.factory.ArcomIoDeviceFactory-one.cfg", "id=arcom1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.managed.ArcomIoTransportManaged.cfg", "id=arcom0\n" + pipe); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = null;
 		try {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
@@ -43,13 +43,13 @@ public class ArcomIoBundlesTest {
 					P + "device.factory.ArcomIoDeviceFactory", P + "device.managed.ArcomIoDeviceManaged:" + TRANSPORT, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.test.bundle.ArcomIoDeviceTestBundle:" + DEVICE, P + "transport.test.bundle.ArcomIoTransportTestBundle:" + TRANSPORT}); //$NON-NLS-1$ //$NON-NLS-2$
 			BundleContext context = framework.getBundleContext();
-			await(context, TRANSPORT, "(id=arcom1)", 1); //$NON-NLS-1$
-			await(context, TRANSPORT, "(id=arcom0)", 1); //$NON-NLS-1$
-			await(context, TRANSPORT, null, 3);
-			await(context, DEVICE, "(id=arcom1)", 1); //$NON-NLS-1$
-			await(context, DEVICE, null, 3);
-			await(context, P + "device.test.service.ArcomIoDeviceTestService", null, 1); //$NON-NLS-1$
-			await(context, P + "transport.test.service.ArcomIoTransportTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, "(id=arcom1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, "(id=arcom0)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, null, 3);
+			LaunchSupport.await(context, DEVICE, "(id=arcom1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, DEVICE, null, 3);
+			LaunchSupport.await(context, P + "device.test.service.ArcomIoDeviceTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, P + "transport.test.service.ArcomIoTransportTestService", null, 1); //$NON-NLS-1$
 		} finally {
 			if (framework != null)
 				Launcher.stop(framework);
@@ -60,21 +60,5 @@ public class ArcomIoBundlesTest {
 				files[i].delete();
 			config.delete();
 		}
-	}
-
-	private static void write(File config, String name, String text) throws Exception {
-		FileWriter writer = new FileWriter(new File(config, name));
-		writer.write(text);
-		writer.close();
-	}
-
-	private static void await(BundleContext context, String name, String filter, int count) throws Exception {
-		int found = 0;
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-			Object[] references = context.getServiceReferences(name, filter);
-			if ((found = references == null ? 0 : references.length) == count)
-				break;
-		}
-		assertEquals(name + filter, count, found);
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +16,7 @@ import junit.framework.TestResult;
 import junit.framework.TestSuite;
 
 import com.ibm.esc.core.EscObject;
+import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 import com.ibm.esc.rfid.matrics.bsp.device.testcase.RfidMatricsBspDeviceTestcase;
 import com.ibm.esc.rfid.printronix.pxml.device.testcase.RfidPrintronixPxmlDeviceTestcase;
@@ -55,9 +55,9 @@ public class RfidMatricsPrintronixBundlesTest {
 			String p = FAMILIES[i][0], n = FAMILIES[i][1], k = FAMILIES[i][2] + "transport."; //$NON-NLS-1$
 			String transport = p + "transport.service." + n + "TransportService"; //$NON-NLS-1$ //$NON-NLS-2$
 			String settings = k + "connection=tcpip\n" + k + "host=127.0.0.1\n" + k + "remoteport=9\n"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-			write(config, p + "transport.factory." + n + "TransportFactory-one.cfg", "id=" + n + "1\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-			write(config, p + "transport.managed." + n + "TransportManaged.cfg", "id=" + n + "0\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-			write(config, p + "device.factory." + n + "DeviceFactory-one.cfg", "id=" + n + "1\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			LaunchSupport.write(config, p + "transport.factory." + n + "TransportFactory-one.cfg", "id=" + n + "1\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			LaunchSupport.write(config, p + "transport.managed." + n + "TransportManaged.cfg", "id=" + n + "0\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			LaunchSupport.write(config, p + "device.factory." + n + "DeviceFactory-one.cfg", "id=" + n + "1\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			args.add(p + "transport.bundle." + n + "TransportBundle"); //$NON-NLS-1$ //$NON-NLS-2$
 			args.add(p + "transport.factory." + n + "TransportFactory"); //$NON-NLS-1$ //$NON-NLS-2$
 			args.add(p + "transport.managed." + n + "TransportManaged"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -92,11 +92,6 @@ public class RfidMatricsPrintronixBundlesTest {
 		}
 	}
 
-	private static void write(File config, String name, String text) throws Exception {
-		FileWriter writer = new FileWriter(new File(config, name));
-		writer.write(text);
-		writer.close();
-	}
 
 	private static void await(BundleContext context, String name, String filter, int count) throws Exception {
 		int found = 0;

@@ -3,7 +3,6 @@ package com.ibm.esc.rfid.feig.obidiscan;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -11,6 +10,7 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.launch.Framework;
 
 import com.ibm.esc.core.EscObject;
+import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 
 public class RfidFeigObidiscanBundlesTest {
@@ -26,11 +26,11 @@ public class RfidFeigObidiscanBundlesTest {
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
 		FeigReaderStandIn reader = new FeigReaderStandIn(0);
 		File config = Files.createTempDirectory("esc-config").toFile(); //$NON-NLS-1$
-		write(config, P + "transport.factory.RfidFeigObidiscanTransportFactory-one.cfg", "id=feig1\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "transport.managed.RfidFeigObidiscanTransportManaged.cfg", "id=feig0\nrfidfeigobidiscantransport.connection=tcpip\n" //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.factory.RfidFeigObidiscanTransportFactory-one.cfg", "id=feig1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.managed.RfidFeigObidiscanTransportManaged.cfg", "id=feig0\nrfidfeigobidiscantransport.connection=tcpip\n" //$NON-NLS-1$ //$NON-NLS-2$
 				+ "rfidfeigobidiscantransport.host=127.0.0.1\nrfidfeigobidiscantransport.remoteport=" + reader.getPort() + '\n'); //$NON-NLS-1$
-		write(config, P + "lru.device.factory.RfidFeigObidiscanLruDeviceFactory-one.cfg", "id=lru1\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "pr.device.factory.RfidFeigObidiscanPrDeviceFactory-one.cfg", "id=pr1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "lru.device.factory.RfidFeigObidiscanLruDeviceFactory-one.cfg", "id=lru1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "pr.device.factory.RfidFeigObidiscanPrDeviceFactory-one.cfg", "id=pr1\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = null;
 		try {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
@@ -41,11 +41,11 @@ public class RfidFeigObidiscanBundlesTest {
 					P + "pr.device.bundle.RfidFeigObidiscanPrDeviceBundle:" + TRANSPORT, P + "pr.device.factory.RfidFeigObidiscanPrDeviceFactory", //$NON-NLS-1$ //$NON-NLS-2$
 					P + "pr.device.managed.RfidFeigObidiscanPrDeviceManaged:" + TRANSPORT}); //$NON-NLS-1$
 			BundleContext context = framework.getBundleContext();
-			await(context, TRANSPORT, "(id=feig1)", 1); //$NON-NLS-1$
-			await(context, TRANSPORT, null, 3);
-			await(context, P + "lru.device.service.RfidFeigObidiscanLruDeviceService", "(id=lru1)", 1); //$NON-NLS-1$ //$NON-NLS-2$
-			await(context, P + "lru.device.service.RfidFeigObidiscanLruDeviceService", null, 3); //$NON-NLS-1$
-			await(context, P + "pr.device.service.RfidFeigObidiscanPrDeviceService", null, 3); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, "(id=feig1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, null, 3);
+			LaunchSupport.await(context, P + "lru.device.service.RfidFeigObidiscanLruDeviceService", "(id=lru1)", 1); //$NON-NLS-1$ //$NON-NLS-2$
+			LaunchSupport.await(context, P + "lru.device.service.RfidFeigObidiscanLruDeviceService", null, 3); //$NON-NLS-1$
+			LaunchSupport.await(context, P + "pr.device.service.RfidFeigObidiscanPrDeviceService", null, 3); //$NON-NLS-1$
 			for (long end = System.currentTimeMillis() + 5000; reader.received.isEmpty() && System.currentTimeMillis() < end;)
 				Thread.sleep(50);
 			assertEquals(false, reader.received.isEmpty());
@@ -59,21 +59,5 @@ public class RfidFeigObidiscanBundlesTest {
 				files[i].delete();
 			config.delete();
 		}
-	}
-
-	private static void write(File config, String name, String text) throws Exception {
-		FileWriter writer = new FileWriter(new File(config, name));
-		writer.write(text);
-		writer.close();
-	}
-
-	private static void await(BundleContext context, String name, String filter, int count) throws Exception {
-		int found = 0;
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-			Object[] references = context.getServiceReferences(name, filter);
-			if ((found = references == null ? 0 : references.length) == count)
-				break;
-		}
-		assertEquals(name + filter, count, found);
 	}
 }

@@ -3,7 +3,6 @@ package com.ibm.esc.rfid.intermec.bri;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -11,6 +10,7 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.launch.Framework;
 
 import com.ibm.esc.core.EscObject;
+import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 
 public class RfidIntermecBriBundlesTest {
@@ -26,10 +26,10 @@ public class RfidIntermecBriBundlesTest {
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
 		BriReaderStandIn reader = new BriReaderStandIn(0);
 		File config = Files.createTempDirectory("esc-config").toFile(); //$NON-NLS-1$
-		write(config, P + "transport.factory.RfidIntermecBriTransportFactory-one.cfg", "id=bri1\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "transport.managed.RfidIntermecBriTransportManaged.cfg", "id=bri0\nrfidintermecbritransport.connection=tcpip\n" //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.factory.RfidIntermecBriTransportFactory-one.cfg", "id=bri1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.managed.RfidIntermecBriTransportManaged.cfg", "id=bri0\nrfidintermecbritransport.connection=tcpip\n" //$NON-NLS-1$ //$NON-NLS-2$
 				+ "rfidintermecbritransport.host=127.0.0.1\nrfidintermecbritransport.remoteport=" + reader.getPort() + '\n'); //$NON-NLS-1$
-		write(config, P + "device.factory.RfidIntermecBriDeviceFactory-one.cfg", "id=device1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "device.factory.RfidIntermecBriDeviceFactory-one.cfg", "id=device1\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = null;
 		try {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
@@ -38,10 +38,10 @@ public class RfidIntermecBriBundlesTest {
 					P + "device.bundle.RfidIntermecBriDeviceBundle:" + TRANSPORT, P + "device.factory.RfidIntermecBriDeviceFactory", //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.managed.RfidIntermecBriDeviceManaged:" + TRANSPORT}); //$NON-NLS-1$
 			BundleContext context = framework.getBundleContext();
-			await(context, TRANSPORT, "(id=bri1)", 1); //$NON-NLS-1$
-			await(context, TRANSPORT, null, 3);
-			await(context, P + "device.service.RfidIntermecBriDeviceService", "(id=device1)", 1); //$NON-NLS-1$ //$NON-NLS-2$
-			await(context, P + "device.service.RfidIntermecBriDeviceService", null, 3); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, "(id=bri1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, null, 3);
+			LaunchSupport.await(context, P + "device.service.RfidIntermecBriDeviceService", "(id=device1)", 1); //$NON-NLS-1$ //$NON-NLS-2$
+			LaunchSupport.await(context, P + "device.service.RfidIntermecBriDeviceService", null, 3); //$NON-NLS-1$
 			for (long end = System.currentTimeMillis() + 5000; reader.received.isEmpty() && System.currentTimeMillis() < end;)
 				Thread.sleep(50);
 			assertEquals(false, reader.received.isEmpty());
@@ -55,21 +55,5 @@ public class RfidIntermecBriBundlesTest {
 				files[i].delete();
 			config.delete();
 		}
-	}
-
-	private static void write(File config, String name, String text) throws Exception {
-		FileWriter writer = new FileWriter(new File(config, name));
-		writer.write(text);
-		writer.close();
-	}
-
-	private static void await(BundleContext context, String name, String filter, int count) throws Exception {
-		int found = 0;
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-			Object[] references = context.getServiceReferences(name, filter);
-			if ((found = references == null ? 0 : references.length) == count)
-				break;
-		}
-		assertEquals(name + filter, count, found);
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.List;
@@ -20,6 +19,7 @@ import com.ibm.esc.core.EscConfiguration;
 import com.ibm.esc.core.EscObject;
 import com.ibm.esc.core.service.ConfigurationService;
 import com.ibm.esc.measurement.service.MeasurementService;
+import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 import com.ibm.esc.rfid.samsys.chump.device.RfidSamsysChumpDevice;
 import com.ibm.esc.rfid.samsys.chump.device.testcase.RfidSamsysChumpDeviceTestcase;
@@ -101,9 +101,9 @@ public class RfidSamsysChumpJobsTest {
 		String device = P + "device.service.RfidSamsysChumpDeviceService"; //$NON-NLS-1$
 		File config = Files.createTempDirectory("esc-config").toFile(); //$NON-NLS-1$
 		String connection = "rfidsamsyschumptransport.connection=tcpip\nrfidsamsyschumptransport.host=127.0.0.1\nrfidsamsyschumptransport.remoteport=" + reader.getPort() + '\n'; //$NON-NLS-1$
-		write(config, P + "transport.factory.RfidSamsysChumpTransportFactory-one.cfg", "id=samsys1\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "device.factory.RfidSamsysChumpDeviceFactory-one.cfg", "id=samsys1\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "transport.managed.RfidSamsysChumpTransportManaged.cfg", "id=samsys0\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.factory.RfidSamsysChumpTransportFactory-one.cfg", "id=samsys1\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "device.factory.RfidSamsysChumpDeviceFactory-one.cfg", "id=samsys1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.managed.RfidSamsysChumpTransportManaged.cfg", "id=samsys0\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = null;
 		try {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
@@ -112,13 +112,13 @@ public class RfidSamsysChumpJobsTest {
 					P + "device.factory.RfidSamsysChumpDeviceFactory", P + "device.managed.RfidSamsysChumpDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.test.bundle.RfidSamsysChumpDeviceTestBundle:" + device, P + "transport.test.bundle.RfidSamsysChumpTransportTestBundle:" + transport}); //$NON-NLS-1$ //$NON-NLS-2$
 			BundleContext context = framework.getBundleContext();
-			await(context, transport, "(id=samsys1)", 1); //$NON-NLS-1$
-			await(context, transport, "(id=samsys0)", 1); //$NON-NLS-1$
-			await(context, transport, null, 3);
-			await(context, device, "(id=samsys1)", 1); //$NON-NLS-1$
-			await(context, device, null, 3);
-			await(context, P + "device.test.service.RfidSamsysChumpDeviceTestService", null, 1); //$NON-NLS-1$
-			await(context, P + "transport.test.service.RfidSamsysChumpTransportTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, transport, "(id=samsys1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, transport, "(id=samsys0)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, transport, null, 3);
+			LaunchSupport.await(context, device, "(id=samsys1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, device, null, 3);
+			LaunchSupport.await(context, P + "device.test.service.RfidSamsysChumpDeviceTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, P + "transport.test.service.RfidSamsysChumpTransportTestService", null, 1); //$NON-NLS-1$
 		} finally {
 			if (framework != null)
 				Launcher.stop(framework);
@@ -130,21 +130,5 @@ public class RfidSamsysChumpJobsTest {
 				files[i].delete();
 			config.delete();
 		}
-	}
-
-	private static void write(File config, String name, String text) throws Exception {
-		FileWriter writer = new FileWriter(new File(config, name));
-		writer.write(text);
-		writer.close();
-	}
-
-	private static void await(BundleContext context, String name, String filter, int count) throws Exception {
-		int found = 0;
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-			Object[] references = context.getServiceReferences(name, filter);
-			if ((found = references == null ? 0 : references.length) == count)
-				break;
-		}
-		assertEquals(name + filter, count, found);
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.Hashtable;
 
@@ -19,6 +18,7 @@ import com.ibm.esc.core.EscConfiguration;
 import com.ibm.esc.core.EscObject;
 import com.ibm.esc.core.service.ConfigurationService;
 import com.ibm.esc.measurement.service.MeasurementService;
+import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 import com.ibm.esc.rfid.symbol.bsp.device.RfidSymbolBspDevice;
 import com.ibm.esc.rfid.symbol.bsp.device.testcase.RfidSymbolBspDeviceTestcase;
@@ -97,9 +97,9 @@ public class RfidSymbolBspJobsTest {
 		String device = P + "device.service.RfidSymbolBspDeviceService"; //$NON-NLS-1$
 		File config = Files.createTempDirectory("esc-config").toFile(); //$NON-NLS-1$
 		String connection = "rfidsymbolbsptransport.host=127.0.0.1\nrfidsymbolbsptransport.remoteport=" + reader.getPort() + '\n'; //$NON-NLS-1$
-		write(config, P + "transport.factory.RfidSymbolBspTransportFactory-one.cfg", "id=symbol1\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "device.factory.RfidSymbolBspDeviceFactory-one.cfg", "id=symbol1\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "transport.managed.RfidSymbolBspTransportManaged.cfg", "id=symbol0\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.factory.RfidSymbolBspTransportFactory-one.cfg", "id=symbol1\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "device.factory.RfidSymbolBspDeviceFactory-one.cfg", "id=symbol1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.managed.RfidSymbolBspTransportManaged.cfg", "id=symbol0\n" + connection); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = null;
 		try {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
@@ -108,13 +108,13 @@ public class RfidSymbolBspJobsTest {
 					P + "device.factory.RfidSymbolBspDeviceFactory", P + "device.managed.RfidSymbolBspDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.test.bundle.RfidSymbolBspDeviceTestBundle:" + device, P + "transport.test.bundle.RfidSymbolBspTransportTestBundle:" + transport}); //$NON-NLS-1$ //$NON-NLS-2$
 			BundleContext context = framework.getBundleContext();
-			await(context, transport, "(id=symbol1)", 1); //$NON-NLS-1$
-			await(context, transport, "(id=symbol0)", 1); //$NON-NLS-1$
-			await(context, transport, null, 3);
-			await(context, device, "(id=symbol1)", 1); //$NON-NLS-1$
-			await(context, device, null, 3);
-			await(context, P + "device.test.service.RfidSymbolBspDeviceTestService", null, 1); //$NON-NLS-1$
-			await(context, P + "transport.test.service.RfidSymbolBspTransportTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, transport, "(id=symbol1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, transport, "(id=symbol0)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, transport, null, 3);
+			LaunchSupport.await(context, device, "(id=symbol1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, device, null, 3);
+			LaunchSupport.await(context, P + "device.test.service.RfidSymbolBspDeviceTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, P + "transport.test.service.RfidSymbolBspTransportTestService", null, 1); //$NON-NLS-1$
 		} finally {
 			if (framework != null)
 				Launcher.stop(framework);
@@ -126,21 +126,5 @@ public class RfidSymbolBspJobsTest {
 				files[i].delete();
 			config.delete();
 		}
-	}
-
-	private static void write(File config, String name, String text) throws Exception {
-		FileWriter writer = new FileWriter(new File(config, name));
-		writer.write(text);
-		writer.close();
-	}
-
-	private static void await(BundleContext context, String name, String filter, int count) throws Exception {
-		int found = 0;
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-			Object[] references = context.getServiceReferences(name, filter);
-			if ((found = references == null ? 0 : references.length) == count)
-				break;
-		}
-		assertEquals(name + filter, count, found);
 	}
 }

@@ -3,7 +3,6 @@ package com.ibm.esc.rfid.alien.alr.transport;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -11,6 +10,7 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.launch.Framework;
 
 import com.ibm.esc.core.EscObject;
+import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 import com.ibm.esc.rfid.asyst.advantag9100.transport.AsystReaderStandIn;
 import com.ibm.esc.rfid.asyst.advantag9100.transport.RfidAsystAdvantag9100Transport;
@@ -36,9 +36,9 @@ public class RfidBundlesLaunchTest {
 		File config = Files.createTempDirectory("esc-config").toFile(); //$NON-NLS-1$
 		String settings = "rfidalienalrtransport.connection=tcpip\nrfidalienalrtransport.host=127.0.0.1\nrfidalienalrtransport.remoteport=" //$NON-NLS-1$
 				+ reader.getPort() + "\nrfidalienalrtransport.notifyport=0\n"; //$NON-NLS-1$
-		write(config, P + "transport.factory.RfidAlienAlrTransportFactory-one.cfg", "id=alien1\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "device.factory.RfidAlienAlrDeviceFactory-one.cfg", "id=alien1\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		write(config, P + "transport.managed.RfidAlienAlrTransportManaged.cfg", "id=alien0\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.factory.RfidAlienAlrTransportFactory-one.cfg", "id=alien1\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "device.factory.RfidAlienAlrDeviceFactory-one.cfg", "id=alien1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "transport.managed.RfidAlienAlrTransportManaged.cfg", "id=alien0\n" + settings); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = null;
 		RfidAsystSecsDevice device = new RfidAsystSecsDevice();
 		try {
@@ -50,20 +50,20 @@ public class RfidBundlesLaunchTest {
 					A + "advantag9100.transport.test.bundle.RfidAsystAdvantag9100TransportTestBundle:" + ASYST_TRANSPORT, //$NON-NLS-1$
 					A + "secs.device.test.bundle.RfidAsystSecsDeviceTestBundle:" + ASYST_DEVICE}); //$NON-NLS-1$
 			BundleContext context = framework.getBundleContext();
-			await(context, TRANSPORT, "(id=alien1)", 1); //$NON-NLS-1$
-			await(context, TRANSPORT, "(id=alien0)", 1); //$NON-NLS-1$
-			await(context, TRANSPORT, null, 3);
-			await(context, DEVICE, "(id=alien1)", 1); //$NON-NLS-1$
-			await(context, DEVICE, null, 3);
-			await(context, P + "device.test.service.RfidAlienAlrDeviceTestService", null, 1); //$NON-NLS-1$
-			await(context, P + "transport.test.service.RfidAlienAlrTransportTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, "(id=alien1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, "(id=alien0)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, TRANSPORT, null, 3);
+			LaunchSupport.await(context, DEVICE, "(id=alien1)", 1); //$NON-NLS-1$
+			LaunchSupport.await(context, DEVICE, null, 3);
+			LaunchSupport.await(context, P + "device.test.service.RfidAlienAlrDeviceTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, P + "transport.test.service.RfidAlienAlrTransportTestService", null, 1); //$NON-NLS-1$
 			RfidAsystAdvantag9100Transport transport = new RfidAsystAdvantag9100Transport();
 			transport.setConfigurationInformation(com.ibm.esc.rfid.asyst.advantag9100.transport.RfidAsystAdvantag9100StandInTest.settings(asyst));
 			device.setTransport(transport);
 			context.registerService(ASYST_TRANSPORT, transport, null);
 			context.registerService(ASYST_DEVICE, device, null);
-			await(context, A + "advantag9100.transport.test.service.RfidAsystAdvantag9100TransportTestService", null, 1); //$NON-NLS-1$
-			await(context, A + "secs.device.test.service.RfidAsystSecsDeviceTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, A + "advantag9100.transport.test.service.RfidAsystAdvantag9100TransportTestService", null, 1); //$NON-NLS-1$
+			LaunchSupport.await(context, A + "secs.device.test.service.RfidAsystSecsDeviceTestService", null, 1); //$NON-NLS-1$
 		} finally {
 			if (framework != null)
 				Launcher.stop(framework);
@@ -78,21 +78,5 @@ public class RfidBundlesLaunchTest {
 				files[i].delete();
 			config.delete();
 		}
-	}
-
-	private static void write(File config, String name, String text) throws Exception {
-		FileWriter writer = new FileWriter(new File(config, name));
-		writer.write(text);
-		writer.close();
-	}
-
-	private static void await(BundleContext context, String name, String filter, int count) throws Exception {
-		int found = 0;
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-			Object[] references = context.getServiceReferences(name, filter);
-			if ((found = references == null ? 0 : references.length) == count)
-				break;
-		}
-		assertEquals(name + filter, count, found);
 	}
 }

@@ -1,0 +1,39 @@
+package com.ibm.esc.oaf.base.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.osgi.framework.BundleContext;
+
+/**
+ * What the tests that start drivers through the launcher share: writing a configuration file and
+ * waiting for the services it makes.
+ */
+public final class LaunchSupport {
+	private LaunchSupport() {
+	}
+
+	/**
+	 * Writes a configuration file (key=value lines) into the launcher's configuration folder.
+	 */
+	public static void write(File config, String name, String text) throws Exception {
+		FileWriter writer = new FileWriter(new File(config, name));
+		writer.write(text);
+		writer.close();
+	}
+
+	/**
+	 * Waits up to 5 s for the count of services of the name, matching the filter, and asserts it.
+	 */
+	public static void await(BundleContext context, String name, String filter, int count) throws Exception {
+		int found = 0;
+		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			Object[] references = context.getServiceReferences(name, filter);
+			if ((found = references == null ? 0 : references.length) == count)
+				break;
+		}
+		assertEquals(name + filter, count, found);
+	}
+}
