@@ -1,10 +1,9 @@
 package com.ibm.esc.rfid.feig.obidiscan;
 
+import com.ibm.esc.rfid.ReaderStandIn;
+
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,26 +15,15 @@ import java.util.List;
  * answers each with a standard frame of status 0: the software version (0x65), one ISO 15693 tag
  * for an inventory (0xB0), that tag's data set for a buffer read (0x22), no data otherwise.
  */
-public class FeigReaderStandIn implements Runnable {
+public class FeigReaderStandIn extends ReaderStandIn {
 	/** The tag the stand-in reports: transponder type, DSFID and the 8 bytes of its UID. */
 	public static final byte[] TAG = {0x03, 0x00, (byte) 0xe0, 0x04, 0x01, 0x00, 0x12, 0x34, 0x56, 0x78};
 
 	public final List received = Collections.synchronizedList(new ArrayList());
-	private final ServerSocket server;
 
 	public FeigReaderStandIn(int port) throws Exception {
-		server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1")); //$NON-NLS-1$
-		Thread t = new Thread(this, "FeigReaderStandIn"); //$NON-NLS-1$
-		t.setDaemon(true);
-		t.start();
-	}
-
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	public void close() throws Exception {
-		server.close();
+		super(port);
+		start();
 	}
 
 	public static int crc(byte[] bytes, int length) {
@@ -62,32 +50,13 @@ public class FeigReaderStandIn implements Runnable {
 		return frame;
 	}
 
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				final Socket s = server.accept();
-				new Thread() {
-					public void run() {
-						try (Socket c = s) {
-							serve(c.getInputStream(), c.getOutputStream());
-						} catch (Exception e) {
-							// client gone
-						}
-					}
-				}.start();
-			} catch (Exception e) {
-				// closed
-			}
-		}
-	}
-
 	private static void readFully(InputStream in, byte[] b, int off) throws Exception {
 		for (int n; off < b.length; off += n)
 			if ((n = in.read(b, off, b.length - off)) < 0)
 				throw new java.io.EOFException();
 	}
 
-	private void serve(InputStream in, OutputStream out) throws Exception {
+	protected void serve(InputStream in, OutputStream out) throws Exception {
 		while (true) {
 			int first = in.read();
 			if (first < 0)

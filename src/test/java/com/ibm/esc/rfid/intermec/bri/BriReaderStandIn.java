@@ -1,11 +1,10 @@
 package com.ibm.esc.rfid.intermec.bri;
 
+import com.ibm.esc.rfid.ReaderStandIn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -17,47 +16,17 @@ import java.util.List;
  * with REPORT=EVENT with a tag event after the OK, a write with WROK, READGPIO with GPIO=5 and
  * TRIGGERQUEUE with TRIGGERQUEUE=T1. Every line ends in CR LF.
  */
-public class BriReaderStandIn implements Runnable {
+public class BriReaderStandIn extends ReaderStandIn {
 	public static final String TAG = "HE2003411B802011526370494"; //$NON-NLS-1$
 
 	public final List received = Collections.synchronizedList(new ArrayList());
-	private final ServerSocket server;
 
 	public BriReaderStandIn(int port) throws Exception {
-		server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1")); //$NON-NLS-1$
-		Thread t = new Thread(this, "BriReaderStandIn"); //$NON-NLS-1$
-		t.setDaemon(true);
-		t.start();
+		super(port);
+		start();
 	}
 
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	public void close() throws Exception {
-		server.close();
-	}
-
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				final Socket s = server.accept();
-				new Thread() {
-					public void run() {
-						try (Socket c = s) {
-							serve(c.getInputStream(), c.getOutputStream());
-						} catch (Exception e) {
-							// client gone
-						}
-					}
-				}.start();
-			} catch (Exception e) {
-				// closed
-			}
-		}
-	}
-
-	private void serve(InputStream in, OutputStream out) throws Exception {
+	protected void serve(InputStream in, OutputStream out) throws Exception {
 		ByteArrayOutputStream line = new ByteArrayOutputStream();
 		for (int b; (b = in.read()) >= 0;) {
 			line.write(b);

@@ -1,10 +1,10 @@
 package com.ibm.esc.rfid.alien.alr.transport;
 
+import com.ibm.esc.rfid.ReaderStandIn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,44 +16,14 @@ import java.util.List;
  * list with one "Tag:" line, each answer ended by a zero byte, and pushes one tag list to the
  * notify address it is given. Every line it receives is kept in {@link #received}.
  */
-public class AlienAlrReaderStandIn implements Runnable {
+public class AlienAlrReaderStandIn extends ReaderStandIn {
 	public static final String TAG = "Tag:E200 3411 B802 0111 1234 5678, Disc:2026/12/17 01:00:00, Last:2026/12/17 01:00:01, Count:3, Ant:0"; //$NON-NLS-1$
 
 	public final List received = Collections.synchronizedList(new ArrayList());
-	private final ServerSocket server;
 
 	public AlienAlrReaderStandIn(int port) throws Exception {
-		server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1")); //$NON-NLS-1$
-		Thread t = new Thread(this, "AlienAlrReaderStandIn"); //$NON-NLS-1$
-		t.setDaemon(true);
-		t.start();
-	}
-
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	public void close() throws Exception {
-		server.close();
-	}
-
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				final Socket s = server.accept();
-				new Thread() {
-					public void run() {
-						try (Socket c = s) {
-							serve(c.getInputStream(), c.getOutputStream());
-						} catch (Exception e) {
-							// client gone
-						}
-					}
-				}.start();
-			} catch (Exception e) {
-				// closed
-			}
-		}
+		super(port);
+		start();
 	}
 
 	private String readLine(InputStream in) throws Exception {
@@ -70,7 +40,7 @@ public class AlienAlrReaderStandIn implements Runnable {
 		return line;
 	}
 
-	private void serve(InputStream in, OutputStream out) throws Exception {
+	protected void serve(InputStream in, OutputStream out) throws Exception {
 		out.write("\r\nAlien RFID Reader stand-in\r\nUsername>".getBytes()); //$NON-NLS-1$
 		if (readLine(in) == null) return;
 		out.write("Password>".getBytes()); //$NON-NLS-1$

@@ -1,11 +1,10 @@
 package com.ibm.esc.rfid.samsys.chump.transport;
 
+import com.ibm.esc.rfid.ReaderStandIn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,25 +15,14 @@ import java.util.List;
  * to "}Rv", register NAME's value 818283 to "}Cr,d:NAME", its version to "}Fv", one tag to "}Tm", input 3 to "}Dr", and
  * "{Ok" to anything else. Every line it receives is kept in {@link #received}.
  */
-public class SamsysChumpReaderStandIn implements Runnable {
+public class SamsysChumpReaderStandIn extends ReaderStandIn {
 	public static final String TAG = "E2003411B8020111"; //$NON-NLS-1$
 
 	public final List received = Collections.synchronizedList(new ArrayList());
-	private final ServerSocket server;
 
 	public SamsysChumpReaderStandIn(int port) throws Exception {
-		server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1")); //$NON-NLS-1$
-		Thread t = new Thread(this, "SamsysChumpReaderStandIn"); //$NON-NLS-1$
-		t.setDaemon(true);
-		t.start();
-	}
-
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	public void close() throws Exception {
-		server.close();
+		super(port);
+		start();
 	}
 
 	/** "{" + body + ";" followed by the low byte of the sum of those bytes in upper case hex. */
@@ -46,26 +34,7 @@ public class SamsysChumpReaderStandIn implements Runnable {
 		return text + hex + "\r\n"; //$NON-NLS-1$
 	}
 
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				final Socket s = server.accept();
-				new Thread() {
-					public void run() {
-						try (Socket c = s) {
-							serve(c.getInputStream(), c.getOutputStream());
-						} catch (Exception e) {
-							// client gone
-						}
-					}
-				}.start();
-			} catch (Exception e) {
-				// closed
-			}
-		}
-	}
-
-	private void serve(InputStream in, OutputStream out) throws Exception {
+	protected void serve(InputStream in, OutputStream out) throws Exception {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		int c;
 		while ((c = in.read()) != -1) {

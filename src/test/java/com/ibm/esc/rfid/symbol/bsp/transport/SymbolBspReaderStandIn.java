@@ -1,10 +1,10 @@
 package com.ibm.esc.rfid.symbol.bsp.transport;
 
+import com.ibm.esc.rfid.ReaderStandIn;
+
 import java.io.DataInputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,25 +16,14 @@ import java.util.List;
  * byte 4 to the tag read 0x22, and a plain status to anything else. Every frame it receives is
  * kept in {@link #received}.
  */
-public class SymbolBspReaderStandIn implements Runnable {
+public class SymbolBspReaderStandIn extends ReaderStandIn {
 	public static final byte[] TAG = {(byte) 0xE2, 0x00, 0x34, 0x11, (byte) 0xB8, 0x02, 0x01, 0x11};
 
 	public final List received = Collections.synchronizedList(new ArrayList());
-	private final ServerSocket server;
 
 	public SymbolBspReaderStandIn(int port) throws Exception {
-		server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1")); //$NON-NLS-1$
-		Thread t = new Thread(this, "SymbolBspReaderStandIn"); //$NON-NLS-1$
-		t.setDaemon(true);
-		t.start();
-	}
-
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	public void close() throws Exception {
-		server.close();
+		super(port);
+		start();
 	}
 
 	/** A frame of the given bytes after 0x01 0x04 LEN, with the transport's CRC. */
@@ -50,26 +39,8 @@ public class SymbolBspReaderStandIn implements Runnable {
 		return frame;
 	}
 
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				final Socket s = server.accept();
-				new Thread() {
-					public void run() {
-						try (Socket c = s) {
-							serve(new DataInputStream(c.getInputStream()), c.getOutputStream());
-						} catch (Exception e) {
-							// client gone
-						}
-					}
-				}.start();
-			} catch (Exception e) {
-				// closed
-			}
-		}
-	}
-
-	private void serve(DataInputStream in, OutputStream out) throws Exception {
+	protected void serve(InputStream input, OutputStream out) throws Exception {
+		DataInputStream in = new DataInputStream(input);
 		while (true) {
 			int b;
 			while ((b = in.read()) != 1) if (b == -1) return;

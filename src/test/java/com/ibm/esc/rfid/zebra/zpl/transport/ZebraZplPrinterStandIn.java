@@ -1,10 +1,9 @@
 package com.ibm.esc.rfid.zebra.zpl.transport;
 
+import com.ibm.esc.rfid.ReaderStandIn;
+
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 /**
  * Stand-in for a Zebra ZPL printer on a loopback socket (tests and README runs only). It keeps
@@ -13,49 +12,19 @@ import java.net.Socket;
  * with the memory status, "~HS" with the three status lines; a tag read ("^HV0,,RT=") gets
  * "RT=" and one tag, unframed, as the printer sends it.
  */
-public class ZebraZplPrinterStandIn implements Runnable {
+public class ZebraZplPrinterStandIn extends ReaderStandIn {
 	public static final String TAG = "E2003411B8020111"; //$NON-NLS-1$
 
 	public static final String IDENTIFICATION = "\u0002R110Xi,V53.17.1,8,8192KB\u0003\r\n"; //$NON-NLS-1$
 
 	public final StringBuffer received = new StringBuffer();
-	private final ServerSocket server;
 
 	public ZebraZplPrinterStandIn(int port) throws Exception {
-		server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1")); //$NON-NLS-1$
-		Thread t = new Thread(this, "ZebraZplPrinterStandIn"); //$NON-NLS-1$
-		t.setDaemon(true);
-		t.start();
+		super(port);
+		start();
 	}
 
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	public void close() throws Exception {
-		server.close();
-	}
-
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				final Socket s = server.accept();
-				new Thread() {
-					public void run() {
-						try (Socket c = s) {
-							serve(c.getInputStream(), c.getOutputStream());
-						} catch (Exception e) {
-							// client gone
-						}
-					}
-				}.start();
-			} catch (Exception e) {
-				// closed
-			}
-		}
-	}
-
-	private void serve(InputStream in, OutputStream out) throws Exception {
+	protected void serve(InputStream in, OutputStream out) throws Exception {
 		byte[] buffer = new byte[4096];
 		int count;
 		int scanned = received.length();
