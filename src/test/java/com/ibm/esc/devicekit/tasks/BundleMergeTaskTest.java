@@ -26,7 +26,7 @@ public class BundleMergeTaskTest {
 	public void mergesEntriesAndManifestsDroppingImportsOfExports() throws Exception {
 		File in = folder.newFolder("in");
 		bundle(new File(in, "one.jar"), "com/example/one/One.txt", "com.example.one", "com.example.two,org.osgi.framework");
-		bundle(new File(in, "two.jar"), "com/example/two/Two.txt", "com.example.two", "org.osgi.framework");
+		bundle(new File(in, "two.jar"), "com/example/two/Two.txt", "com.example.two", "org.osgi.framework;specification-version=1.3");
 		Project project = new Project();
 		project.init();
 		BundleIncludes includes = new BundleIncludes();

@@ -68,12 +68,14 @@ public class DocCodeTasksTest {
 		assertTrue(code, code.contains("Gets the count (int) value."));
 		assertTrue(code, code.contains("public int getCount()"));
 		assertTrue(code, !code.contains("private int count"));
+		assertTrue(code, code.contains("public Counter add(List steps, String name)"));
 	}
 
 	private File workspace() throws Exception {
 		File ws = folder.newFolder("ws");
-		write(new File(ws, "demo.project/com/example/demo/Counter.java"), "package com.example.demo;\n"
-				+ "public class Counter {\n\tprivate int count;\n\tpublic int getCount() {\n\t\treturn count;\n\t}\n}\n");
+		write(new File(ws, "demo.project/com/example/demo/Counter.java"), "package com.example.demo;\nimport java.util.List;\n"
+				+ "public class Counter {\n\tprivate int count;\n\tpublic int getCount() {\n\t\treturn count;\n\t}\n"
+				+ "\tpublic Counter add(List steps, String name) {\n\t\treturn this;\n\t}\n}\n");
 		return ws;
 	}
 

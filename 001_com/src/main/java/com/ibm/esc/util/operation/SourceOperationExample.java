@@ -122,7 +122,7 @@ public class SourceOperationExample {
 	 * Makes the class library of the example project from the release 8 class signatures of the
 	 * running JDK, once.
 	 */
-	private static File library(File area) throws Exception {
+	public static File library(File area) throws Exception {
 		File jar = new File(area, "jre8.jar"); //$NON-NLS-1$
 		if (jar.exists()) {
 			return jar;
@@ -153,7 +153,7 @@ public class SourceOperationExample {
 	/**
 	 * Starts the platform's bundles found on the class path, with the workspace in the area.
 	 */
-	private static void startPlatform(File area) throws Exception {
+	public static void startPlatform(File area) throws Exception {
 		Set wanted = new HashSet();
 		for (int i = 0; i < BUNDLES.length; i++) {
 			wanted.add(BUNDLES[i]);

@@ -2,8 +2,9 @@ package com.ibm.esc.util.visitor;
 
 /**
  * Visitor that prints a compilation unit as HTML source text to go inside a &lt;pre&gt; element:
- * the characters &amp;, &lt; and &gt; are escaped, keywords are bold, comments and Javadoc italic
- * and green, literals blue.
+ * the characters &amp;, &lt; and &gt; are escaped, keywords are bold, string literals blue, the
+ * comments kept from the source italic and green, an initializer's Javadoc italic and blue; the
+ * Javadoc written for types, methods and fields is plain text.
  */
 public class HtmlVisitor extends Visitor {
 

@@ -244,8 +244,9 @@ public class BulkManifestStore {
         // ignoring anything after ';' on either side, and the kept imports are stored stripped.
         // Services are compared as whole strings. For example, importing
         // "org.a;specification-version=1.0" while exporting "org.a" drops the import, and
-        // importing "org.b;specification-version=1.0" alone keeps "org.b". The export lists are
-        // not changed, and running this twice gives the same result.
+        // importing "org.b;specification-version=1.0" alone keeps "org.b". A package imported
+        // more than once, as "org.b" and "org.b;specification-version=1.0", is kept once. The
+        // export lists are not changed, and running this twice gives the same result.
         Vector ip = new Vector();
 
         for (int i = 0; i < getImportedPackages().size(); i++) {
@@ -263,7 +264,7 @@ public class BulkManifestStore {
                 }
             }
 
-            if (include) {
+            if (include && !ip.contains(entry)) {
                 ip.addElement(entry);
             }
         }

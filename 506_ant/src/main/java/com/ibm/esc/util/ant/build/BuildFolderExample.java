@@ -1,32 +1,48 @@
 package com.ibm.esc.util.ant.build;
 
-import com.ibm.esc.util.ant.code.UtilCodeDocTask;
 import com.ibm.esc.util.ant.code.UtilPseudoCodeTask;
+import com.ibm.esc.util.operation.SourceOperationExample;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Comparator;
 
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
-import org.eclipse.jdt.core.dom.AST;
-import org.eclipse.jdt.core.dom.ASTParser;
-import org.eclipse.jdt.core.dom.CompilationUnit;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.core.runtime.adaptor.EclipseStarter;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.IPackageFragmentRoot;
+import org.eclipse.jdt.core.JavaCore;
 
 /**
  * Example task: runs a Build task (javadoc input, pseudo code, javadoc, code doc, project set, API
  * topics...) outside the workbench, doing the workspace's part itself. Each folder under srcdir
  * stands for a workspace project, and one holding .java files for a Java project whose source
  * folder is the project folder; its package folders and compilation units are handed to the Build
- * task's hooks in the order Build.execute walks the workspace. The compilation units are parsed
- * from their files and given to the code tasks, which save them as their processCompilationUnit
- * does.
+ * task's hooks in the order Build.execute walks the workspace. For the code tasks each such
+ * folder becomes a Java project of a scratch workspace, in a headless runtime started as
+ * SourceOperationExample starts it, and the task's processCompilationUnit gets the project's
+ * compilation units, which it parses with their bindings resolved.
  * 
  * <pre>
  * &lt;build.folder classname="com.ibm.esc.util.ant.code.UtilPseudoCodeTask" srcdir="ws" destdir="out"/&gt;
  * </pre>
  */
 public class BuildFolderExample extends Task {
+	/**
+	 * The scratch workspace: the runtime starts once in a Java VM, and the workspace is deleted
+	 * when the VM exits.
+	 */
+	private static File area;
+
 	private String classname;
 	private File srcdir;
 	private File destdir;
@@ -51,7 +67,11 @@ public class BuildFolderExample extends Task {
 				String name = projects[i].getName();
 				if (hasJava(projects[i])) {
 					build.addJavaProject(name);
-					processFolder(build, projects[i], ""); //$NON-NLS-1$
+					IPackageFragmentRoot root = build instanceof UtilPseudoCodeTask ? sourceRoot(projects[i]) : null;
+					processFolder(build, root, projects[i], ""); //$NON-NLS-1$
+					if (root != null) {
+						delete(root.getJavaProject().getProject());
+					}
 				}
 				build.addProject(name);
 			}
@@ -60,7 +80,7 @@ public class BuildFolderExample extends Task {
 		build.end();
 	}
 
-	private void processFolder(Build build, File folder, String packageName) {
+	private void processFolder(Build build, IPackageFragmentRoot root, File folder, String packageName) {
 		File[] files = list(folder);
 		boolean added = false;
 		for (int i = 0; i < files.length; i++) {
@@ -72,8 +92,8 @@ public class BuildFolderExample extends Task {
 				}
 				String typeName = name.substring(0, name.length() - 5);
 				build.addType(packageName.length() == 0 ? typeName : packageName + '.' + typeName);
-				if (build instanceof UtilPseudoCodeTask) {
-					processCompilationUnit((UtilPseudoCodeTask) build, files[i], packageName);
+				if (root != null) {
+					build.processCompilationUnit(root.getPackageFragment(packageName).getCompilationUnit(name));
 				}
 			}
 		}
@@ -83,37 +103,58 @@ public class BuildFolderExample extends Task {
 		for (int i = 0; i < files.length; i++) {
 			if (files[i].isDirectory()) {
 				String name = files[i].getName();
-				processFolder(build, files[i], packageName.length() == 0 ? name : packageName + '.' + name);
+				processFolder(build, root, files[i], packageName.length() == 0 ? name : packageName + '.' + name);
 			}
 		}
 	}
 
 	/**
-	 * What the code tasks' processCompilationUnit does with a workspace compilation unit, done with
-	 * the file's source and its JLS2 tree.
+	 * Makes the folder a Java project of the scratch workspace, its source folder linked to the
+	 * folder and its class library the one SourceOperationExample makes, and returns its source
+	 * folder.
 	 */
-	private void processCompilationUnit(UtilPseudoCodeTask task, File file, String packageName) {
+	private static synchronized IPackageFragmentRoot sourceRoot(File folder) {
 		try {
-			String source = new String(task.readData(new FileInputStream(file)));
-			ASTParser parser = ASTParser.newParser(AST.JLS2);
-			parser.setSource(source.toCharArray());
-			CompilationUnit unit = (CompilationUnit) parser.createAST(null);
-			String filename = file.getName();
-			if (task instanceof UtilCodeDocTask) {
-				task.setPrintWriter(null);
-				task.setStringWriter(null);
-				task.println("<pre>"); //$NON-NLS-1$
-				task.println(task.compilationUnit(unit, source));
-				task.println("</pre>"); //$NON-NLS-1$
-				task.saveFormatXml(filename + ".html", task.getStringWriter()); //$NON-NLS-1$
-			} else {
-				String text = task.isFull() ? source : task.compilationUnit(unit, source);
-				String directory = packageName.replace('.', '/');
-				task.saveDirectory(directory);
-				task.save(directory + "/" + filename, task.format(text)); //$NON-NLS-1$
+			if (area == null) {
+				area = Files.createTempDirectory("esc-build-folder").toFile(); //$NON-NLS-1$
+				SourceOperationExample.startPlatform(area);
+				Runtime.getRuntime().addShutdownHook(new Thread() {
+					public void run() {
+						try {
+							EclipseStarter.shutdown();
+							Files.walk(area.toPath()).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+					}
+				});
 			}
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(folder.getName());
+			project.create(null);
+			project.open(null);
+			IProjectDescription description = project.getDescription();
+			description.setNatureIds(new String[] { JavaCore.NATURE_ID });
+			project.setDescription(description, null);
+			IFolder src = project.getFolder("src"); //$NON-NLS-1$
+			src.createLink(new Path(folder.getAbsolutePath()), IResource.NONE, null);
+			IJavaProject javaProject = JavaCore.create(project);
+			IClasspathEntry[] entries = { JavaCore.newSourceEntry(src.getFullPath()),
+					JavaCore.newLibraryEntry(new Path(SourceOperationExample.library(area).getAbsolutePath()), null, null) };
+			javaProject.setRawClasspath(entries, project.getFullPath().append("bin"), null); //$NON-NLS-1$
+			return javaProject.getPackageFragmentRoot(src);
 		} catch (Exception e) {
-			task.logException(e);
+			throw new BuildException("Can not make a Java project of " + folder, e); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * Takes the project out of the scratch workspace; the folder its source folder links to stays.
+	 */
+	private static void delete(IProject project) {
+		try {
+			project.delete(true, true, null);
+		} catch (Exception e) {
+			throw new BuildException("Can not delete " + project, e); //$NON-NLS-1$
 		}
 	}
 

@@ -396,14 +396,18 @@ public class DocChangesTask extends UtilFileTask
 	}
 
 	/**
-	 * Deletions are listed after all files were processed, then the closing template is written
-	 * and the report saved.
+	 * Deletions are listed after all files were processed, then the last table is closed, the
+	 * closing template is written and the report saved.
 	 */
 	public void end()
 	{
 		compareDirectory(getZipFile(), getBaselinerevision(), getSrcdir()
 			.toString(), getVersion(), "delete"); //$NON-NLS-1$
 
+		if(getLastDirectory().length() > 0)
+		{
+			println("\t</table>"); //$NON-NLS-1$
+		}
 		template("end.txt"); //$NON-NLS-1$
 
 		saveFormatXml(getFile(), getStringWriter());
