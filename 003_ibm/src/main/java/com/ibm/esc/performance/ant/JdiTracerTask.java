@@ -221,7 +221,7 @@ public class JdiTracerTask extends Task {
         MethodEntryRequest methodEntryRequest =
             vm.eventRequestManager().createMethodEntryRequest();
         // SUSPEND_NONE keeps the target running. Events are queued without stopping threads, so
-        // the loop never needs to resume an event set.
+        // the loop resumes none of their event sets.
         methodEntryRequest.setSuspendPolicy(EventRequest.SUSPEND_NONE);
         methodEntryRequest.enable();
 
@@ -307,6 +307,11 @@ public class JdiTracerTask extends Task {
                         interrupted = false;
                         break;
                     }
+                }
+                // The start event of a target that waits for a debugger suspends all its threads,
+                // and it can come after the resume above: a set that suspended is resumed.
+                if (keyEventSet != null && keyEventSet.suspendPolicy() != EventRequest.SUSPEND_NONE) {
+                    keyEventSet.resume();
                 }
             }
         }
