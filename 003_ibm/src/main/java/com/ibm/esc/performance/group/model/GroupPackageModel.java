@@ -381,9 +381,9 @@ public class GroupPackageModel {
 	public int patternConflicts(String packagePattern, String groupName) {
 		GroupPackageModelEntry[] entries = getAllEntries();
 		PackagePatternEvaluator evaluator = new PackagePatternEvaluator();
-		// When groupName is not null it must name an existing entry. Within that group any overlap
-		// counts, e.g. adding "com.ibm.esc" to a group holding "com.ibm.*".
-		if (groupName != null) {
+		// A group being created has no entry yet, so no packages of its own. Within an existing
+		// group any overlap counts, e.g. adding "com.ibm.esc" to a group holding "com.ibm.*".
+		if (groupName != null && getEntry(groupName) != null) {
 			GroupPackageModelEntry entry = getEntry(groupName);
 			String[] packages = entry.getPackages();
 			for (int i = 0; i < packages.length; i++) {

@@ -1,6 +1,7 @@
 package com.ibm.esc.performance.plot.editor;
 
 import com.ibm.esc.performance.convert.Plot;
+import com.ibm.esc.performance.convert.plugin.PerformanceConvertPlugin;
 import com.ibm.esc.performance.plot.service.PlotEventService;
 import com.ibm.esc.performance.plot.service.PlotService;
 
@@ -35,13 +36,16 @@ public class LineGraph extends Graph
 		// Standalone window: opens a shell holding a canvas and runs the SWT event loop until the
 		// shell is closed.
 		Display display = new Display();
+		PerformanceConvertPlugin.setDisplay(display);
 
 		Shell shell = new Shell(display);
 
 		shell.setLayout(new FillLayout());
 		shell.setLayoutData(new GridData(GridData.FILL_BOTH));
 
-		new PerformanceCanvas(shell, null,
+		LineGraph sample = new LineGraph(null, display, null);
+		sample.test();
+		new PerformanceCanvas(shell, sample.getPlot(),
 				PerformanceCanvas.SIMPLE_BAR);
 
 		shell.pack();

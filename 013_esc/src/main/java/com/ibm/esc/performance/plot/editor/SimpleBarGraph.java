@@ -1,6 +1,7 @@
 package com.ibm.esc.performance.plot.editor;
 
 import com.ibm.esc.performance.convert.Plot;
+import com.ibm.esc.performance.convert.plugin.PerformanceConvertPlugin;
 import com.ibm.esc.performance.plot.service.PlotService;
 
 import org.eclipse.swt.SWT;
@@ -27,11 +28,14 @@ public SimpleBarGraph(Canvas canvas, Display display, PlotService plot) {
  */
 public static void main(String[] args) {
   Display display = new Display();
+  PerformanceConvertPlugin.setDisplay(display);
   Shell shell = new Shell(display);
   shell.setLayout(new FillLayout());
   GridData data = new GridData(GridData.FILL_BOTH);
   shell.setLayoutData(data);
-  new PerformanceCanvas(shell, null, 2);
+  SimpleBarGraph sample = new SimpleBarGraph(null, display, null);
+  sample.test();
+  new PerformanceCanvas(shell, sample.getPlot(), 2);
   shell.pack();
   shell.open();
   while (!shell.isDisposed()) {

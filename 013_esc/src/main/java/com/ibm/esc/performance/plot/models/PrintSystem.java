@@ -1,13 +1,7 @@
 package com.ibm.esc.performance.plot.models;
 
 import com.ibm.ejet.perf.PerfEventParser;
-import com.ibm.ejet.perf.event.ClassLoadEvent;
 import com.ibm.ejet.perf.event.ClassUnloadEvent;
-import com.ibm.ejet.perf.event.GcStartEvent;
-import com.ibm.ejet.perf.event.ObjectAllocEvent;
-import com.ibm.ejet.perf.event.ObjectFreeEvent;
-import com.ibm.ejet.perf.event.ThreadEndEvent;
-import com.ibm.ejet.perf.event.ThreadStartEvent;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -50,72 +44,71 @@ public class PrintSystem extends Print {
    */
   protected HashMap objects = new HashMap();
 
-  public void handleEvent(ThreadEndEvent event) {
+  public void handleThreadEnd(int threadEnvId, int threadId, long timestamp) {
     threadCount--;
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  public void handleJvmShutdown(ThreadStartEvent event) {
+  public void handleThreadStart(int threadEnvId, int threadId, String threadName, long timestamp) {
     threadCount++;
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  public void handleEvent(GcStartEvent event) {
+  public void handleGcStart(long timestamp) {
     gcCount++;
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  public void handleEvent(ObjectAllocEvent event) {
-    int size = event.getSize();
+  public void handleAlloc(int threadEnvId, int classId, int objectId, int size, int type, long timestamp) {
     memory += size;
     // A repeated id replaces the stored size, while memory keeps both amounts added.
-    objects.put(new Integer(event.getObjectId()), new Integer(size));
+    objects.put(new Integer(objectId), new Integer(size));
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  public void handleEvent(ObjectFreeEvent event) {
+  public void handleObjectFree(int objectId, long timestamp) {
     // An id with no recorded allocation throws, and the exception is not caught in this handler.
     // The entry stays in the map after the subtraction.
-    Object objectSize = objects.get(new Integer(event.getObjectId()));
+    Object objectSize = objects.get(new Integer(objectId));
     if (objectSize instanceof Number) {
       int size = ((Number) objectSize).intValue();
       memory -= size;
     } else {
-      throw new RuntimeException("Could not find object id " + new Integer(event.getObjectId()));
+      throw new RuntimeException("Could not find object id " + new Integer(objectId));
     }
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  public void handleJvmShutdown(ClassLoadEvent event) {
+  public void handleClassLoad(int classId, String className, int threadEnvId, long timestamp) {
     classes++;
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  public void handleJvmInitDone(ClassUnloadEvent event) {
+  public void handleEvent(ClassUnloadEvent event) {
     classes--;
     try {
       writeLine(event.getTimestamp());

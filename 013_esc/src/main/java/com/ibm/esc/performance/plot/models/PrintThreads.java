@@ -1,8 +1,6 @@
 package com.ibm.esc.performance.plot.models;
 
 import com.ibm.ejet.perf.PerfEventParser;
-import com.ibm.ejet.perf.event.ThreadEndEvent;
-import com.ibm.ejet.perf.event.ThreadStartEvent;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -39,19 +37,19 @@ public class PrintThreads extends Print {
     return "threads.csv";
   }
 
-  public void handleJvmShutdown(ThreadEndEvent event) {
+  public void handleThreadEnd(int threadEnvId, int threadId, long timestamp) {
     threadCount--;
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  public void handleJvmInitDone(ThreadStartEvent event) {
+  public void handleThreadStart(int threadEnvId, int threadId, String threadName, long timestamp) {
     threadCount++;
     try {
-      writeLine(event.getTimestamp());
+      writeLine(timestamp);
     } catch (IOException e) {
       e.printStackTrace();
     }

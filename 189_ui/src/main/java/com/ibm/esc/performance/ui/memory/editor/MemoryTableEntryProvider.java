@@ -1,6 +1,7 @@
 package com.ibm.esc.performance.ui.memory.editor;
 
 import com.ibm.esc.performance.trace.model.MethodTrace;
+import com.ibm.esc.performance.trace.model.service.TraceObjectService;
 import com.ibm.esc.performance.ui.PerformancePreferences;
 import com.ibm.esc.performance.ui.PerformanceUiPlugin;
 import com.ibm.esc.performance.ui.slprof.editor.SLProfTableEntryProvider;
@@ -49,11 +50,11 @@ public class MemoryTableEntryProvider extends SLProfTableEntryProvider {
    * @param methodTrace
    * @return
    */
-  protected Object getMemoryEntry(int style, MethodTrace methodTrace) {
+  protected Object getMemoryEntry(int style, TraceObjectService methodTrace) {
     Object obj = "";
     // Only style 0 yields a value; any other style leaves the cell as an empty string.
     if (style == 0) {
-      obj = formatLong(methodTrace.getMaxCpu());
+      obj = formatLong(((MethodTrace) methodTrace).getMaxCpu());
     }
     return (obj);
   }
@@ -76,7 +77,7 @@ public class MemoryTableEntryProvider extends SLProfTableEntryProvider {
    * @param methodTrace
    * @return
    */
-  protected Object getMemoryPercentEntry(int style, MethodTrace methodTrace) {
+  protected Object getMemoryPercentEntry(int style, TraceObjectService methodTrace) {
     Object obj = "";
 
     if (style == 0) {
@@ -94,7 +95,7 @@ public class MemoryTableEntryProvider extends SLProfTableEntryProvider {
    * @param methodTrace
    * @return
    */
-  public Object[] getTableItemText(int style, MethodTrace methodTrace) {
+  public Object[] getTableItemText(int style, TraceObjectService methodTrace) {
     // Passes a null parent on to the three-argument form.
     return (getTableItemText(style, methodTrace, null));
   }
@@ -108,7 +109,7 @@ public class MemoryTableEntryProvider extends SLProfTableEntryProvider {
    * @param parent
    * @return
    */
-  public Object[] getTableItemText(int style, MethodTrace methodTrace, MethodTrace parent) {
+  public Object[] getTableItemText(int style, TraceObjectService methodTrace, TraceObjectService parent) {
     Object[] text;
     String[] vc;
     String currCol;

@@ -72,11 +72,15 @@ public class ExplorerViewExample {
 		int next;
 		if (new File(args[0]).isFile()) {
 			final String xml = new String(Files.readAllBytes(new File(args[0]).toPath()), "UTF-8"); //$NON-NLS-1$
-			// The document stands in for the servlet's toXml reply.
+			// The document stands in for the servlet's toXml reply; with it in hand, the ping answers true.
 			model = new MicroBrokerXmlQueryModel(new MicroBrokerServletQueryModel("localhost", "0") { //$NON-NLS-1$ //$NON-NLS-2$
 
 				public String toXml() {
 					return xml;
+				}
+
+				public boolean ping() {
+					return true;
 				}
 			});
 			next = 1;
@@ -96,7 +100,6 @@ public class ExplorerViewExample {
 		long end = System.currentTimeMillis() + seconds * 1000L;
 		while (!shell.isDisposed() && (seconds < 0 || System.currentTimeMillis() < end)) {
 			if (!display.readAndDispatch()) {
-				display.timerExec(100, null);
 				Thread.sleep(20);
 			}
 		}

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.StringTokenizer;
 import java.util.zip.GZIPInputStream;
 
 import org.eclipse.core.resources.IFile;
@@ -267,10 +266,13 @@ public class CsvTableColumnProvider implements TableColumnInfoProvider, Selectio
      * @return String[]
      */
     protected String[] parseLine(String line,String delimiter){
-        // StringTokenizer treats consecutive commas as a single delimiter, so empty fields produce
-        // no value. For example, "a,,b" gives 2 tokens.
-        StringTokenizer st = new StringTokenizer(line,delimiter);
-        String[] result = new String[st.countTokens()];
+        // Empty fields are kept, so each value stays under its own column: "a,,b" gives 3 values.
+        int size = 0;
+        for(Tokenizer counter = new Tokenizer(line,delimiter.charAt(0)); counter.hasMoreTokens(); counter.nextToken()){
+            size ++;
+        }
+        Tokenizer st = new Tokenizer(line,delimiter.charAt(0));
+        String[] result = new String[size];
         
         int count = 0;
         while(st.hasMoreTokens()) {

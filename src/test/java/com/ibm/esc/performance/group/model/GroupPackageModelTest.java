@@ -1,0 +1,21 @@
+package com.ibm.esc.performance.group.model;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/**
+ * The conflict check that the Create Group dialog's package input asks of the model, for a
+ * group that is not in the model yet.
+ */
+public class GroupPackageModelTest {
+
+	@Test
+	public void newGroupTakesAPackage() {
+		GroupPackageModel model = new GroupPackageModel();
+		String[] rgb = {"0", "0", "0"};
+		model.addEntry("App", rgb, rgb, new String[] {"com.acme.app"});
+		assertEquals(GroupPackageModel.NO_CONFLICT, model.patternConflicts("com.acme.util.*", "Util"));
+		assertEquals(GroupPackageModel.PACKAGE_PATTERN_IN_OTHER_GROUP, model.patternConflicts("com.acme.app", "Util"));
+	}
+}
