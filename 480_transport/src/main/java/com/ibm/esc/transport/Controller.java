@@ -459,8 +459,10 @@ public class Controller extends Vector implements ControllerService, Runnable {
      */
     public void stop() {
         // Cleared before the interrupt so the loop does not continue after waking. join waits at
-        // most 10 s.
+        // most 10 s. The thread is read once: the controller's own thread (told of DEAD) and
+        // another caller may stop it at the same time.
         running = false;
+        Thread thread = this.thread;
         if (thread != null) {
             thread.interrupt();
             try {
@@ -468,7 +470,7 @@ public class Controller extends Vector implements ControllerService, Runnable {
             } catch (InterruptedException ie) {
                 /* don't care if it was interrupted; it's going away anyway */
             }
-            thread = null;
+            this.thread = null;
         }
     }
 

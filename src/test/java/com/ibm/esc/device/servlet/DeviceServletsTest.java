@@ -3,6 +3,7 @@ package com.ibm.esc.device.servlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -15,6 +16,10 @@ import java.nio.file.Files;
 import java.util.Dictionary;
 import java.util.Hashtable;
 import java.util.Properties;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
+import java.util.zip.ZipEntry;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -270,6 +275,41 @@ public class DeviceServletsTest {
 		page = request("/configuration", "service.pid=" + pid + "&service.factoryPid=" + FACTORY_PID + "&port=x");
 		assertTrue(page, page.indexOf("<li>LoopDevice x: not a port</li>") > 0 && page.indexOf("Updated.") < 0);
 		assertEquals("9602", admin.getConfiguration(pid).getProperties().get("port"));
+	}
+
+	/**
+	 * A factory that a bundle's metatype XML describes (no localization, no optional attributes, no
+	 * option values), as Felix's metatype serves it: the metadata page shows it and creates a
+	 * configuration, the configuration page shows and updates that.
+	 */
+	@Test
+	public void metatypeXmlFactory() throws Exception {
+		String factoryPid = "com.ibm.esc.test.XmlDeviceFactory";
+		Manifest manifest = new Manifest();
+		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		manifest.getMainAttributes().putValue("Bundle-ManifestVersion", "2");
+		manifest.getMainAttributes().putValue("Bundle-SymbolicName", "com.ibm.esc.test.xml");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		JarOutputStream jar = new JarOutputStream(bytes, manifest);
+		jar.putNextEntry(new ZipEntry("OSGI-INF/metatype/device.xml"));
+		jar.write(("<metatype:MetaData xmlns:metatype=\"http://www.osgi.org/xmlns/metatype/v1.0.0\"><OCD id=\"xml\" name=\"XmlDevice\">"
+				+ "<AD id=\"port\" name=\"Port\" type=\"Integer\" default=\"9611\"/></OCD><Designate factoryPid=\"" + factoryPid
+				+ "\"><Object ocdref=\"xml\"/></Designate></metatype:MetaData>").getBytes("UTF-8"));
+		jar.close();
+		BundleContext context = framework.getBundleContext();
+		context.installBundle("esc:metatype-xml", new ByteArrayInputStream(bytes.toByteArray())).start();
+		String page = get("/metadata");
+		assertTrue(page, page.matches("(?s).*<h2>" + factoryPid + ": XmlDevice</h2>.*<input name=\"port\" value=\"9611\"[^<]*</td></tr>\\s*</table><input type=\"submit\" value=\"Create\">.*"));
+
+		page = request("/metadata", "service.factoryPid=" + factoryPid + "&port=9700");
+		assertTrue(page, page.indexOf("<p>Updated.</p>") > 0);
+		ConfigurationAdmin admin = (ConfigurationAdmin) context.getService(context.getServiceReference(ADMIN));
+		Configuration configuration = admin.listConfigurations("(service.factoryPid=" + factoryPid + ")")[0];
+		assertEquals("9700", configuration.getProperties().get("port"));
+		page = get("/configuration");
+		assertTrue(page, page.matches("(?s).*name=\"service.pid\" value=\"" + configuration.getPid() + "\".*<input name=\"port\" value=\"9700\".*value=\"Update\">.*"));
+		request("/configuration", "service.pid=" + configuration.getPid() + "&service.factoryPid=" + factoryPid + "&port=9701");
+		assertEquals("9701", admin.getConfiguration(configuration.getPid()).getProperties().get("port"));
 	}
 
 	/**

@@ -63,17 +63,23 @@ public class MonitorTransportTest {
 		assertEquals(1, received.size());
 		TransportTraceEntry[] entries = new XmlTransportTraceParser(new ByteArrayInputStream(memory.getRecordedData().getBytes()))
 				.parseTransportTraceData().getOccurences();
-		int last = entries.length - 1;
 		assertTrue(entries[0] instanceof TransportStateTranceEntry);
-		// the state changes are recorded as the controller hands them on: STARTED is among them
+		// the state changes are recorded as the controller's thread hands them on, those exit()
+		// causes before or after the messages or not at all: the entries are taken by kind
 		boolean started = false;
-		for (int i = 0; i < last - 1; i++)
-			started |= entries[i] instanceof TransportStateTranceEntry && ((TransportStateTranceEntry) entries[i]).getNewState() == 5;
+		List messages = new ArrayList();
+		for (int i = 0; i < entries.length; i++)
+			if (entries[i] instanceof TransportStateTranceEntry)
+				started |= ((TransportStateTranceEntry) entries[i]).getNewState() == 5;
+			else
+				messages.add(entries[i]);
 		assertTrue(started);
-		assertTrue(entries[last - 1].isIncoming() && !entries[last].isIncoming());
-		assertEquals(Message.class.getName(), entries[last - 1].getMessageClassName());
-		assertEquals(5, entries[last - 1].getData()[1]);
-		assertEquals(6, entries[last].getData()[1]);
+		assertEquals(2, messages.size());
+		TransportTraceEntry in = (TransportTraceEntry) messages.get(0), out = (TransportTraceEntry) messages.get(1);
+		assertTrue(in.isIncoming() && !out.isIncoming());
+		assertEquals(Message.class.getName(), in.getMessageClassName());
+		assertEquals(5, in.getData()[1]);
+		assertEquals(6, out.getData()[1]);
 		String text = new String(Files.readAllBytes(csv.toPath()));
 		assertTrue(text, text.startsWith("trace,transport,") && text.indexOf("transport,") > 0
 				&& text.indexOf(",com.ibm.esc.message.Message,81 05") > 0 && text.indexOf("out,") > 0);

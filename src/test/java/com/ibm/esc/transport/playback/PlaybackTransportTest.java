@@ -3,6 +3,7 @@ package com.ibm.esc.transport.playback;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -14,6 +15,8 @@ import com.ibm.esc.message.service.MessageService;
 import com.ibm.esc.parameter.Parameter;
 import com.ibm.esc.parameter.SimpleParameter;
 import com.ibm.esc.signal.DataSignal;
+import com.ibm.esc.signal.service.SignalListener;
+import com.ibm.esc.signal.service.SignalService;
 import com.ibm.esc.transport.service.TransportService;
 
 public class PlaybackTransportTest {
@@ -49,20 +52,33 @@ public class PlaybackTransportTest {
 		}
 	}
 
-	/** A device on a playback transport receives the messages the trace recorded as received. */
+	/**
+	 * A device on a playback transport receives the messages the trace recorded as received, each
+	 * once, though the device starts the transport again before it is STARTED.
+	 */
 	@Test
 	public void deviceReceivesRecordedMessages() throws Exception {
 		PlaybackTransport transport = new PlaybackTransport(new XmlPlaybackTransportHandler(new ByteArrayInputStream(TRACE.getBytes())));
 		assertEquals(300, transport.getExpectedTestTime());
 		ReportDevice device = new ReportDevice();
 		device.setTransport(transport);
+		final AtomicInteger reports = new AtomicInteger();
+		device.report.addSignalListener(new SignalListener() {
+			public void signalOccurred(SignalService source, Object timestamp, Object data) {
+				reports.incrementAndGet();
+			}
+
+			public void errorOccurred(Object source, Object timestamp, Object error) {
+			}
+		});
 		try {
 			transport.start();
 			device.start();
-			for (long end = System.currentTimeMillis() + 5000; transport.isPlaying() && System.currentTimeMillis() < end;)
+			for (long end = System.currentTimeMillis() + 5000; (transport.isPlaying() || reports.get() < 2) && System.currentTimeMillis() < end;)
 				Thread.sleep(20);
-			Thread.sleep(100);
+			Thread.sleep(300);
 			assertEquals(Integer.valueOf(7), device.value.getValue());
+			assertEquals(2, reports.get());
 		} finally {
 			device.exit();
 			transport.exit();

@@ -192,8 +192,11 @@ public class PlaybackTransport extends Transport implements TransportService {
      */
     @Override
     public void start() {
-        // Playback begins before the base transport starts.
-        startPlayback();
+        // Playback begins before the base transport starts, once per start from below ALIVE: a
+        // start while the transport is starting or started (as a device's start) plays nothing more.
+        if (getState() < ALIVE) {
+            startPlayback();
+        }
         super.start();
     }
 

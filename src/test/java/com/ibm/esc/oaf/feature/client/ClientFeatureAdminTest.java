@@ -28,6 +28,7 @@ import com.ibm.esc.oaf.feature.client.service.ClientFeatureAdminService;
 /**
  * The client feature admin in Felix reads a feature map, then installs, starts, lists and removes
  * the bundles of a feature through the client bundle admin service; its listeners hear each change.
+ * A bundle of the feature that a bundle outside it still needs stays when the feature is removed.
  */
 public class ClientFeatureAdminTest {
 	private static final String LOG = "com.ibm.esc.oaf.base.service.LogManagerService";
@@ -39,13 +40,15 @@ public class ClientFeatureAdminTest {
 			Launcher.stop(framework);
 	}
 
-	/** A bundle holding only a manifest, as a file: location. */
-	private static String bundle(File folder, String name) throws Exception {
+	/** A bundle holding only a manifest (with the header and value given, if any), as a file: location. */
+	private static String bundle(File folder, String name, String... header) throws Exception {
 		Manifest manifest = new Manifest();
 		Attributes attributes = manifest.getMainAttributes();
 		attributes.put(Attributes.Name.MANIFEST_VERSION, "1.0");
 		attributes.putValue("Bundle-ManifestVersion", "2");
 		attributes.putValue("Bundle-SymbolicName", name);
+		if (header.length > 0)
+			attributes.putValue(header[0], header[1]);
 		File jar = new File(folder, name + ".jar");
 		new JarOutputStream(new FileOutputStream(jar), manifest).close();
 		return jar.toURI().toString();
@@ -54,7 +57,7 @@ public class ClientFeatureAdminTest {
 	@Test
 	public void installsListsAndRemovesFeature() throws Exception {
 		File folder = Files.createTempDirectory("esc-features").toFile();
-		String a = bundle(folder, "feature.a"), b = bundle(folder, "feature.b");
+		String a = bundle(folder, "feature.a", "Export-Package", "feature.a"), b = bundle(folder, "feature.b");
 		framework = Launcher.launch(new String[] {"-config", Files.createTempDirectory("esc-config").toString(), "com.ibm.esc.oaf.base.bundle.LogManagerBundle",
 				"com.ibm.esc.oaf.connection.ethernet.bundle.Activator", "com.ibm.esc.oaf.bundle.client.bundle.Activator",
 				"com.ibm.esc.oaf.feature.client.query.file.bundle.Activator:" + LOG,
@@ -96,6 +99,13 @@ public class ClientFeatureAdminTest {
 		assertNull(context.getBundle(b));
 		assertEquals(0, admin.getInstalledFeatures().length);
 		assertEquals("[refreshed, connected, installed viewer, uninstalled viewer]", heard.toString());
+
+		// a bundle outside the feature that imports a's package keeps a when the feature goes
+		admin.install("viewer");
+		context.installBundle(bundle(folder, "other.c", "Import-Package", "feature.a")).start();
+		admin.uninstall("viewer");
+		assertEquals(Bundle.ACTIVE, context.getBundle(a).getState());
+		assertNull(context.getBundle(b));
 		tracker.close();
 	}
 }

@@ -81,24 +81,23 @@ public class DeviceConfigurationServletContext extends DeviceServletContext {
 								.getMetaTypeInformation(b);
 
 						String[] locales = metaTypeProvider.getLocales();
-						int i = findBestLanguage(getLanguage(), locales);
-
-						if (locales.length > 0) {
-							String factoryPid = factoryPids[jx];
-							ObjectClassDefinition ocd = metaTypeProvider
-									.getObjectClassDefinition(factoryPid,
-											locales[i]);
-							if (ocd != null) {
-								getFactoryMetadata().put(factoryPid, ocd);
-								if (factoryPid
-										.endsWith(CONNECTION_FACTORY_NAME)) {
-									String key = factoryPid.substring(
-											factoryPid.lastIndexOf('.') + 1,
-											factoryPid.length()
-													- CONNECTION_FACTORY_NAME_LENGTH);
-									key = key.toLowerCase();
-									getConnectionMetadata().put(key, ocd);
-								}
+						// no localization (locales null or none): the definitions' own text, locale null
+						String locale = locales == null || locales.length == 0 ? null
+								: locales[findBestLanguage(getLanguage(), locales)];
+						String factoryPid = factoryPids[jx];
+						ObjectClassDefinition ocd = metaTypeProvider
+								.getObjectClassDefinition(factoryPid,
+										locale);
+						if (ocd != null) {
+							getFactoryMetadata().put(factoryPid, ocd);
+							if (factoryPid
+									.endsWith(CONNECTION_FACTORY_NAME)) {
+								String key = factoryPid.substring(
+										factoryPid.lastIndexOf('.') + 1,
+										factoryPid.length()
+												- CONNECTION_FACTORY_NAME_LENGTH);
+								key = key.toLowerCase();
+								getConnectionMetadata().put(key, ocd);
 							}
 						}
 					}
@@ -107,14 +106,14 @@ public class DeviceConfigurationServletContext extends DeviceServletContext {
 						MetaTypeProvider metaTypeProvider = metaTypeService
 								.getMetaTypeInformation(b);
 						String[] locales = metaTypeProvider.getLocales();
-						int i = findBestLanguage(getLanguage(), locales);
-						if (locales.length > 0) {
-							String pid = pids[jx];
-							ObjectClassDefinition ocd = metaTypeProvider
-									.getObjectClassDefinition(pid, locales[i]);
-							if (ocd != null) {
-								getPidMetadata().put(pid, ocd);
-							}
+						// no localization (locales null or none): the definitions' own text, locale null
+						String locale = locales == null || locales.length == 0 ? null
+								: locales[findBestLanguage(getLanguage(), locales)];
+						String pid = pids[jx];
+						ObjectClassDefinition ocd = metaTypeProvider
+								.getObjectClassDefinition(pid, locale);
+						if (ocd != null) {
+							getPidMetadata().put(pid, ocd);
 						}
 					}
 				} catch (Exception e) {

@@ -341,17 +341,17 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 
 							context.template("configurationbegin");
 
-							// Try and process required entries.
+							// Try and process required entries (none: null).
 							attrs = objectClassDefinition.getAttributeDefinitions(ObjectClassDefinition.REQUIRED);
-							for (int ii2 = 0; ii2 < attrs.length; ii2++)
+							for (int ii2 = 0; attrs != null && ii2 < attrs.length; ii2++)
 							{
 								ignoreKeys.remove(attrs[ii2].getID());
 							}
 							processConfigurationAttributes(context, properties, attrs, true);
 
-							// Try and process optional entries.
+							// Try and process optional entries (none: null).
 							attrs = objectClassDefinition.getAttributeDefinitions(ObjectClassDefinition.OPTIONAL);
-							for (int ii2 = 0; ii2 < attrs.length; ii2++)
+							for (int ii2 = 0; attrs != null && ii2 < attrs.length; ii2++)
 							{
 								ignoreKeys.remove(attrs[ii2].getID());
 							}
@@ -395,7 +395,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 		Dictionary properties, AttributeDefinition[] attrs, boolean useBold)
 	{
 		AttributeDefinition connectionAttrDef = null;
-		for (int ii2 = 0; ii2 < attrs.length; ii2++)
+		for (int ii2 = 0; attrs != null && ii2 < attrs.length; ii2++)
 		{
 			AttributeDefinition attributeDefinition = attrs[ii2];
 			String id = attributeDefinition.getID();
@@ -444,7 +444,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 			// drop down box.
 			String[] optionLabels = attributeDefinition.getOptionLabels();
 			String[] optionValues = attributeDefinition.getOptionValues();
-			if (optionLabels != null && optionValues != null)
+			if (optionLabels != null && optionValues != null && optionValues.length > 0)
 			{
 				StringBuffer buffer = new StringBuffer(64);
 				buffer.append("<select name=\"");

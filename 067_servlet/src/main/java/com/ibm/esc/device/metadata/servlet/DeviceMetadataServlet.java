@@ -194,8 +194,8 @@ public class DeviceMetadataServlet extends DeviceServlet implements
             AttributeDefinition[] attributeDefinitions, boolean required) {
         AttributeDefinition myAttributeDefinition = null;
 
-        // Process each attributeDefintion
-        for (int i = 0; i < attributeDefinitions.length; i++) {
+        // Process each attributeDefintion (none: null)
+        for (int i = 0; (attributeDefinitions != null) && (i < attributeDefinitions.length); i++) {
             AttributeDefinition attributeDefinition = attributeDefinitions[i];
             String id = attributeDefinition.getID();
             Object value = "";
@@ -250,7 +250,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
             // See if we are a special entry
             String[] labels = attributeDefinition.getOptionLabels();
             String[] values = attributeDefinition.getOptionValues();
-            if ((labels != null) && (values != null)) {
+            if ((labels != null) && (values != null) && (values.length > 0)) {
 
                 StringBuffer entity = new StringBuffer(64);
                 entity.append("<select");
@@ -311,12 +311,12 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 
         // Get default locale or first if no default
         String[] locales = metaTypeProvider.getLocales();
-        int lindex = context.findBestLanguage(context.getLanguage(), locales);
-        if (locales.length > 0) {
-            ObjectClassDefinition objectClassDefinition =
-                    metaTypeProvider.getObjectClassDefinition(factoryPid,
-                            locales[lindex]);
-
+        // no localization (locales null or none): the definitions' own text, locale null
+        String locale = ((locales == null) || (locales.length == 0)) ? null
+                : locales[context.findBestLanguage(context.getLanguage(), locales)];
+        ObjectClassDefinition objectClassDefinition =
+                metaTypeProvider.getObjectClassDefinition(factoryPid, locale);
+        if (objectClassDefinition != null) {
             // Process the Factory Pid
             mAttributeDefinitions =
                     processObjectClass(context, objectClassDefinition, null);
@@ -456,50 +456,47 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 
                             // Get default locale or first if no default
                             String[] locales = metaTypeProvider.getLocales();
-                            int lindex =
-                                    context.findBestLanguage(context
-                                            .getLanguage(), locales);
+                            // no localization (locales null or none): the definitions' own text, locale null
+                            String locale = ((locales == null) || (locales.length == 0)) ? null
+                                    : locales[context.findBestLanguage(context.getLanguage(), locales)];
+                            ObjectClassDefinition objectClassDefinition =
+                                    metaTypeProvider.getObjectClassDefinition(pid,
+                                            locale);
 
-                            if (locales.length > 0) {
-                                ObjectClassDefinition objectClassDefinition =
-                                        metaTypeProvider.getObjectClassDefinition(pid,
-                                                locales[lindex]);
+                            if (objectClassDefinition != null) {
+                                // Get and set the Object Name
+                                String objectName =
+                                        objectClassDefinition.getName();
+                                context.addEntity("ObjectName",
+                                        context.formatData(objectName));
 
-                                if (objectClassDefinition != null) {
-                                    // Get and set the Object Name
-                                    String objectName =
-                                            objectClassDefinition.getName();
-                                    context.addEntity("ObjectName",
-                                            context.formatData(objectName));
+                                // Get and set the Object Description
+                                String objectDescription =
+                                        objectClassDefinition.getDescription();
+                                context.addEntity("ObjectDescription",
+                                        context.formatData(objectDescription));
 
-                                    // Get and set the Object Description
-                                    String objectDescription =
-                                            objectClassDefinition.getDescription();
-                                    context.addEntity("ObjectDescription",
-                                            context.formatData(objectDescription));
+                                // Begin Table
+                                context.template("metabegin");
 
-                                    // Begin Table
-                                    context.template("metabegin");
+                                // Get and set the Required Attributes
+                                AttributeDefinition[] attributeDefinitions =
+                                        objectClassDefinition.getAttributeDefinitions(ObjectClassDefinition.REQUIRED);
+                                processConfigurationAttributes(context,
+                                        null,
+                                        attributeDefinitions,
+                                        true);
 
-                                    // Get and set the Required Attributes
-                                    AttributeDefinition[] attributeDefinitions =
-                                            objectClassDefinition.getAttributeDefinitions(ObjectClassDefinition.REQUIRED);
-                                    processConfigurationAttributes(context,
-                                            null,
-                                            attributeDefinitions,
-                                            true);
+                                // Get and set the Optional Attributes
+                                attributeDefinitions =
+                                        objectClassDefinition.getAttributeDefinitions(ObjectClassDefinition.OPTIONAL);
+                                processConfigurationAttributes(context,
+                                        null,
+                                        attributeDefinitions,
+                                        false);
 
-                                    // Get and set the Optional Attributes
-                                    attributeDefinitions =
-                                            objectClassDefinition.getAttributeDefinitions(ObjectClassDefinition.OPTIONAL);
-                                    processConfigurationAttributes(context,
-                                            null,
-                                            attributeDefinitions,
-                                            false);
-
-                                    // End Table
-                                    context.template("metaend");
-                                }
+                                // End Table
+                                context.template("metaend");
                             }
                         }
                         catch (Exception exception) {

@@ -61,31 +61,29 @@ public class DeviceMetadataServletContext extends DeviceServletContext {
 
                         // Get default locale or first if no default
                         String[] locales = metaTypeProvider.getLocales();
-                        int lindex =
-                                findBestLanguage(getLanguage(), locales);
+                        // no localization (locales null or none): the definitions' own text, locale null
+                        String locale = ((locales == null) || (locales.length == 0)) ? null
+                                : locales[findBestLanguage(getLanguage(), locales)];
+                        String factoryPid = factoryPids[j];
 
-                        if (locales.length > 0) {
-                            String factoryPid = factoryPids[j];
+                        ObjectClassDefinition objectClassDefinition =
+                                metaTypeProvider.getObjectClassDefinition(factoryPid,
+                                        locale);
 
-                            ObjectClassDefinition objectClassDefinition =
-                                    metaTypeProvider.getObjectClassDefinition(factoryPid,
-                                            locales[lindex]);
+                        if (objectClassDefinition != null) {
+                            // Save the factory metadata
+                            getFactoryMetadata().put(factoryPid,
+                                    objectClassDefinition);
 
-                            if (objectClassDefinition != null) {
-                                // Save the factory metadata
-                                getFactoryMetadata().put(factoryPid,
+                            // Add to list of connections
+                            if (factoryPid.endsWith(CONNECTION_FACTORY_NAME)) {
+                                int lastindex =
+                                        factoryPid.lastIndexOf('.');
+                                String connectionId =
+                                        factoryPid.substring(lastindex + 1,
+                                                factoryPid.length() - CONNECTION_FACTORY_NAME_LENGTH).toLowerCase();
+                                getConnectionMetadata().put(connectionId,
                                         objectClassDefinition);
-
-                                // Add to list of connections
-                                if (factoryPid.endsWith(CONNECTION_FACTORY_NAME)) {
-                                    int lastindex =
-                                            factoryPid.lastIndexOf('.');
-                                    String connectionId =
-                                            factoryPid.substring(lastindex + 1,
-                                                    factoryPid.length() - CONNECTION_FACTORY_NAME_LENGTH).toLowerCase();
-                                    getConnectionMetadata().put(connectionId,
-                                            objectClassDefinition);
-                                }
                             }
                         }
                     }
@@ -99,20 +97,18 @@ public class DeviceMetadataServletContext extends DeviceServletContext {
 
                         // Get default locale or first if no default
                         String[] locales = metaTypeProvider.getLocales();
-                        int lindex =
-                                findBestLanguage(getLanguage(), locales);
+                        // no localization (locales null or none): the definitions' own text, locale null
+                        String locale = ((locales == null) || (locales.length == 0)) ? null
+                                : locales[findBestLanguage(getLanguage(), locales)];
+                        String pid = pids[j];
 
-                        if (locales.length > 0) {
-                            String pid = pids[j];
+                        ObjectClassDefinition objectClassDefinition =
+                                metaTypeProvider.getObjectClassDefinition(pid,
+                                        locale);
 
-                            ObjectClassDefinition objectClassDefinition =
-                                    metaTypeProvider.getObjectClassDefinition(pid,
-                                            locales[lindex]);
-
-                            if (objectClassDefinition != null) {
-                                // Save the pid metadata
-                                getPidMetadata().put(pid, objectClassDefinition);
-                            }
+                        if (objectClassDefinition != null) {
+                            // Save the pid metadata
+                            getPidMetadata().put(pid, objectClassDefinition);
                         }
                     }
                 }
