@@ -42,6 +42,12 @@ public class CmlModelTest {
 		assertTrue(model.getTagContents(), model.getTagContents().contains("remoteport=\"9000\""));
 	}
 
+	/** The README's sample (the generator's test description) opens without a schema error. */
+	@Test
+	public void readmeSampleOpensWithoutSchemaError() throws Exception {
+		assertFalse(open(new String(getClass().getResourceAsStream("/com/ibm/esc/devicekit/gen/sample.cml").readAllBytes(), "UTF-8")).hasErrors());
+	}
+
 	@Test
 	public void unknownTagIsAnError() throws Exception {
 		assertTrue(open(CML.replace("</transport>", "<pump/></transport>")).hasErrors());

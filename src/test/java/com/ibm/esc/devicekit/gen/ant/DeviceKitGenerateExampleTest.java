@@ -40,6 +40,27 @@ public class DeviceKitGenerateExampleTest {
 		return folder;
 	}
 
+	/**
+	 * Compiles the generated Java against the build's classes; a loader of the classes.
+	 */
+	static ClassLoader compile(File out) throws Exception {
+		List sources = new ArrayList();
+		collect(out, sources);
+		File classes = new File(out, "classes");
+		classes.mkdirs();
+		String classpath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+		List arguments = new ArrayList();
+		arguments.add("-nowarn");
+		arguments.add("-d");
+		arguments.add(classes.getPath());
+		arguments.add("-cp");
+		arguments.add(classpath);
+		arguments.addAll(sources);
+		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+		assertEquals(0, javac.run(null, null, null, (String[]) arguments.toArray(new String[0])));
+		return new URLClassLoader(new URL[] {classes.toURI().toURL()}, DeviceKitGenerateExampleTest.class.getClassLoader());
+	}
+
 	private static String read(File folder, String path) throws Exception {
 		return new String(Files.readAllBytes(new File(folder, path).toPath()));
 	}
@@ -75,20 +96,7 @@ public class DeviceKitGenerateExampleTest {
 	@Test
 	public void generatedTransportTestProgramRunsOverTheFileConnection() throws Exception {
 		File out = generate("/com/ibm/esc/devicekit/gen/sample.cml");
-		List sources = new ArrayList();
-		collect(out, sources);
-		File classes = new File(out, "classes");
-		classes.mkdirs();
-		String classpath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-		List arguments = new ArrayList();
-		arguments.add("-nowarn");
-		arguments.add("-d");
-		arguments.add(classes.getPath());
-		arguments.add("-cp");
-		arguments.add(classpath);
-		arguments.addAll(sources);
-		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
-		assertEquals(0, javac.run(null, null, null, (String[]) arguments.toArray(new String[0])));
+		ClassLoader loader = compile(out);
 
 		new File(out, "sample.in").createNewFile();
 		Hashtable settings = new Hashtable();
@@ -98,7 +106,6 @@ public class DeviceKitGenerateExampleTest {
 		ConfigurationService previous = EscConfiguration.getConfiguration();
 		EscConfiguration.setConfiguration(new EscConfiguration(settings));
 		try {
-			URLClassLoader loader = new URLClassLoader(new URL[] {classes.toURI().toURL()}, getClass().getClassLoader());
 			Object program = loader.loadClass("com.example.sample.transport.test.SampleTransportTest").getDeclaredConstructor().newInstance();
 			Method run = program.getClass().getMethod("run", new Class[] {String[].class});
 			run.invoke(program, new Object[] {new String[0]});

@@ -2,6 +2,7 @@ package com.ibm.esc.devicekit.gen.ant;
 
 import com.ibm.esc.devicekit.gen.model.DeviceKitGenerator;
 import com.ibm.esc.devicekit.gen.model.DeviceKitTagModel;
+import com.ibm.esc.devicekit.utility.CmlReferenceResolver;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,6 +26,7 @@ import org.eclipse.jdt.core.JavaCore;
  * device description and an output folder, which stands in for the workspace project holding
  * the description. The generated source folders, manifests, esc.properties and (when the
  * description asks for a JUnit test with its script) the JUnit Ant script go into the folder.
+ * Descriptions named by idrefs "FILE.cml#ID" are looked for next to the description.
  * <p>
  * Usage: DeviceKitGenerateExample description.cml outputFolder
  */
@@ -35,10 +37,11 @@ public class DeviceKitGenerateExample {
 		folder.mkdirs();
 		IProject project = (IProject) resource(IProject.class, folder, folder);
 		IFile file = (IFile) resource(IFile.class, folder, description.getAbsoluteFile());
-		DeviceKitGenerator generator = new DeviceKitGenerator(file, new Vector(), false, true);
+		Vector references = new CmlReferenceResolver(file).getReferences();
+		DeviceKitGenerator generator = new DeviceKitGenerator(file, references, false, true);
 		generator.generate();
 		if (generator.generateTestScript()) {
-			DeviceKitTagModel model = new DeviceKitTagModel(new FileInputStream(description), new Vector());
+			DeviceKitTagModel model = new DeviceKitTagModel(new FileInputStream(description), references);
 			model.build();
 			DkJunitAntGenerator script = new DkJunitAntGenerator(model, folder.getName(), -1);
 			script.setClassPath(System.getProperty("java.class.path").split(File.pathSeparator)); //$NON-NLS-1$
@@ -82,6 +85,12 @@ public class DeviceKitGenerateExample {
 				return Boolean.valueOf(file.exists());
 			if ("getProject".equals(name)) //$NON-NLS-1$
 				return resource(IProject.class, root, root);
+			if ("getParent".equals(name)) //$NON-NLS-1$
+				return resource(IFolder.class, root, file.getParentFile());
+			if ("findMember".equals(name)) { //$NON-NLS-1$
+				File member = new File(file, args[0].toString());
+				return member.exists() ? resource(member.isDirectory() ? IFolder.class : IFile.class, root, member) : null;
+			}
 			if ("getLocation".equals(name)) //$NON-NLS-1$
 				return new Path(file.getAbsolutePath());
 			if ("getFullPath".equals(name)) { //$NON-NLS-1$
@@ -122,6 +131,8 @@ public class DeviceKitGenerateExample {
 				return Integer.valueOf(0);
 			if (returned == long.class)
 				return Long.valueOf(0);
+			if (returned.isArray()) // e.g. a folder's members: none
+				return java.lang.reflect.Array.newInstance(returned.getComponentType(), 0);
 			return null;
 		}
 	}

@@ -74,6 +74,9 @@ public class FilterComputer {
         // first.
         fAnd = computeAndMessages();
         fOr = computeOrMessages();
+        // Without message bytes there is nothing to compare: mask and pattern stay null.
+        if (fAnd == null || fMegaFilter == null)
+            return;
 
         // XOR of AND and OR marks bits that differ between messages, and its complement marks bits
         // that never vary. For messages 0x0F and 0x0B: AND 0x0B, OR 0x0F, XOR 0x04, complement

@@ -242,6 +242,7 @@ private Vector generateConcrete(TagElement element) throws Exception {
 	DeviceElement deviceElement = (DeviceElement)element;
 	
 	DkConcreteGenerator gen = new DkConcreteGenerator(fDkFileModel, generatedInfo);
+	gen.setMainTagElement(element);
 	gen.setGenerateManifest(genManifest);
 	if (useMetaData) {
 		gen.setCustomInfo(customInfo);
@@ -256,17 +257,17 @@ private Vector generateConcrete(TagElement element) throws Exception {
     // The three bundle flags are independent; types 0, 1 and 2 go to bundle, managed bundle and
     // managed factory bundle, and any combination may be produced.
     if (deviceElement.isBundle()) {
-    	Vector subResult = generateConcreteBundle(0);
+    	Vector subResult = generateConcreteBundle(element, 0);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 	
     if (deviceElement.isManagedBundle()){
-    	Vector subResult = generateConcreteBundle(1);
+    	Vector subResult = generateConcreteBundle(element, 1);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (deviceElement.isManagedFactoryBundle()) {
-    	Vector subResult = generateConcreteBundle(2);
+    	Vector subResult = generateConcreteBundle(element, 2);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
@@ -278,6 +279,7 @@ private Vector generateDevice(TagElement element)
 {
 	DeviceElement deviceElement = (DeviceElement)element;
 	DkDeviceGenerator gen = new DkDeviceGenerator(fDkFileModel, generatedInfo);
+	gen.setMainTagElement(element);
 	gen.setGenerateManifest(genManifest);
 	if(useMetaData) {
 		gen.setCustomInfo(customInfo);
@@ -288,17 +290,17 @@ private Vector generateDevice(TagElement element)
     Vector result = gen.save();
     
     if (deviceElement.isBundle()){
-    	Vector subResult = generateDeviceBundle(0);
+    	Vector subResult = generateDeviceBundle(element, 0);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 	
     if (deviceElement.isManagedBundle()){
-    	Vector subResult = generateDeviceBundle(1);
+    	Vector subResult = generateDeviceBundle(element, 1);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (deviceElement.isManagedFactoryBundle()) {
-    	Vector subResult = generateDeviceBundle(2);
+    	Vector subResult = generateDeviceBundle(element, 2);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
@@ -371,6 +373,7 @@ private Vector generateJunitTest(TestElement element, int testType)
 	{
 		gen = new DkTransportJunitTestGenerator(fDkFileModel, generatedInfo);
 	}
+	gen.setMainTagElement(element);
 	if(useMetaData) {
 		gen.setCustomInfo(customInfo);
 	}
@@ -407,6 +410,7 @@ private Vector generateTestCase(TestElement element, int testType) throws Except
 		gen = new DkTransportTestCaseGenerator(fDkFileModel, generatedInfo);
 	
 	if (gen!=null) {
+		gen.setMainTagElement(element);
 		// generated test cases depend on JUnit
 		needsJunit = true;
 		
@@ -434,6 +438,7 @@ private Vector generatePlayBackTest(TestElement element, int testType)
 	{
 		gen = new DkTransportPlayBackTestGenerator(fDkFileModel, generatedInfo);
 	}
+	gen.setMainTagElement(element);
 	gen.setGenerateManifest(genManifest);
 	if (useMetaData)
 	{
@@ -458,6 +463,7 @@ private Vector generateRecordTest(TestElement element, int testType)
 	{
 		gen = new DkTransportMonitorTestGenerator(fDkFileModel, generatedInfo);
 	}
+	gen.setMainTagElement(element);
 	gen.setGenerateManifest(genManifest);
 	if (useMetaData)
 	{
@@ -499,6 +505,7 @@ private Vector generateTest(TagElement element)
 	}
 	if(gen != null)
 	{
+		gen.setMainTagElement(element);
 		gen.setGenerateManifest(genManifest);
 		if (useMetaData) {
 			gen.setCustomInfo(customInfo);
@@ -556,6 +563,7 @@ private Vector generateTransport(TagElement element)
 	}
 	// properties stays null unless setMethodProperties was called before generate().
 	DkTransportGenerator gen = new DkTransportGenerator(fDkFileModel, generatedInfo, properties);
+	gen.setMainTagElement(element);
 	gen.setGenerateManifest(genManifest);
 	if (useMetaData) {
 		gen.setCustomInfo(customInfo);
@@ -567,26 +575,27 @@ private Vector generateTransport(TagElement element)
     Vector result = gen.save();
 
     if (transportElement.isBundle()){
-    	Vector subResult = generateTransportBundle(0);
+    	Vector subResult = generateTransportBundle(element, 0);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (transportElement.isManagedBundle()){
-    	Vector subResult = generateTransportBundle(1);
+    	Vector subResult = generateTransportBundle(element, 1);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (transportElement.isManagedFactoryBundle()) {
-    	Vector subResult = generateTransportBundle(2);
+    	Vector subResult = generateTransportBundle(element, 2);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 	return result;
 }
 
-private Vector generateTransportBundle(int type)
+private Vector generateTransportBundle(TagElement element, int type)
 throws Exception
 {
 	DkTransportBundleGenerator gen = new DkTransportBundleGenerator(fDkFileModel, generatedInfo, properties, type);
+	gen.setMainTagElement(element);
 	// Bundle manifests are always generated, independent of genManifest; the same holds for device
 	// and concrete bundles.
 	gen.setGenerateManifest(true);
@@ -600,10 +609,11 @@ throws Exception
 	return subResult;
 }
 
-private Vector generateDeviceBundle(int type)
+private Vector generateDeviceBundle(TagElement element, int type)
 	throws Exception
 {
 	DkDeviceBundleGenerator gen = new DkDeviceBundleGenerator(fDkFileModel, generatedInfo, properties, type);
+	gen.setMainTagElement(element);
 	gen.setGenerateManifest(true);
 	if (useMetaData) {
 		gen.setCustomInfo(customInfo);
@@ -615,10 +625,11 @@ private Vector generateDeviceBundle(int type)
 	return subResult;
 }
 
-private Vector generateConcreteBundle(int type)
+private Vector generateConcreteBundle(TagElement element, int type)
 throws Exception
 {
 	DkConcreteBundleGenerator gen = new DkConcreteBundleGenerator(fDkFileModel, generatedInfo, properties, type);
+	gen.setMainTagElement(element);
 	gen.setGenerateManifest(true);
 	if (useMetaData) {
 		gen.setCustomInfo(customInfo);

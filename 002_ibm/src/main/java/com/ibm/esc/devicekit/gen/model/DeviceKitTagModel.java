@@ -52,6 +52,7 @@ public class DeviceKitTagModel {
 			fStream.close();
 		}
 		fRoot = new RootElement(fDocument.getDocumentElement(), null);
+		fRoot.setReferences(fReferences);
 	}
 
 	public RootElement getRoot() {

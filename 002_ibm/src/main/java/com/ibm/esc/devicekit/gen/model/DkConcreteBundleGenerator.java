@@ -11,8 +11,4 @@ public class DkConcreteBundleGenerator extends DkDeviceBundleGenerator {
 	public DkConcreteBundleGenerator(DeviceKitTagModel model, GeneratedInfo info, Hashtable properties, int bundleType) {
 		super(model, info, properties, bundleType);
 	}
-
-	protected int getDeviceTagCode() {
-		return 18;
-	}
 }

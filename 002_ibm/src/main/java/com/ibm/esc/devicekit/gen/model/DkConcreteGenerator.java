@@ -12,10 +12,6 @@ public class DkConcreteGenerator extends DkDeviceGenerator {
 		super(model, info);
 	}
 
-	protected int getDeviceTagCode() {
-		return 18;
-	}
-
 	protected String getSuperClass() {
 		return getDeviceElement().getSuperClass();
 	}
@@ -24,5 +20,11 @@ public class DkConcreteGenerator extends DkDeviceGenerator {
 	 * A concrete device has no transport.
 	 */
 	protected void codeGetDefaultTransport(IType type) {
+	}
+
+	/**
+	 * Nor an interest in the messages of a transport.
+	 */
+	protected void codeInterest(IType type) {
 	}
 }

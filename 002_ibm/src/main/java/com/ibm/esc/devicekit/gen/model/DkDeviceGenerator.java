@@ -1,8 +1,11 @@
 package com.ibm.esc.devicekit.gen.model;
 
+import com.ibm.esc.devicekit.gen.messageanalyzer.FilterComputer;
 import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
+import com.ibm.esc.devicekit.gen.model.elements.ControlItem;
 import com.ibm.esc.devicekit.gen.model.elements.DeviceElement;
 import com.ibm.esc.devicekit.gen.model.elements.MessageClassItem;
+import com.ibm.esc.devicekit.gen.model.elements.TagCollection;
 import com.ibm.esc.devicekit.gen.model.elements.TagElement;
 import com.ibm.esc.devicekit.gen.model.elements.TransportElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
@@ -19,8 +22,6 @@ import java.util.Vector;
  * and methods of its bundle activators (see DkDeviceBundleGenerator).
  */
 public class DkDeviceGenerator extends AbstractDkGenerator {
-	private DeviceElement fDevice;
-
 	public DkDeviceGenerator(DeviceKitTagModel model, GeneratedInfo info) {
 		this(model, info, new Hashtable());
 	}
@@ -30,27 +31,10 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * The tag code of the element generated for: a device.
-	 */
-	protected int getDeviceTagCode() {
-		return 8;
-	}
-
-	/**
-	 * The first device of the description.
+	 * The device DeviceKitGenerator hands the generator (its main element).
 	 */
 	public DeviceElement getDeviceElement() {
-		if (fDevice == null) {
-			Vector children = getRootElement().getChildren();
-			for (int i = 0; i < children.size(); i++) {
-				TagElement child = (TagElement) children.elementAt(i);
-				if (child.getTagCode() == getDeviceTagCode()) {
-					fDevice = (DeviceElement) child;
-					break;
-				}
-			}
-		}
-		return fDevice;
+		return (DeviceElement) getMainElement();
 	}
 
 	/**
@@ -62,7 +46,7 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * Finds the device and its names; false when the description has none.
+	 * Finds the device's names; false when no device was handed.
 	 */
 	protected boolean initialize() throws Exception {
 		setPackageBase(getRootElement().getAttribute("packagebase")); //$NON-NLS-1$
@@ -70,7 +54,6 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		if (device == null) {
 			return false;
 		}
-		setMainTagElement(device);
 		String className = DeviceKitUtilities.getClassNameFromTagElement(device);
 		setMainClassName(className);
 		setMainPackage(getPackageFor(className));
@@ -112,6 +95,7 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		codeMethod(type, "initialize", "Put the commands, signals and measurements of the device.", "void", 2L, initialize.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		codeMethod(type, "getDefaultKey", "Get the default key of the device.", "String", 1L, "return " + DeviceKitUtilities.quote(getMainClassName()) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		codeGetDefaultTransport(type);
+		codeInterest(type);
 		generateCustomMainItems();
 	}
 
@@ -218,16 +202,47 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * The device's transport, created directly when it is described in the same description.
+	 * The interest of the device: the mask and pattern the message analyzer computes over the
+	 * messages of the device's commands, signals and measurements; with no such mask the device
+	 * is interested in every message.
+	 */
+	protected void codeInterest(IType type) throws Exception {
+		TagCollection controls = new TagCollection();
+		Vector children = getDeviceElement().getChildren();
+		for (int i = 0; i < children.size(); i++) {
+			TagElement control = (TagElement) children.elementAt(i);
+			if (control instanceof ControlItem && control.getAttribute("id") != null) { //$NON-NLS-1$
+				controls.addElement(control.getId(), control);
+			}
+		}
+		Vector filters = getDeviceElement().getTagCollection().getFilters();
+		for (int i = 0; i < filters.size(); i++) {
+			controls.addFilter(((TagElement) filters.elementAt(i)).getId(), filters.elementAt(i));
+		}
+		FilterComputer filter = new FilterComputer(controls);
+		filter.compute();
+		fMainModel.addImport("com.ibm.esc.interest.InterestMask"); //$NON-NLS-1$
+		fMainModel.addImport("com.ibm.esc.interest.service.InterestService"); //$NON-NLS-1$
+		String value = filter.getMask() == null ? "new InterestMask()" : "new InterestMask(" + getBytesSource(filter.getPattern()) + ", " + getBytesSource(filter.getMask()) + ')'; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeField(type, "interest", "InterestService", 34L, "The interest of the device in the messages of its transport.", value); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getInterest", "Get the interest of the device.", "InterestService", 1L, "return interest;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	}
+
+	/**
+	 * The device's transport, created directly when it is described in the same description,
+	 * else loaded by the class its implementation attribute names.
 	 */
 	protected void codeGetDefaultTransport(IType type) {
 		fMainModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
 		TransportElement transport = getDeviceElement().getTransportElement();
 		String contents;
-		if (transport != null) {
+		if (transport != null && transport.getId() != null) {
 			String transportClass = DeviceKitUtilities.getClassNameFromTagElement(transport);
 			fMainModel.addImport(getPackageFor(transportClass) + '.' + transportClass);
 			contents = "return new " + transportClass + "();\n"; //$NON-NLS-1$ //$NON-NLS-2$
+		} else if (transport != null && transport.getAttribute("implementation") != null) { //$NON-NLS-1$
+			fMainModel.addImport("com.ibm.esc.core.EscObject"); //$NON-NLS-1$
+			contents = "return (TransportService) EscObject.loadService(TransportService.SERVICE_NAME, " + DeviceKitUtilities.quote(transport.getType()) + ");\n"; //$NON-NLS-1$ //$NON-NLS-2$
 		} else {
 			contents = "return null;\n"; //$NON-NLS-1$
 		}
@@ -235,12 +250,13 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * The fully qualified name of the device's transport's service, or null.
+	 * The fully qualified name of the device's transport's service: that of the transport of the
+	 * description, else the service of the transportservice tag, or null.
 	 */
 	protected String getTransportServiceFqn() {
 		TransportElement transport = getDeviceElement().getTransportElement();
-		if (transport == null) {
-			return null;
+		if (transport == null || transport.getId() == null) {
+			return getTransportServiceElement() == null ? null : getTransportServiceElement().getServiceName();
 		}
 		String transportClass = DeviceKitUtilities.getClassNameFromTagElement(transport);
 		return getPackageFor(transportClass) + ".service." + transportClass + "Service"; //$NON-NLS-1$ //$NON-NLS-2$

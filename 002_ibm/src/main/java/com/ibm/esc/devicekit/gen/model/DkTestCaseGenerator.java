@@ -248,18 +248,10 @@ public abstract class DkTestCaseGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * Finds the tests tag element.
+	 * The test DeviceKitGenerator hands the generator (its main element).
 	 */
 	protected TestElement getTestElement() {
-		// Returns the first root child with tag code 10, or null. codeMain and createTestType use
-		// the result without a null check, so a test element is required.
-		Vector children = getRootElement().getChildren();
-		for (int i = 0; i < children.size(); i++) {
-			if (10 == ((TagElement) children.elementAt(i)).getTagCode()) {
-				return (TestElement) children.elementAt(i);
-			}
-		}
-		return null;
+		return (TestElement) getMainElement();
 	}
 
 	/**

@@ -19,7 +19,6 @@ import java.util.Vector;
 public abstract class DkTestGenerator extends AbstractDkGenerator {
 	/** The test class. */
 	protected JavaFileModel fTestModel;
-	private TestElement fTestElement;
 
 	public DkTestGenerator(DeviceKitTagModel model, GeneratedInfo info) {
 		this(model, info, new Hashtable());
@@ -30,24 +29,14 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * The first test of the description.
+	 * The test DeviceKitGenerator hands the generator (its main element).
 	 */
 	public TestElement getTestElement() {
-		if (fTestElement == null) {
-			Vector children = getRootElement().getChildren();
-			for (int i = 0; i < children.size(); i++) {
-				TagElement child = (TagElement) children.elementAt(i);
-				if (child.getTagCode() == 10) {
-					fTestElement = (TestElement) child;
-					break;
-				}
-			}
-		}
-		return fTestElement;
+		return (TestElement) getMainElement();
 	}
 
 	protected void setTestElement(TestElement element) {
-		fTestElement = element;
+		setMainTagElement(element);
 	}
 
 	public JavaFileModel getMainModel() {

@@ -19,31 +19,19 @@ import java.util.Vector;
  * DkTransportBundleGenerator).
  */
 public class DkTransportGenerator extends AbstractDkGenerator {
-	private TransportElement fTransport;
-
 	public DkTransportGenerator(DeviceKitTagModel model, GeneratedInfo info, Hashtable properties) {
 		super(model, info, properties);
 	}
 
 	/**
-	 * The first transport of the description.
+	 * The transport DeviceKitGenerator hands the generator (its main element).
 	 */
 	public TransportElement getTransportElement() {
-		if (fTransport == null) {
-			Vector children = getRootElement().getChildren();
-			for (int i = 0; i < children.size(); i++) {
-				TagElement child = (TagElement) children.elementAt(i);
-				if (child.getTagCode() == 9) {
-					fTransport = (TransportElement) child;
-					break;
-				}
-			}
-		}
-		return fTransport;
+		return (TransportElement) getMainElement();
 	}
 
 	/**
-	 * Finds the transport and its names; false when the description has none.
+	 * Finds the transport's names; false when no transport was handed.
 	 */
 	protected boolean initialize() throws Exception {
 		setPackageBase(getRootElement().getAttribute("packagebase")); //$NON-NLS-1$
@@ -51,7 +39,6 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 		if (transport == null) {
 			return false;
 		}
-		setMainTagElement(transport);
 		String className = DeviceKitUtilities.getClassNameFromTagElement(transport);
 		setMainClassName(className);
 		setMainPackage(getPackageFor(className));

@@ -3,11 +3,11 @@ package com.ibm.esc.devicekit.gen.sim;
 import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.model.DeviceKitTagModel;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
+import com.ibm.esc.gen.model.java.IType;
 
 /**
- * Generator of a device's monitor test (e.g. "SampleDeviceMonitor"): the device test run over a
- * monitor transport and connection that record to the TRANSPORT_REC_FILENAME and
- * CONNECTION_REC_FILENAME files.
+ * Generator of a device's monitor test (e.g. "SampleDeviceMonitor"): the device test run with
+ * its device over a monitor transport that records to the TRANSPORT_REC_FILENAME file.
  */
 public class DkDeviceMonitorTestGenerator extends DkDeviceSimGenerator {
 	public DkDeviceMonitorTestGenerator(DeviceKitTagModel model, GeneratedInfo info) {
@@ -23,14 +23,28 @@ public class DkDeviceMonitorTestGenerator extends DkDeviceSimGenerator {
 	}
 
 	protected String getConstructorContents() {
+		return "super();\n"; //$NON-NLS-1$
+	}
+
+	/**
+	 * getDefaultDevice: the device test's device, its transport wrapped in the monitor transport.
+	 */
+	protected void codeMethods(IType type) {
+		super.codeMethods(type);
+		fTestModel.addImport("com.ibm.esc.device.Device"); //$NON-NLS-1$
+		fTestModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
 		fTestModel.addImport("com.ibm.esc.transport.monitor.MonitorTransport"); //$NON-NLS-1$
 		fTestModel.addImport("com.ibm.esc.transport.monitor.impl.TransportFileOutputHandler"); //$NON-NLS-1$
 		fTestModel.addImport("java.io.IOException"); //$NON-NLS-1$
 		StringBuffer contents = new StringBuffer(256);
-		contents.append("super();\n"); //$NON-NLS-1$
+		contents.append("Device device = (Device) super.getDefaultDevice();\n"); //$NON-NLS-1$
+		contents.append("device.setup();\n"); //$NON-NLS-1$
 		contents.append("try {\n"); //$NON-NLS-1$
-		contents.append("\tsetTransport(new MonitorTransport(getTransport(), new TransportFileOutputHandler(TRANSPORT_REC_FILENAME)));\n"); //$NON-NLS-1$
+		contents.append("\tMonitorTransport monitor = new MonitorTransport(device.getTransport(), new TransportFileOutputHandler(TRANSPORT_REC_FILENAME));\n"); //$NON-NLS-1$
+		contents.append("\tmonitor.startMonitoring();\n"); //$NON-NLS-1$
+		contents.append("\tdevice.setTransport(monitor);\n"); //$NON-NLS-1$
 		contents.append("} catch (IOException ioe) {\n\tioe.printStackTrace();\n}\n"); //$NON-NLS-1$
-		return contents.toString();
+		contents.append("return device;\n"); //$NON-NLS-1$
+		codeMethod(type, "getDefaultDevice", "Get the device to test over a monitor transport.", "DeviceService", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 }

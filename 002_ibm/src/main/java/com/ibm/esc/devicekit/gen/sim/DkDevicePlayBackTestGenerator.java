@@ -32,6 +32,16 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	}
 
 	/*
+	 * Generates the field of the bundle activator that holds the play back test.
+	 * 
+	 * @param bActivator The bundle activator type.
+	 */
+	protected void codeBAFields(IType bActivator) {
+		super.codeBAFields(bActivator);
+		codeField(bActivator, "playBack", getMainClassName(), 2L, "Field playBack.", null);
+	}
+
+	/*
 	 * Generates the create service method for the bundle activator.
 	 * 
 	 * @param bActivator The bundle activator type.
@@ -57,8 +67,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 
 		// The no-arg constructor already runs init() and sets its own device. The setDevice call
 		// emitted below replaces that device with the service passed in.
-		buf.append(getMainClassName());
-		buf.append(" playBack = new ");
+		buf.append("playBack = new ");
 		buf.append(getMainClassName());
 		fBundleActivatorModel.addImport(getMainFqn());
 		buf.append("();\n");
@@ -223,7 +232,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 		buf.append(" device = new ");
 		buf.append(DeviceKitUtilities.stripPackage(getTestElement()
 				.getTargetClass()));
-		fTestModel.addImport(getTestElement().getTargetClass());
+		fTestModel.addImport(getTargetFqn());
 		buf.append("();\n");
 
 		buf.append("setDevice(device);\n");

@@ -190,7 +190,9 @@ public abstract class DkDeviceSimGenerator extends DkDeviceTestGenerator {
 	protected abstract String getSimTestName(String name);
 
 	protected String getSuperClass() {
-		// This reads fTest, which is null until createTestType has run.
-		return DeviceKitUtilities.getClassNameFromTagElement(fTest);
+		// This reads fTest, which is null until createTestType has run. The test class is in
+		// another package, so its full name is returned for the import.
+		String test = DeviceKitUtilities.getClassNameFromTagElement(fTest);
+		return getPackageFor(test) + '.' + test;
 	}
 }

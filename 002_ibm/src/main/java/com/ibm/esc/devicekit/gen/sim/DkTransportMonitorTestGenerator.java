@@ -35,6 +35,18 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 	}
 
 	/**
+	 * This method was overridden to generate the field of the bundle activator
+	 * that holds the monitor test.
+	 *
+	 * @param generated (IType) The bundle activator being generated.
+	 */
+	protected void codeBAFields(
+			IType generated) {
+		super.codeBAFields(generated);
+		codeField(generated, "monitor", getMainClassName(), 2L, "Field monitor.", null);
+	}
+
+	/**
 	 * This method was overridden to generate the code for the create service
 	 * method of the bundle activator with the service to be tested.
 	 *
@@ -59,8 +71,6 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 		fBundleActivatorModel.addImport("com.ibm.esc.transport.service.TransportService");
 		String returnType = "Object";
 		StringBuffer buffer = new StringBuffer(64);
-		buffer.append(getMainClassName());
-		buffer.append(" ");
 		buffer.append("monitor = new ");
 		buffer.append(getMainClassName());
 		fBundleActivatorModel.addImport(getMainFqn());

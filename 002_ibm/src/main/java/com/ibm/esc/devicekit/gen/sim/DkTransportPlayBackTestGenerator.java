@@ -34,6 +34,18 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 	}
 	
 	/**
+	 * This method was overridden to generate the field of the bundle activator
+	 * that holds the play back test.
+	 *
+	 * @param generated (IType) The bundle activator being generated.
+	 */
+	protected void codeBAFields(
+			IType generated) {
+		super.codeBAFields(generated);
+		codeField(generated, "playBack", getMainClassName(), 2L, "Field playBack.", null);
+	}
+
+	/**
 	 * This method was overridden to generate the code for the create service
 	 * method of the bundle activator with the service to be tested.
 	 *
@@ -58,8 +70,6 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 		fBundleActivatorModel.addImport("com.ibm.esc.transport.service.TransportService");
 		String returnType = "Object";
 		StringBuffer buffer = new StringBuffer(64);
-		buffer.append(getMainClassName());
-		buffer.append(" ");
 		buffer.append("playBack = new ");
 		buffer.append(getMainClassName());
 		fBundleActivatorModel.addImport(getMainFqn());

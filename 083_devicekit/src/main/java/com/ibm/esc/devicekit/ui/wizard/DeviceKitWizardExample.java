@@ -24,14 +24,16 @@ import org.eclipse.swt.widgets.Text;
 /**
  * Example: does the workbench's part for the new device and new transport wizards. It stands up
  * the plug-in with in-memory preferences, opens the wizard in a WizardDialog on a plain shell, and
- * on Finish (where the workbench would create the projects) writes the wizard's description into
- * OUT and hands it to the generator, which writes the Java into OUT/PROJECT.
+ * on Finish (where the workbench would create the projects) writes the wizard's description, and
+ * its test's description when a test is chosen, into OUT and hands each to the generator, which
+ * writes the Java into OUT/PROJECT and OUT/PROJECTTest.
  * <p>
  * java com.ibm.esc.devicekit.ui.wizard.DeviceKitWizardExample device|transport OUT
  * [NAME [CONNECTION [key=value ...]]] (under Xvfb). With a NAME the example fills the pages
  * itself: first it shows that the empty name is refused, then enters the name, chooses the
  * connection (as the combo shows it, e.g. "TCP/IP"), sets the connection page's entries and
- * presses Finish.
+ * presses Finish; where a page refuses the entries (Finish disabled) it reports the refusal and
+ * stops.
  */
 public class DeviceKitWizardExample {
 	public static void main(final String[] args) throws Exception {
@@ -95,17 +97,31 @@ public class DeviceKitWizardExample {
 			}
 		}
 		System.out.println("name " + args[2] + ": can finish " + wizard.canFinish() + ", variables: " + page.getVariables()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		if (!wizard.canFinish()) {
+			IWizardPage refusing = page;
+			while (refusing.isPageComplete() || ((DeviceKitPage) refusing).isFlip()) {
+				refusing = refusing.getNextPage();
+			}
+			System.out.println("refused: " + (refusing.getErrorMessage() == null ? refusing.getMessage() : refusing.getErrorMessage())); //$NON-NLS-1$
+			dialog.close();
+			return;
+		}
 		dialog.finish();
+		dialog.close(); // where Finish failed (its error printed) the wizard would stay open
 	}
 
 	/**
 	 * What Finish does here: the description of the wizard's variables goes to OUT/PROJECT.cml
-	 * and the generator writes from it into OUT/PROJECT.
+	 * (its test's to OUT/PROJECTTest.cml) and the generator writes from it into OUT/PROJECT.
 	 */
 	static boolean generate(DeviceKitWizard wizard, File out) {
+		DeviceKitGenerateOperation op = wizard.getOperation();
+		return generate(op, DeviceKitGenerateOperation.BASE_TYPE, out) && (!op.doGenerateTest() || generate(op, DeviceKitGenerateOperation.TEST_TYPE, out));
+	}
+
+	static boolean generate(DeviceKitGenerateOperation op, int type, File out) {
 		try {
-			DeviceKitGenerateOperation op = wizard.getOperation();
-			XmlModel model = op.createCmlModel(DeviceKitGenerateOperation.BASE_TYPE);
+			XmlModel model = op.createCmlModel(type);
 			out.mkdirs();
 			File cml = new File(out, model.getFileName());
 			FileOutputStream stream = new FileOutputStream(cml);

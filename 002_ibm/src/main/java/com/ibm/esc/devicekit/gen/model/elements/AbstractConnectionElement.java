@@ -11,7 +11,8 @@ import org.w3c.dom.Node;
 
 /**
  * Model of a connection tag. Each child tag (e.g. the ones named by the connection service's keys)
- * is kept by its name with its text as the value.
+ * is kept by its name with its text as the value; the tag's attributes (as the new transport
+ * wizard writes the settings, e.g. remoteport="21520") count as settings too.
  */
 public abstract class AbstractConnectionElement extends TagElement implements IConnectionItem {
 	private Hashtable values;
@@ -54,15 +55,18 @@ public abstract class AbstractConnectionElement extends TagElement implements IC
 	}
 
 	/**
-	 * Returns the text of the child tag with the given name, or the default when it is absent.
+	 * Returns the setting with the given name (child tag or attribute), or the default when it is absent.
 	 */
 	protected String getValue(String key, String defaultValue) {
-		Object value = values == null ? null : values.get(key);
+		Object value = getProperties().get(key);
 		return value == null ? defaultValue : (String) value;
 	}
 
 	public Hashtable getProperties() {
-		return values == null ? new Hashtable() : (Hashtable) values.clone();
+		Hashtable properties = super.getProperties();
+		properties.remove("implementation"); //$NON-NLS-1$
+		properties.putAll(values == null ? new Hashtable() : values);
+		return properties;
 	}
 
 	public String getConnectionConstant() {

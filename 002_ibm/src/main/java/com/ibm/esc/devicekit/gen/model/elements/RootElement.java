@@ -2,8 +2,11 @@ package com.ibm.esc.devicekit.gen.model.elements;
 
 import com.ibm.agent.gen.model.elements.AgentElement;
 import com.ibm.agent.gen.model.elements.AgentTestElement;
+import com.ibm.esc.devicekit.gen.model.DeviceKitTagModel;
 import com.ibm.esc.devicekit.utility.ParserUtilities;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.util.Vector;
 
 import org.w3c.dom.Node;
@@ -13,6 +16,8 @@ import org.w3c.dom.Node;
  * attributes and the types to generate: transports, devices, concrete devices, tests and agents.
  */
 public class RootElement extends TagElement {
+	private Vector references;
+
 	public RootElement(Node node, TagElement parent) {
 		super(node, parent);
 		collection.setRootElement(this);
@@ -88,14 +93,46 @@ public class RootElement extends TagElement {
 	}
 
 	/**
-	 * The root type with the id, or null.
+	 * The description files the description refers to (the files CmlReferenceResolver finds for
+	 * its idrefs "FILE.cml#ID").
+	 */
+	public void setReferences(Vector references) {
+		this.references = references;
+	}
+
+	/**
+	 * The root type with the id, or null. An id "FILE.cml#ID" names the root type ID of the
+	 * referenced description FILE.cml, "#ID" the one of this description.
 	 */
 	public TagElement getRootType(String id) {
+		int hash = id == null ? -1 : id.indexOf('#');
+		if (hash > 0) {
+			return getReferencedRootType(new File(id.substring(0, hash)).getName(), id.substring(hash + 1));
+		}
+		if (hash == 0) {
+			return getRootType(id.substring(1));
+		}
 		Vector types = getRootTypes();
 		for (int i = 0; i < types.size(); i++) {
 			TagElement type = (TagElement) types.elementAt(i);
 			if (id != null && id.equals(type.getId())) {
 				return type;
+			}
+		}
+		return null;
+	}
+
+	private TagElement getReferencedRootType(String name, String id) {
+		for (int i = 0; references != null && i < references.size(); i++) {
+			File file = (File) references.elementAt(i);
+			if (name.equals(file.getName())) {
+				try {
+					DeviceKitTagModel model = new DeviceKitTagModel(new FileInputStream(file), new Vector());
+					model.build();
+					return model.getRoot().getRootType(id);
+				} catch (Exception e) {
+					throw error(e.getMessage());
+				}
 			}
 		}
 		return null;

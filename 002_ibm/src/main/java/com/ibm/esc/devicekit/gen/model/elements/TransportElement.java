@@ -115,7 +115,10 @@ public class TransportElement extends TagElement {
 			return DeviceKitUtilities.getPackageFromClassName(type, basePackage) + "." + type;
 		}
 
-		// Reached when implementation is absent or already contains a dot.
+		if (type != null)
+			return type;
+
+		// Reached when implementation is absent.
 		return "com.ibm.esc.transport.Transport";
 	}
 

@@ -22,10 +22,10 @@ public class UrlConnectionElement extends TagElement  implements IConnectionItem
 
 	/** inherit doc */
 	public String getUrl() {
-		// Returns an empty string rather than null when no url tag was seen. Unlike UdpElement,
-		// the default is not stored back.
+		// The url tag's text, else the url attribute (as the new transport wizard writes it), else
+		// an empty string rather than null. Unlike UdpElement, the default is not stored back.
 		if (fUrl == null)
-			return "";
+			return getAttribute("url") == null ? "" : getAttribute("url");
 		return fUrl;
 	}
 

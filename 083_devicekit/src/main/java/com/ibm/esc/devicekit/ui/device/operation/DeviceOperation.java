@@ -34,7 +34,7 @@ public class DeviceOperation extends DeviceKitGenerateOperation {
 		if (type == TEST_TYPE) {
 			IXmlElement test = cmlElement.addElement("devicetest"); //$NON-NLS-1$
 			test.addAttribute("id", id + "Test"); //$NON-NLS-1$ //$NON-NLS-2$
-			test.addElement("device").addAttribute("idref", id); //$NON-NLS-1$ //$NON-NLS-2$
+			test.addElement("device").addAttribute("idref", getName() + ".cml#" + id); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			return;
 		}
 		IXmlElement device = cmlElement.addElement("device"); //$NON-NLS-1$

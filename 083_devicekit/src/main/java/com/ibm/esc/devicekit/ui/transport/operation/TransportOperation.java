@@ -40,7 +40,7 @@ public class TransportOperation extends DeviceKitGenerateOperation {
 		if (type == TEST_TYPE) {
 			IXmlElement test = cmlElement.addElement("transporttest"); //$NON-NLS-1$
 			test.addAttribute("id", id + "Test"); //$NON-NLS-1$ //$NON-NLS-2$
-			test.addElement("transport").addAttribute("idref", id); //$NON-NLS-1$ //$NON-NLS-2$
+			test.addElement("transport").addAttribute("idref", getName() + ".cml#" + id); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			return;
 		}
 		IXmlElement transport = cmlElement.addElement("transport"); //$NON-NLS-1$

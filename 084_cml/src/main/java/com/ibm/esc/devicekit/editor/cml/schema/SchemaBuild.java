@@ -447,10 +447,14 @@ public class SchemaBuild extends DefaultHandler {
     }
 
     /**
-     * Looks for the schema in the plugin install directory. It returns null when the file is
-     * absent, and run then skips parsing.
+     * Looks for the schema in the plugin install directory, or, when no plug-in runs, reads the
+     * one the build ships on the class path. It returns null when the file is absent, and run
+     * then skips parsing.
      */
     protected InputStream getSchemaStream() throws Exception {
+	if (DeviceKitEditorPlugin.getDefault() == null) {
+	    return SchemaBuild.class.getResourceAsStream("/devicekitml.xsd");
+	}
 	String loc = DeviceKitEditorPlugin.getDefault().getInstallLocation();
 	File f = new File(loc, "devicekitml.xsd");
 	if (f != null && f.exists()) {
