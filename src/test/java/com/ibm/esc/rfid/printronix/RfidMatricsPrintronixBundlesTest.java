@@ -43,7 +43,8 @@ public class RfidMatricsPrintronixBundlesTest {
 
 	/**
 	 * Each transport and device bundle, factory (from a configuration) and managed service, and
-	 * each test bundle, starts in the framework and registers its service.
+	 * each test bundle, starts in the framework and registers its service; each factory's device
+	 * runs on the transport of its id.
 	 */
 	@Test
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
@@ -62,7 +63,7 @@ public class RfidMatricsPrintronixBundlesTest {
 			args.add(p + "transport.factory." + n + "TransportFactory"); //$NON-NLS-1$ //$NON-NLS-2$
 			args.add(p + "transport.managed." + n + "TransportManaged"); //$NON-NLS-1$ //$NON-NLS-2$
 			args.add(p + "device.bundle." + n + "DeviceBundle:" + transport); //$NON-NLS-1$ //$NON-NLS-2$
-			args.add(p + "device.factory." + n + "DeviceFactory"); //$NON-NLS-1$ //$NON-NLS-2$
+			args.add(p + "device.factory." + n + "DeviceFactory:" + transport); //$NON-NLS-1$ //$NON-NLS-2$
 			args.add(p + "device.managed." + n + "DeviceManaged:" + transport); //$NON-NLS-1$ //$NON-NLS-2$
 			args.add(p + "transport.test.bundle." + n + "TransportTestBundle:" + transport); //$NON-NLS-1$ //$NON-NLS-2$
 			args.add(p + "device.test.bundle." + n + "DeviceTestBundle:" + p + "device.service." + n + "DeviceService"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
@@ -76,7 +77,7 @@ public class RfidMatricsPrintronixBundlesTest {
 				await(context, p + "transport.service." + n + "TransportService", "(id=" + n + "1)", 1); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				await(context, p + "transport.service." + n + "TransportService", "(id=" + n + "0)", 1); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				await(context, p + "transport.service." + n + "TransportService", null, 3); //$NON-NLS-1$ //$NON-NLS-2$
-				await(context, p + "device.service." + n + "DeviceService", "(id=" + n + "1)", 1); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				LaunchSupport.assertOnTransport(context, p + "device.service." + n + "DeviceService", p + "transport.service." + n + "TransportService", n + "1"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 				await(context, p + "device.service." + n + "DeviceService", null, 3); //$NON-NLS-1$ //$NON-NLS-2$
 				await(context, p + "transport.test.service." + n + "TransportTestService", null, 1); //$NON-NLS-1$ //$NON-NLS-2$
 				await(context, p + "device.test.service." + n + "DeviceTestService", null, 1); //$NON-NLS-1$ //$NON-NLS-2$

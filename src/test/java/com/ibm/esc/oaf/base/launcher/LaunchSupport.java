@@ -1,11 +1,14 @@
 package com.ibm.esc.oaf.base.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.File;
 import java.io.FileWriter;
 
 import org.osgi.framework.BundleContext;
+
+import com.ibm.esc.device.service.DeviceService;
 
 /**
  * What the tests that start drivers through the launcher share: writing a configuration file and
@@ -35,5 +38,16 @@ public final class LaunchSupport {
 				break;
 		}
 		assertEquals(name + filter, count, found);
+	}
+
+	/**
+	 * Waits for the device of the id and asserts that it runs on the transport of the same id, as
+	 * a device factory's configuration asks.
+	 */
+	public static void assertOnTransport(BundleContext context, String device, String transport, String id) throws Exception {
+		String filter = "(id=" + id + ')'; //$NON-NLS-1$
+		await(context, device, filter, 1);
+		Object expected = context.getService(context.getServiceReferences(transport, filter)[0]);
+		assertSame(expected, ((DeviceService) context.getService(context.getServiceReferences(device, filter)[0])).getTransport());
 	}
 }

@@ -20,7 +20,8 @@ public class RfidIntermecBriBundlesTest {
 	/**
 	 * The transport's and the device's bundles, factories (from a configuration) and
 	 * managed services start in the framework and each registers its service; the managed
-	 * transport talks to the stand-in its configuration names.
+	 * transport talks to the stand-in its configuration names, and the factory's device runs on
+	 * the transport of its id.
 	 */
 	@Test
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
@@ -29,18 +30,18 @@ public class RfidIntermecBriBundlesTest {
 		LaunchSupport.write(config, P + "transport.factory.RfidIntermecBriTransportFactory-one.cfg", "id=bri1\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		LaunchSupport.write(config, P + "transport.managed.RfidIntermecBriTransportManaged.cfg", "id=bri0\nrfidintermecbritransport.connection=tcpip\n" //$NON-NLS-1$ //$NON-NLS-2$
 				+ "rfidintermecbritransport.host=127.0.0.1\nrfidintermecbritransport.remoteport=" + reader.getPort() + '\n'); //$NON-NLS-1$
-		LaunchSupport.write(config, P + "device.factory.RfidIntermecBriDeviceFactory-one.cfg", "id=device1\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		LaunchSupport.write(config, P + "device.factory.RfidIntermecBriDeviceFactory-one.cfg", "id=bri1\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = null;
 		try {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
 					P + "transport.bundle.RfidIntermecBriTransportBundle", P + "transport.factory.RfidIntermecBriTransportFactory", //$NON-NLS-1$ //$NON-NLS-2$
 					P + "transport.managed.RfidIntermecBriTransportManaged", //$NON-NLS-1$
-					P + "device.bundle.RfidIntermecBriDeviceBundle:" + TRANSPORT, P + "device.factory.RfidIntermecBriDeviceFactory", //$NON-NLS-1$ //$NON-NLS-2$
+					P + "device.bundle.RfidIntermecBriDeviceBundle:" + TRANSPORT, P + "device.factory.RfidIntermecBriDeviceFactory:" + TRANSPORT, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.managed.RfidIntermecBriDeviceManaged:" + TRANSPORT}); //$NON-NLS-1$
 			BundleContext context = framework.getBundleContext();
 			LaunchSupport.await(context, TRANSPORT, "(id=bri1)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, TRANSPORT, null, 3);
-			LaunchSupport.await(context, P + "device.service.RfidIntermecBriDeviceService", "(id=device1)", 1); //$NON-NLS-1$ //$NON-NLS-2$
+			LaunchSupport.assertOnTransport(context, P + "device.service.RfidIntermecBriDeviceService", TRANSPORT, "bri1"); //$NON-NLS-1$ //$NON-NLS-2$
 			LaunchSupport.await(context, P + "device.service.RfidIntermecBriDeviceService", null, 3); //$NON-NLS-1$
 			for (long end = System.currentTimeMillis() + 5000; reader.received.isEmpty() && System.currentTimeMillis() < end;)
 				Thread.sleep(50);

@@ -110,6 +110,40 @@ public class RfidIntermecBriStandInTest {
 		}
 	}
 
+	/**
+	 * A plain read of one antenna reports each tag line the reader answers, whatever its hex
+	 * digits, on that antenna's TagMap and on no other.
+	 */
+	@Test
+	public void plainReadReportsItsTagsOnTheAntennaRead() throws Exception {
+		BriReaderStandIn reader = new BriReaderStandIn(0, new String[] {"3005FB63AC1F3841EC880467", "E2003411B802011526370495"}); //$NON-NLS-1$ //$NON-NLS-2$
+		RfidIntermecBriDevice device = new RfidIntermecBriDevice();
+		RfidIntermecBriTransport transport = transport(reader);
+		device.setTransport(transport);
+		final List tags = new ArrayList();
+		device.getSignal("TagMapAntenna2RawReport").addSignalListener(new SignalListener() { //$NON-NLS-1$
+			public void signalOccurred(SignalService source, Object timestamp, Object data) {
+				tags.add(data);
+			}
+
+			public void errorOccurred(Object source, Object timestamp, Object error) {
+			}
+		});
+		try {
+			device.start();
+			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
+				Thread.sleep(20);
+			device.getMeasurement("TagMapAntenna2Raw").executeRead(); //$NON-NLS-1$
+			await(tags, "H3005FB63AC1F3841EC880467"); //$NON-NLS-1$
+			await(tags, "HE2003411B802011526370495"); //$NON-NLS-1$
+			assertEquals(null, device.getMeasurement("TagMapAntenna0Raw").getValue()); //$NON-NLS-1$
+		} finally {
+			device.exit();
+			transport.exit();
+			reader.close();
+		}
+	}
+
 	/** The device's own testcase passes. */
 	@Test
 	public void testcasePasses() {

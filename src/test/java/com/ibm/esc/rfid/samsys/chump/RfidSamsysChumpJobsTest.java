@@ -89,7 +89,8 @@ public class RfidSamsysChumpJobsTest {
 
 	/**
 	 * The transport and device bundles, factories (from their configurations), managed services and
-	 * test bundles start in the framework and register their services.
+	 * test bundles start in the framework and register their services; the factory's device runs on
+	 * the transport of its id.
 	 */
 	@Test
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
@@ -109,13 +110,13 @@ public class RfidSamsysChumpJobsTest {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
 					P + "transport.bundle.RfidSamsysChumpTransportBundle", P + "transport.factory.RfidSamsysChumpTransportFactory", //$NON-NLS-1$ //$NON-NLS-2$
 					P + "transport.managed.RfidSamsysChumpTransportManaged", P + "device.bundle.RfidSamsysChumpDeviceBundle:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
-					P + "device.factory.RfidSamsysChumpDeviceFactory", P + "device.managed.RfidSamsysChumpDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
+					P + "device.factory.RfidSamsysChumpDeviceFactory:" + transport, P + "device.managed.RfidSamsysChumpDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.test.bundle.RfidSamsysChumpDeviceTestBundle:" + device, P + "transport.test.bundle.RfidSamsysChumpTransportTestBundle:" + transport}); //$NON-NLS-1$ //$NON-NLS-2$
 			BundleContext context = framework.getBundleContext();
 			LaunchSupport.await(context, transport, "(id=samsys1)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, transport, "(id=samsys0)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, transport, null, 3);
-			LaunchSupport.await(context, device, "(id=samsys1)", 1); //$NON-NLS-1$
+			LaunchSupport.assertOnTransport(context, device, transport, "samsys1"); //$NON-NLS-1$
 			LaunchSupport.await(context, device, null, 3);
 			LaunchSupport.await(context, P + "device.test.service.RfidSamsysChumpDeviceTestService", null, 1); //$NON-NLS-1$
 			LaunchSupport.await(context, P + "transport.test.service.RfidSamsysChumpTransportTestService", null, 1); //$NON-NLS-1$

@@ -85,7 +85,8 @@ public class RfidSymbolBspJobsTest {
 
 	/**
 	 * The transport and device bundles, factories (from their configurations), managed services and
-	 * test bundles start in the framework and register their services.
+	 * test bundles start in the framework and register their services; the factory's device runs on
+	 * the transport of its id.
 	 */
 	@Test
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
@@ -105,13 +106,13 @@ public class RfidSymbolBspJobsTest {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
 					P + "transport.bundle.RfidSymbolBspTransportBundle", P + "transport.factory.RfidSymbolBspTransportFactory", //$NON-NLS-1$ //$NON-NLS-2$
 					P + "transport.managed.RfidSymbolBspTransportManaged", P + "device.bundle.RfidSymbolBspDeviceBundle:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
-					P + "device.factory.RfidSymbolBspDeviceFactory", P + "device.managed.RfidSymbolBspDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
+					P + "device.factory.RfidSymbolBspDeviceFactory:" + transport, P + "device.managed.RfidSymbolBspDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.test.bundle.RfidSymbolBspDeviceTestBundle:" + device, P + "transport.test.bundle.RfidSymbolBspTransportTestBundle:" + transport}); //$NON-NLS-1$ //$NON-NLS-2$
 			BundleContext context = framework.getBundleContext();
 			LaunchSupport.await(context, transport, "(id=symbol1)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, transport, "(id=symbol0)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, transport, null, 3);
-			LaunchSupport.await(context, device, "(id=symbol1)", 1); //$NON-NLS-1$
+			LaunchSupport.assertOnTransport(context, device, transport, "symbol1"); //$NON-NLS-1$
 			LaunchSupport.await(context, device, null, 3);
 			LaunchSupport.await(context, P + "device.test.service.RfidSymbolBspDeviceTestService", null, 1); //$NON-NLS-1$
 			LaunchSupport.await(context, P + "transport.test.service.RfidSymbolBspTransportTestService", null, 1); //$NON-NLS-1$

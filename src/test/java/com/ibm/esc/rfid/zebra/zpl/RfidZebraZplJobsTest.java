@@ -52,8 +52,8 @@ public class RfidZebraZplJobsTest {
 
 	/**
 	 * The transport asks the printer's identification and reaches STARTED with its model; the
-	 * device's label job prints as the ZPL its print template command builds, and its TagMapRaw
-	 * read reports the tag the printer read.
+	 * device's label job prints as the ZPL its print template command builds, and its status and
+	 * TagMapRaw reads report the printer's values, without its framing.
 	 */
 	@Test
 	public void transportAndDeviceSendCommandsAndReportReads() throws Exception {
@@ -71,12 +71,39 @@ public class RfidZebraZplJobsTest {
 			assertEquals("R110Xi", transport.getConfigurationInformation("model")); //$NON-NLS-1$ //$NON-NLS-2$
 			device.getCommand("PrintTemplateCommand").execute(Arrays.asList(new String[] {"E:LABEL.ZPL", "ACME", "1234"})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			await(printer.received, "^XA^XFE:LABEL.ZPL^FN1^FDACME^FS^FN2^FD1234^FS^XZ\r\n"); //$NON-NLS-1$
+			assertEquals("000", device.getMeasurement("FunctionSettings").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
 			MeasurementService tags = device.getMeasurement("TagMapRaw"); //$NON-NLS-1$
 			tags.executeRead();
 			for (long end = System.currentTimeMillis() + 5000; tags.getValue() == null && System.currentTimeMillis() < end;)
 				Thread.sleep(20);
-			// the report keeps the line end the printer sent
-			assertEquals(ZebraZplPrinterStandIn.TAG + "\r\n", tags.getValue()); //$NON-NLS-1$
+			assertEquals(ZebraZplPrinterStandIn.TAG, tags.getValue());
+		} finally {
+			device.exit();
+			transport.exit();
+			printer.close();
+		}
+	}
+
+	/**
+	 * Each reply is paired with its own query: after a tag read, the Model and RAMAvailable reads
+	 * give the printer's values, read after read.
+	 */
+	@Test
+	public void readsAfterATagReadGiveThePrintersValues() throws Exception {
+		ZebraZplPrinterStandIn printer = new ZebraZplPrinterStandIn(0);
+		RfidZebraZplTransport transport = new RfidZebraZplTransport();
+		transport.setConfigurationInformation(settings(printer));
+		RfidZebraZplDevice device = new RfidZebraZplDevice();
+		device.setTransport(transport);
+		try {
+			device.start();
+			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
+				Thread.sleep(20);
+			for (int i = 0; i < 5; i++) {
+				assertEquals(ZebraZplPrinterStandIn.TAG, device.getMeasurement("TagMapRaw").read(5000)); //$NON-NLS-1$
+				assertEquals("R110Xi", device.getMeasurement("Model").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
+				assertEquals("7900", device.getMeasurement("RAMAvailable").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
+			}
 		} finally {
 			device.exit();
 			transport.exit();
@@ -93,7 +120,8 @@ public class RfidZebraZplJobsTest {
 
 	/**
 	 * The transport and device bundles, factories (from their configurations), managed services and
-	 * test bundles start in the framework and register their services.
+	 * test bundles start in the framework and register their services; the factory's device runs on
+	 * the transport of its id.
 	 */
 	@Test
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
@@ -113,13 +141,13 @@ public class RfidZebraZplJobsTest {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
 					P + "transport.bundle.RfidZebraZplTransportBundle", P + "transport.factory.RfidZebraZplTransportFactory", //$NON-NLS-1$ //$NON-NLS-2$
 					P + "transport.managed.RfidZebraZplTransportManaged", P + "device.bundle.RfidZebraZplDeviceBundle:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
-					P + "device.factory.RfidZebraZplDeviceFactory", P + "device.managed.RfidZebraZplDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
+					P + "device.factory.RfidZebraZplDeviceFactory:" + transport, P + "device.managed.RfidZebraZplDeviceManaged:" + transport, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.test.bundle.RfidZebraZplDeviceTestBundle:" + device, P + "transport.test.bundle.RfidZebraZplTransportTestBundle:" + transport}); //$NON-NLS-1$ //$NON-NLS-2$
 			BundleContext context = framework.getBundleContext();
 			LaunchSupport.await(context, transport, "(id=zebra1)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, transport, "(id=zebra0)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, transport, null, 3);
-			LaunchSupport.await(context, device, "(id=zebra1)", 1); //$NON-NLS-1$
+			LaunchSupport.assertOnTransport(context, device, transport, "zebra1"); //$NON-NLS-1$
 			LaunchSupport.await(context, device, null, 3);
 			LaunchSupport.await(context, P + "device.test.service.RfidZebraZplDeviceTestService", null, 1); //$NON-NLS-1$
 			LaunchSupport.await(context, P + "transport.test.service.RfidZebraZplTransportTestService", null, 1); //$NON-NLS-1$

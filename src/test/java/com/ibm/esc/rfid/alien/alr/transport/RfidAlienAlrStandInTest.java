@@ -38,8 +38,6 @@ public class RfidAlienAlrStandInTest {
 		settings.put("rfidalienalrtransport.remoteport", String.valueOf(reader.getPort())); //$NON-NLS-1$
 		settings.put("rfidalienalrtransport.notifyhost", "127.0.0.1"); //$NON-NLS-1$ //$NON-NLS-2$
 		settings.put("rfidalienalrtransport.notifyport", String.valueOf(notifyPort)); //$NON-NLS-1$
-		// the transport reopens its notify socket when no reader connects within this time
-		settings.put("rfidalienalrtransport.notifytimeout", "10000"); //$NON-NLS-1$ //$NON-NLS-2$
 		RfidAlienAlrTransport transport = new RfidAlienAlrTransport();
 		transport.setConfigurationInformation(settings);
 		return transport;

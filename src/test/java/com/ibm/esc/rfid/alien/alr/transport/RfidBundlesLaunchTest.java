@@ -27,7 +27,8 @@ public class RfidBundlesLaunchTest {
 	/**
 	 * The Alien ALR transport and device bundles, factories (from their configurations) and managed
 	 * services, and the Alien and Asyst test bundles, start in the framework and register their
-	 * services (the Asyst test bundles once a transport and a device are registered for them).
+	 * services (the Asyst test bundles once a transport and a device are registered for them); the
+	 * factory's device runs on the transport of its id.
 	 */
 	@Test
 	public void bundlesFactoriesAndManagedServicesRegister() throws Exception {
@@ -45,7 +46,7 @@ public class RfidBundlesLaunchTest {
 			framework = Launcher.launch(new String[] {"-config", config.getPath(), //$NON-NLS-1$
 					P + "transport.bundle.RfidAlienAlrTransportBundle", P + "transport.factory.RfidAlienAlrTransportFactory", //$NON-NLS-1$ //$NON-NLS-2$
 					P + "transport.managed.RfidAlienAlrTransportManaged", P + "device.bundle.RfidAlienAlrDeviceBundle:" + TRANSPORT, //$NON-NLS-1$ //$NON-NLS-2$
-					P + "device.factory.RfidAlienAlrDeviceFactory", P + "device.managed.RfidAlienAlrDeviceManaged:" + TRANSPORT, //$NON-NLS-1$ //$NON-NLS-2$
+					P + "device.factory.RfidAlienAlrDeviceFactory:" + TRANSPORT, P + "device.managed.RfidAlienAlrDeviceManaged:" + TRANSPORT, //$NON-NLS-1$ //$NON-NLS-2$
 					P + "device.test.bundle.RfidAlienAlrDeviceTestBundle:" + DEVICE, P + "transport.test.bundle.RfidAlienAlrTransportTestBundle:" + TRANSPORT, //$NON-NLS-1$ //$NON-NLS-2$
 					A + "advantag9100.transport.test.bundle.RfidAsystAdvantag9100TransportTestBundle:" + ASYST_TRANSPORT, //$NON-NLS-1$
 					A + "secs.device.test.bundle.RfidAsystSecsDeviceTestBundle:" + ASYST_DEVICE}); //$NON-NLS-1$
@@ -53,7 +54,7 @@ public class RfidBundlesLaunchTest {
 			LaunchSupport.await(context, TRANSPORT, "(id=alien1)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, TRANSPORT, "(id=alien0)", 1); //$NON-NLS-1$
 			LaunchSupport.await(context, TRANSPORT, null, 3);
-			LaunchSupport.await(context, DEVICE, "(id=alien1)", 1); //$NON-NLS-1$
+			LaunchSupport.assertOnTransport(context, DEVICE, TRANSPORT, "alien1"); //$NON-NLS-1$
 			LaunchSupport.await(context, DEVICE, null, 3);
 			LaunchSupport.await(context, P + "device.test.service.RfidAlienAlrDeviceTestService", null, 1); //$NON-NLS-1$
 			LaunchSupport.await(context, P + "transport.test.service.RfidAlienAlrTransportTestService", null, 1); //$NON-NLS-1$

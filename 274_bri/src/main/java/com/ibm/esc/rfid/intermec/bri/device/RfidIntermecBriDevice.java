@@ -12,6 +12,7 @@ import com.ibm.esc.interest.service.InterestService;
 import com.ibm.esc.measurement.CommandMeasurement;
 import com.ibm.esc.measurement.Measurement;
 import com.ibm.esc.measurement.SignalMeasurement;
+import com.ibm.esc.message.AsciiResponseMessage;
 import com.ibm.esc.message.Messages;
 import com.ibm.esc.message.service.MessageService;
 import com.ibm.esc.rfid.intermec.bri.device.messages.RfidIntermecBriDeviceMessages;
@@ -41,8 +42,19 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 	 */
 	private final InterestService interest = new InterestMask(
 			new byte[] {(byte)0x00, (byte)0x00, (byte)0x00},
-			new byte[] {(byte)0x80, (byte)0x80, (byte)0xA0}
+			new byte[] {(byte)0x80, (byte)0x80, (byte)0x80}
 	);
+
+	/**
+	 * The request the tag lines of the read in progress answer: the antenna select request sent
+	 * just before a read of one antenna, otherwise the read itself.
+	 */
+	private volatile MessageService read;
+
+	/**
+	 * The last request sent.
+	 */
+	private MessageService sent;
 
 	// ~ Measurements ***********************************************************
 	/**
@@ -1425,10 +1437,9 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 	 * @see com.ibm.esc.device.Device#getInterest()
 	 */
 	public InterestService getInterest () {
-		// The mask bytes 0x80, 0x80 and 0xA0 with all-zero values cover the same bits that
-		// getMessageKey requires to be clear in bytes 0 to 2. Byte 0 bit 7 is also clear in every
-		// message getMessageKey keys, because of its 0x30 to 0x50 nibble test. Keep the mask and
-		// those tests in step when either changes.
+		// The mask takes every ASCII line: bytes 0 to 2 with bit 7 clear. getMessageKey keys a
+		// tag line (H and the tag's ID in hex) on its first byte, and other lines on bytes 0 to 2
+		// with bit 5 of byte 2 clear as well.
 		return interest;
 	}
 	
@@ -1457,7 +1468,12 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 		// 0x20 0x05 the key is 4 ^ 16 ^ 320 = 340. The largest key this can produce is 5 + 56 +
 		// 6080 = 6141. A null message throws NullPointerException on this line.
 		byte[] byteArray = message.getBytes();
-		// Only messages of at least three bytes get a key. Byte 0 must have a high nibble of 3, 4
+		// A tag line is H and the tag's ID in hex, whatever its digits: it gets the key of its
+		// report messages' H.
+		if (byteArray.length >= 3 && byteArray[0] == 'H') {
+			return new Integer((byteArray[0] & 0x70) >> 4);
+		}
+		// Other messages of at least three bytes get a key. Byte 0 must have a high nibble of 3, 4
 		// or 5, byte 1 must have bit 7 clear, and byte 2 must have bits 7 and 5 clear. The length
 		// test comes first, so the indexing below cannot go out of bounds on a short message.
 		// Since bit 5 of byte 2 is already known to be clear, masking it with 0x5F gives the same
@@ -1484,6 +1500,43 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 		return null;
 	}
 	
+	
+	
+	/* (non-Javadoc)
+	 * @see com.ibm.esc.device.TransportDevice#messageReceived
+	 * (com.ibm.esc.transport.service.TransportService, java.lang.Object,
+	 * com.ibm.esc.message.service.MessageService)
+	 */
+	public void messageReceived (
+			TransportService source, Object detail, MessageService message
+	) {
+		// Each tag line of a read is paired with the request it answers, so that it reaches the
+		// TagMap of the antenna read; the transport pairs the first line only, with the read.
+		byte[] bytes = message.getBytes();
+		if (message instanceof AsciiResponseMessage && bytes.length >= 3 && bytes[0] == 'H') {
+			((AsciiResponseMessage) message).setSentMessage(read);
+		}
+		super.messageReceived(source, detail, message);
+	}
+	
+	
+	/* (non-Javadoc)
+	 * @see com.ibm.esc.device.TransportDevice#send
+	 * (com.ibm.esc.message.service.MessageService)
+	 */
+	public void send (
+			MessageService message
+	) throws RuntimeException {
+		// A read that follows the selection of one antenna (TagReadAntenna0..3Request) reports on
+		// that antenna.
+		read = (sent == RfidIntermecBriDeviceMessages.getTagAntenna0SetRequestMessage()
+				|| sent == RfidIntermecBriDeviceMessages.getTagAntenna1SetRequestMessage()
+				|| sent == RfidIntermecBriDeviceMessages.getTagAntenna2SetRequestMessage()
+				|| sent == RfidIntermecBriDeviceMessages.getTagAntenna3SetRequestMessage())
+				? sent : message;
+		sent = message;
+		super.send(message);
+	}
 	
 	
 	/**

@@ -136,6 +136,11 @@ public class RfidZebraRplResponseMessage extends AsciiResponseMessage
     // comma or an etx.
     for (int i = 0; i < length; i++) {
       char chr = (char)rplBytes[i];
+      // The CR LF and <stx> that start the next line of a multi-line reply are framing, not
+      // part of its first field.
+      if ((chr == '\r') || (chr == '\n') || (chr == (char)0x02)) {
+        continue;
+      }
       // check for a delimeter.
       if ((chr == ',') || (chr == (char)0x03)) {
         // check for right field.
@@ -175,14 +180,29 @@ public class RfidZebraRplResponseMessage extends AsciiResponseMessage
     byte[] bytes = getBytes();
     int length = bytes.length;
 
+    // The trailing CR LF is framing: "RT=1234\r\n" holds 7 bytes of data, 56 bits.
+    if ((length >= 2) && (bytes[length - 2] == 0x0d) && (bytes[length - 1] == 0x0a)) {
+      length -= 2;
+    }
     // check for a leading <stx>.
-    if (bytes[0] == 0x02) {
-      // Drops the leading <stx> and one more byte, then converts bytes to bits: 10 bytes give (10
-      // - 2) << 3 = 64.
-      return (length - 2) << 3;
+    if ((length > 0) && (bytes[0] == 0x02)) {
+      // The leading <stx> is framing too; the data starts after it (getDataOffset).
+      length--;
     }
 
-    return super.getDataLength();
+    return length << 3;
+  }
+
+
+  /**
+   * Get the offset (in bits) of the data within the response message: a
+   * leading &lt;stx&gt; is not data.
+   *
+   * @return The offset (in bits) of the data.
+   */
+  public int getDataOffset() {
+    byte[] bytes = getBytes();
+    return ((bytes.length > 0) && (bytes[0] == 0x02)) ? 8 : 0;
   }
 
 }

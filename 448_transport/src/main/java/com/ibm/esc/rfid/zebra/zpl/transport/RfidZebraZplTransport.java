@@ -185,16 +185,11 @@ public class RfidZebraZplTransport extends ResponseTransport
       (RfidZebraZplTransportMessages.getHostStatusRequestMessage().
         matches(sentMessage) != null)));
 
-    // Everything before off has been fired. If the buffer does not start with <stx>, a memory
-    // status request is sent but the bytes are still parsed.
+    // Everything before off has been fired. A reply that does not start with <stx> (the RT= tag
+    // reply) asks for nothing more: write already followed its command with a memory status
+    // request.
     int off = 0;
     Object timestamp = null;
-    // check if the first char is an <stx>.
-    if (buffer[off] != 0x02) {
-      // invalid response, send a status request.
-      super.write(RfidZebraZplTransportMessages.getHostMemoryStatusRequestMessage().
-            getBytes(), 0);
-    }
     // go through each byte and find the <stx> byte or the <cr><lf> byte pair.
     for (int i = 1; i < length; i++) {
        // Starting the loop at 1 lets the CR/LF test look back at i - 1. An <stx> ends the previous
@@ -264,6 +259,12 @@ public class RfidZebraZplTransport extends ResponseTransport
               // reset sent message.
               sentMessage = null;
             }
+          }
+          else if (messageBytes[0] != 0x02) {
+            // The RT= tag reply comes before the reply to the memory status request that follows
+            // its command, which is the response write waits for.
+            fireMessageReceivedNoResponse(timestamp, new RfidZebraRplResponseMessage(
+                                messageBytes, sentMessage));
           }
           else {
             // fire message received

@@ -710,13 +710,13 @@ public class RfidIntermecBriDeviceMessages {
 				'1', '\r', '\n'});
 
 	/**
-	 * A tag line in reply to the tags read request once antenna 0 is selected.
+	 * A tag line of a read of antenna 0: the device pairs it with the request that selected the antenna.
 	 */
 	private static final MessageService TagMapAntenna0RawReportMessage = new ResponseMessage(new byte[] {
 				'H', '\r', '\n'},
 			new SimpleFilter(0, 1),
 			new SimpleParameter("", null, 0, 0, (short) 64), //$NON-NLS-1$
-			getTagsReadRequestMessage());
+			getTagAntenna0SetRequestMessage());
 
 	/**
 	 * The request that selects antenna 1 alone (numbered from 1 on the reader).
@@ -726,13 +726,13 @@ public class RfidIntermecBriDeviceMessages {
 				'2', '\r', '\n'});
 
 	/**
-	 * A tag line in reply to the tags read request once antenna 1 is selected.
+	 * A tag line of a read of antenna 1: the device pairs it with the request that selected the antenna.
 	 */
 	private static final MessageService TagMapAntenna1RawReportMessage = new ResponseMessage(new byte[] {
 				'H', '\r', '\n'},
 			new SimpleFilter(0, 1),
 			new SimpleParameter("", null, 0, 0, (short) 64), //$NON-NLS-1$
-			getTagsReadRequestMessage());
+			getTagAntenna1SetRequestMessage());
 
 	/**
 	 * The request that selects antenna 2 alone (numbered from 1 on the reader).
@@ -742,13 +742,13 @@ public class RfidIntermecBriDeviceMessages {
 				'3', '\r', '\n'});
 
 	/**
-	 * A tag line in reply to the tags read request once antenna 2 is selected.
+	 * A tag line of a read of antenna 2: the device pairs it with the request that selected the antenna.
 	 */
 	private static final MessageService TagMapAntenna2RawReportMessage = new ResponseMessage(new byte[] {
 				'H', '\r', '\n'},
 			new SimpleFilter(0, 1),
 			new SimpleParameter("", null, 0, 0, (short) 64), //$NON-NLS-1$
-			getTagsReadRequestMessage());
+			getTagAntenna2SetRequestMessage());
 
 	/**
 	 * The request that selects antenna 3 alone (numbered from 1 on the reader).
@@ -758,13 +758,13 @@ public class RfidIntermecBriDeviceMessages {
 				'4', '\r', '\n'});
 
 	/**
-	 * A tag line in reply to the tags read request once antenna 3 is selected.
+	 * A tag line of a read of antenna 3: the device pairs it with the request that selected the antenna.
 	 */
 	private static final MessageService TagMapAntenna3RawReportMessage = new ResponseMessage(new byte[] {
 				'H', '\r', '\n'},
 			new SimpleFilter(0, 1),
 			new SimpleParameter("", null, 0, 0, (short) 64), //$NON-NLS-1$
-			getTagsReadRequestMessage());
+			getTagAntenna3SetRequestMessage());
 
 	/**
 	 * The request that writes to a tag; the write command inserts its HEX(address,length) = H... fields after the command.

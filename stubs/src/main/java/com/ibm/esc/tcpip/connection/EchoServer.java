@@ -1,3 +1,9 @@
+/*
+ * Stand-in for a peer on the network, which is not rebuilt: a server on the loopback address that
+ * sends back what each client sends. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.tcpip.connection.EchoServer [PORT]
+ * (port 9601 by default), e.g. as the serial port -Djavax.comm.COM1=localhost:9601.
+ */
 package com.ibm.esc.tcpip.connection;
 
 import java.io.IOException;
@@ -7,12 +13,17 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-/** A loopback server on a free port that sends back what each client sends, for the connection tests. */
+/** A loopback server that sends back what each client sends, for the connection tests and the serial port. */
 public class EchoServer implements Runnable {
 	public final ServerSocket server;
 
 	public EchoServer() throws IOException {
-		server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+		this(0);
+	}
+
+	/** @param port the loopback port, 0 for any free one */
+	public EchoServer(int port) throws IOException {
+		server = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
 		Thread thread = new Thread(this, "echo server"); //$NON-NLS-1$
 		thread.setDaemon(true);
 		thread.start();
@@ -48,6 +59,12 @@ public class EchoServer implements Runnable {
 		} catch (IOException e) {
 			// server closed
 		}
+	}
+
+	/** Runs the server on the port given (default 9601) until stopped. */
+	public static void main(String[] args) throws Exception {
+		new EchoServer(args.length > 0 ? Integer.parseInt(args[0]) : 9601);
+		Thread.sleep(Long.MAX_VALUE);
 	}
 
 	/** Answer a loopback port nobody listens on. */

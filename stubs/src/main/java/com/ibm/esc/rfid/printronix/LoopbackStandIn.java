@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the network side of an RFID reader or label printer, which is a device and is not
+ * rebuilt: the loopback socket (127.0.0.1) that the Printronix printer and Matrics BSP reader
+ * stand-ins listen on, keeping what they receive. It has no main; those stand-ins have one.
+ */
 package com.ibm.esc.rfid.printronix;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for a Zebra ZPL RFID label printer, which is a device and is not rebuilt: it answers
+ * the ZPL transport and device on a loopback socket. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.zebra.zpl.transport.ZebraZplPrinterStandIn [PORT [TAGID]]
+ * (port 9100 by default); a tag read reports the tag ID given (hex).
+ */
 package com.ibm.esc.rfid.zebra.zpl.transport;
 
 import com.ibm.esc.rfid.ReaderStandIn;
@@ -19,8 +25,17 @@ public class ZebraZplPrinterStandIn extends ReaderStandIn {
 
 	public final StringBuffer received = new StringBuffer();
 
+	/** The ID of the tag in the label. */
+	private final String tag;
+
 	public ZebraZplPrinterStandIn(int port) throws Exception {
+		this(port, TAG);
+	}
+
+	/** @param tag the ID (hex) of the tag in the label, which a tag read reports */
+	public ZebraZplPrinterStandIn(int port, String tag) throws Exception {
 		super(port);
+		this.tag = tag;
 		start();
 	}
 
@@ -34,7 +49,7 @@ public class ZebraZplPrinterStandIn extends ReaderStandIn {
 			synchronized (received) {
 				received.append(text);
 				if (text.indexOf("^HV0,,RT=") != -1) { //$NON-NLS-1$
-					out.write(("RT=" + TAG + "\r\n").getBytes("ISO-8859-1")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					out.write(("RT=" + tag + "\r\n").getBytes("ISO-8859-1")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					out.flush();
 				}
 				int i;
@@ -54,8 +69,9 @@ public class ZebraZplPrinterStandIn extends ReaderStandIn {
 		}
 	}
 
+	/** Runs the stand-in: PORT (default 9100) and the ID (hex) of the tag in the label. */
 	public static void main(String[] args) throws Exception {
-		new ZebraZplPrinterStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 9100);
+		new ZebraZplPrinterStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 9100, args.length > 1 ? args[1] : TAG);
 		Thread.sleep(Long.MAX_VALUE);
 	}
 }

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for a Printronix RFID label printer, which is a device and is not rebuilt: it answers
+ * the PGL or the PXML transport and device on a loopback socket. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.printronix.PrintronixPrinterStandIn pgl|pxml [PORT [TAGID]]
+ * (port 9702 for PGL, 9701 for PXML by default); a tag read or write, and a PXML job, report the
+ * tag ID given (hex).
+ */
 package com.ibm.esc.rfid.printronix;
 
 /**
@@ -17,10 +24,20 @@ public class PrintronixPrinterStandIn extends LoopbackStandIn {
 
 	private final boolean pxml;
 
+	/** The IDs reported for a 64 and a 96 bit tag. */
+	private final String tag64, tag96;
+
 	/** @param language pgl or pxml */
 	public PrintronixPrinterStandIn(String language, int port) throws Exception {
+		this(language, port, null);
+	}
+
+	/** @param tag the ID (hex) of the tag in the label, null for {@link #TAG64} and {@link #TAG96} */
+	public PrintronixPrinterStandIn(String language, int port, String tag) throws Exception {
 		super(port);
 		pxml = "pxml".equals(language); //$NON-NLS-1$
+		tag64 = tag != null ? tag : TAG64;
+		tag96 = tag != null ? tag : TAG96;
 	}
 
 	protected byte[] answer(byte[] bytes) {
@@ -28,9 +45,9 @@ public class PrintronixPrinterStandIn extends LoopbackStandIn {
 		StringBuffer out = new StringBuffer();
 		if (!pxml) {
 			if (text.indexOf("~EXECUTE;TEMPREAD") >= 0) //$NON-NLS-1$
-				out.append(text.indexOf("RFRTAG;96") >= 0 ? "RFRTAGn96;H=" + TAG96 : "RFRTAGn64;H=" + TAG64); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				out.append(text.indexOf("RFRTAG;96") >= 0 ? "RFRTAGn96;H=" + tag96 : "RFRTAGn64;H=" + tag64); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			if (text.indexOf("~EXECUTE;TEMPWRITE") >= 0) //$NON-NLS-1$
-				out.append(text.indexOf("RFWTAG;96") >= 0 ? "RFWTAGn96;H=" + TAG96 : "RFWTAGn64;H=" + TAG64); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				out.append(text.indexOf("RFWTAG;96") >= 0 ? "RFWTAGn96;H=" + tag96 : "RFWTAGn64;H=" + tag64); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			return out.toString().getBytes();
 		}
 		String[] documents = text.split("</pxml>"); //$NON-NLS-1$
@@ -47,17 +64,20 @@ public class PrintronixPrinterStandIn extends LoopbackStandIn {
 				out.append(HEADER).append("<status><fault value=\"none\"/></status></pxml>"); //$NON-NLS-1$
 			if (document.indexOf("<status><select type=\"job\">true</select>") >= 0) //$NON-NLS-1$
 				out.append(HEADER).append("<status><job status=\"start\" id=\"7\"/></status></pxml>") //$NON-NLS-1$
-					.append(HEADER).append("<status><job status=\"rfidtag\" epc=\"" + TAG96 + "\"/></status></pxml>") //$NON-NLS-1$ //$NON-NLS-2$
+					.append(HEADER).append("<status><job status=\"rfidtag\" epc=\"" + tag96 + "\"/></status></pxml>") //$NON-NLS-1$ //$NON-NLS-2$
 					.append(HEADER).append("<status><job status=\"end\" id=\"7\"/></status></pxml>"); //$NON-NLS-1$
 		}
 		return out.toString().getBytes();
 	}
 
-	/** Runs the stand-in: LANGUAGE (pgl or pxml) and port (default 9702 or 9701), printing what it receives and sends. */
+	/**
+	 * Runs the stand-in: LANGUAGE (pgl or pxml), port (default 9702 or 9701) and the ID (hex) of the
+	 * tag in the label, printing what it receives and sends.
+	 */
 	public static void main(String[] args) throws Exception {
 		String language = args.length > 0 ? args[0] : "pgl"; //$NON-NLS-1$
 		int port = args.length > 1 ? Integer.parseInt(args[1]) : "pxml".equals(language) ? 9701 : 9702; //$NON-NLS-1$
-		new PrintronixPrinterStandIn(language, port).verbose = true;
+		new PrintronixPrinterStandIn(language, port, args.length > 2 ? args[2] : null).verbose = true;
 		Thread.sleep(Long.MAX_VALUE);
 	}
 }

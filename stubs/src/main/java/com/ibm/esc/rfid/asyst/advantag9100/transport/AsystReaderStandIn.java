@@ -1,3 +1,9 @@
+/*
+ * Stand-in for an Asyst Advantag 9100 reader, which is a device and is not rebuilt: it sends to
+ * the Advantag 9100 transport on a loopback socket. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.asyst.advantag9100.transport.AsystReaderStandIn [PORT [TAGID...]]
+ * (port 5000 by default); it sends a line "TAG " and the ID for each tag ID given.
+ */
 package com.ibm.esc.rfid.asyst.advantag9100.transport;
 
 import java.io.ByteArrayOutputStream;
@@ -53,8 +59,12 @@ public class AsystReaderStandIn implements Runnable {
 		}
 	}
 
+	/** Runs the stand-in: PORT (default 5000) and the tag IDs it sends, "TAG " and the ID a line each. */
 	public static void main(String[] args) throws Exception {
-		new AsystReaderStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 5000, (args.length > 1 ? args[1] : "TAG 0123456789ABCDEF\r\n").getBytes()); //$NON-NLS-1$
+		StringBuffer reply = new StringBuffer(args.length > 1 ? "" : "TAG 0123456789ABCDEF\r\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		for (int i = 1; i < args.length; i++)
+			reply.append("TAG ").append(args[i]).append("\r\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		new AsystReaderStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 5000, reply.toString().getBytes());
 		Thread.sleep(Long.MAX_VALUE);
 	}
 }

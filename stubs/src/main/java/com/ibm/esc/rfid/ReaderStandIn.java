@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the network side of an RFID reader or label printer, which is a device and is not
+ * rebuilt: the loopback socket (127.0.0.1) that the reader and printer stand-ins of this folder
+ * listen on, one thread per client. It has no main; each stand-in that extends it has one.
+ */
 package com.ibm.esc.rfid;
 
 import java.io.InputStream;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Arcom IO relay board, which is a device and is not rebuilt: a named pipe on
+ * this machine that the Arcom IO transport opens as its file. The tests make it in a folder of
+ * their own; from a shell the same board is made with mkfifo (see the README).
+ */
 package com.ibm.esc.arcom.io.device;
 
 import java.io.File;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for a SAMSys Chump reader, which is a device and is not rebuilt: it answers the SAMSys
+ * Chump transport and device on a loopback socket. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.samsys.chump.transport.SamsysChumpReaderStandIn [PORT [TAGID...]]
+ * (port 2101 by default); a tag read reports each tag ID given (hex), a line each.
+ */
 package com.ibm.esc.rfid.samsys.chump.transport;
 
 import com.ibm.esc.rfid.ReaderStandIn;
@@ -12,16 +18,25 @@ import java.util.List;
 /**
  * Stand-in for a SAMSys Chump reader on a loopback socket (tests and README runs only). It reads
  * "}..;XX\r\n" request lines and answers each with one checksummed "{..;HH\r\n" line: the version
- * to "}Rv", register NAME's value 818283 to "}Cr,d:NAME", its version to "}Fv", one tag to "}Tm", input 3 to "}Dr", and
- * "{Ok" to anything else. Every line it receives is kept in {@link #received}.
+ * to "}Rv", register NAME's value 818283 to "}Cr,d:NAME", its version to "}Fv", a line for each
+ * tag (one unless given) to "}Tm", input 3 to "}Dr", and "{Ok" to anything else. Every line it receives is kept in {@link #received}.
  */
 public class SamsysChumpReaderStandIn extends ReaderStandIn {
 	public static final String TAG = "E2003411B8020111"; //$NON-NLS-1$
 
 	public final List received = Collections.synchronizedList(new ArrayList());
 
+	/** The tag IDs a tag read reports. */
+	private final String[] tags;
+
 	public SamsysChumpReaderStandIn(int port) throws Exception {
+		this(port, new String[] {TAG});
+	}
+
+	/** @param tags the tag IDs (hex) a tag read reports */
+	public SamsysChumpReaderStandIn(int port, String[] tags) throws Exception {
 		super(port);
+		this.tags = tags;
 		start();
 	}
 
@@ -54,7 +69,10 @@ public class SamsysChumpReaderStandIn extends ReaderStandIn {
 			} else if (body.startsWith("Fv")) { //$NON-NLS-1$
 				reply = "Fv,v:1.0.3"; //$NON-NLS-1$
 			} else if (body.startsWith("Tm")) { //$NON-NLS-1$
-				reply = "Tm,t:" + TAG; //$NON-NLS-1$
+				// a line for each tag
+				for (int i = 0; i < tags.length - 1; i++)
+					out.write(line("Tm,t:" + tags[i]).getBytes("ISO-8859-1")); //$NON-NLS-1$ //$NON-NLS-2$
+				reply = "Tm,t:" + tags[tags.length - 1]; //$NON-NLS-1$
 			} else if (body.startsWith("Dr")) { //$NON-NLS-1$
 				reply = "Dr,i:3"; //$NON-NLS-1$
 			} else {
@@ -65,8 +83,13 @@ public class SamsysChumpReaderStandIn extends ReaderStandIn {
 		}
 	}
 
+	/** Runs the stand-in: PORT (default 2101) and the tag IDs (hex) it reports. */
 	public static void main(String[] args) throws Exception {
-		new SamsysChumpReaderStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 2101);
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 2101;
+		if (args.length > 1)
+			new SamsysChumpReaderStandIn(port, java.util.Arrays.copyOfRange(args, 1, args.length));
+		else
+			new SamsysChumpReaderStandIn(port);
 		Thread.sleep(Long.MAX_VALUE);
 	}
 }

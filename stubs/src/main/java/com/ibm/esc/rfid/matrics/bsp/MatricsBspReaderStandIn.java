@@ -1,3 +1,9 @@
+/*
+ * Stand-in for a Matrics BSP reader, which is a device and is not rebuilt: it answers the Matrics
+ * BSP transport and device on a loopback socket. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.matrics.bsp.MatricsBspReaderStandIn [PORT [TAGID...]]
+ * (port 9700 by default); a tag read reports each 96 bit tag ID given (24 hex digits).
+ */
 package com.ibm.esc.rfid.matrics.bsp;
 
 import java.io.ByteArrayOutputStream;
@@ -7,15 +13,26 @@ import com.ibm.esc.rfid.printronix.LoopbackStandIn;
 /**
  * Stand-in for a Matrics BSP reader on a loopback socket (tests and README runs only). It answers
  * the reader status request (0x14) with serial number 0102030405060708 and version 2.1.0, a tag
- * read (0x22) with a map of one 96 bit tag on the antenna asked for, a parameter block get (0x24)
+ * read (0x22) with a map of its 96 bit tags (one unless given) on the antenna asked for, a parameter block get (0x24)
  * with a 33 byte block, and any other command with its own header and status 0.
  */
 public class MatricsBspReaderStandIn extends LoopbackStandIn {
 	/** The tag the stand-in reports. */
 	public static final byte[] TAG = {0x30, 0x08, 0x33, (byte) 0xb2, (byte) 0xdd, (byte) 0xd9, 0x01, 0x40, 0, 0, 0, 1};
 
+	/** The tags a tag read reports. */
+	private final byte[][] tags;
+
 	public MatricsBspReaderStandIn(int port) throws Exception {
+		this(port, new String[] {java.util.HexFormat.of().formatHex(TAG)});
+	}
+
+	/** @param ids the 96 bit tag IDs (24 hex digits) a tag read reports */
+	public MatricsBspReaderStandIn(int port, String[] ids) throws Exception {
 		super(port);
+		tags = new byte[ids.length][];
+		for (int i = 0; i < ids.length; i++)
+			tags[i] = java.util.HexFormat.of().parseHex(ids[i]);
 	}
 
 	/** A frame with its length byte and its Crc (0xbeef seed, inverted, low byte first). */
@@ -45,10 +62,11 @@ public class MatricsBspReaderStandIn extends LoopbackStandIn {
 			if (command == 0x14) {
 				reply = frame(new int[] {1, 4, 0, 0x14, 0}, new byte[] {8, 7, 6, 5, 4, 3, 2, 1, 2, 1, 0});
 			} else if (command == 0x22) {
-				byte[] data = new byte[TAG.length + 2];
+				byte[] data = new byte[tags.length * TAG.length + 2];
 				data[0] = bytes[i + 4];
-				data[1] = 1;
-				System.arraycopy(TAG, 0, data, 2, TAG.length);
+				data[1] = (byte) tags.length;
+				for (int j = 0; j < tags.length; j++)
+					System.arraycopy(tags[j], 0, data, 2 + j * TAG.length, TAG.length);
 				reply = frame(new int[] {1, 4, 0, 0x22, 0}, data);
 			} else if (command == 0x24) {
 				byte[] block = new byte[33];
@@ -63,9 +81,13 @@ public class MatricsBspReaderStandIn extends LoopbackStandIn {
 		return out.toByteArray();
 	}
 
-	/** Runs the stand-in on the port given (default 9700), printing what it receives and sends. */
+	/**
+	 * Runs the stand-in on the port given (default 9700) with the tag IDs given (24 hex digits),
+	 * printing what it receives and sends.
+	 */
 	public static void main(String[] args) throws Exception {
-		new MatricsBspReaderStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 9700).verbose = true;
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 9700;
+		(args.length > 1 ? new MatricsBspReaderStandIn(port, java.util.Arrays.copyOfRange(args, 1, args.length)) : new MatricsBspReaderStandIn(port)).verbose = true;
 		Thread.sleep(Long.MAX_VALUE);
 	}
 }

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for a FEIG OBID i-scan reader, which is a device and is not rebuilt: it answers the
+ * OBID i-scan transport and the LRU and PR devices on a loopback socket. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.feig.obidiscan.FeigReaderStandIn [PORT [UID...]]
+ * (port 10001 by default); an inventory and a buffer read report each ISO 15693 tag UID given
+ * (16 hex digits).
+ */
 package com.ibm.esc.rfid.feig.obidiscan;
 
 import com.ibm.esc.rfid.ReaderStandIn;
@@ -12,8 +19,9 @@ import java.util.List;
  * Stand-in for a FEIG OBID i-scan reader on a loopback socket (tests and README runs only). It
  * takes standard frames (length, bus address, command, data, CRC-16 low byte first) and extended
  * ones (0x02, two length bytes, ...), keeps every frame it receives in {@link #received}, and
- * answers each with a standard frame of status 0: the software version (0x65), one ISO 15693 tag
- * for an inventory (0xB0), that tag's data set for a buffer read (0x22), no data otherwise.
+ * answers each with a standard frame of status 0: the software version (0x65), its ISO 15693 tags
+ * (one unless given) for an inventory (0xB0), their data sets for a buffer read (0x22), no data
+ * otherwise.
  */
 public class FeigReaderStandIn extends ReaderStandIn {
 	/** The tag the stand-in reports: transponder type, DSFID and the 8 bytes of its UID. */
@@ -21,9 +29,33 @@ public class FeigReaderStandIn extends ReaderStandIn {
 
 	public final List received = Collections.synchronizedList(new ArrayList());
 
+	/** The tags reported, each as {@link #TAG} is. */
+	private final byte[][] tags;
+
 	public FeigReaderStandIn(int port) throws Exception {
+		this(port, new byte[][] {TAG});
+	}
+
+	/** @param uids the UIDs (16 hex digits) of the tags reported */
+	public FeigReaderStandIn(int port, String[] uids) throws Exception {
+		this(port, tags(uids));
+	}
+
+	private FeigReaderStandIn(int port, byte[][] tags) throws Exception {
 		super(port);
+		this.tags = tags;
 		start();
+	}
+
+	/** Each UID after the transponder type and DSFID of {@link #TAG}. */
+	private static byte[][] tags(String[] uids) {
+		byte[][] tags = new byte[uids.length][];
+		for (int i = 0; i < uids.length; i++) {
+			tags[i] = new byte[TAG.length];
+			System.arraycopy(TAG, 0, tags[i], 0, 2);
+			System.arraycopy(java.util.HexFormat.of().parseHex(uids[i]), 0, tags[i], 2, TAG.length - 2);
+		}
+		return tags;
 	}
 
 	public static int crc(byte[] bytes, int length) {
@@ -82,14 +114,16 @@ public class FeigReaderStandIn extends ReaderStandIn {
 				data = new byte[] {3, 16, 1, 0, 0x49, 0, (byte) 0x80, 0, 0, 0, 0};
 				break;
 			case 0xb0:
-				data = new byte[1 + TAG.length];
-				data[0] = 1;
-				System.arraycopy(TAG, 0, data, 1, TAG.length);
+				data = new byte[1 + tags.length * TAG.length];
+				data[0] = (byte) tags.length;
+				for (int i = 0; i < tags.length; i++)
+					System.arraycopy(tags[i], 0, data, 1 + i * TAG.length, TAG.length);
 				break;
 			case 0x22:
-				data = new byte[2 + TAG.length];
-				data[1] = 1;
-				System.arraycopy(TAG, 0, data, 2, TAG.length);
+				data = new byte[2 + tags.length * TAG.length];
+				data[1] = (byte) tags.length;
+				for (int i = 0; i < tags.length; i++)
+					System.arraycopy(tags[i], 0, data, 2 + i * TAG.length, TAG.length);
 				break;
 			default:
 				data = new byte[0];
@@ -99,8 +133,13 @@ public class FeigReaderStandIn extends ReaderStandIn {
 		}
 	}
 
+	/** Runs the stand-in: PORT (default 10001) and the UIDs (16 hex digits) of the tags it reports. */
 	public static void main(String[] args) throws Exception {
-		new FeigReaderStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 10001);
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 10001;
+		if (args.length > 1)
+			new FeigReaderStandIn(port, java.util.Arrays.copyOfRange(args, 1, args.length));
+		else
+			new FeigReaderStandIn(port);
 		Thread.sleep(Long.MAX_VALUE);
 	}
 }

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for a Symbol BSP reader, which is a device and is not rebuilt: it answers the Symbol
+ * BSP transport and device on a loopback socket. Start it with
+ *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.symbol.bsp.transport.SymbolBspReaderStandIn [PORT [TAGID...]]
+ * (port 3000 by default); a tag read reports each 64 bit tag ID given (16 hex digits).
+ */
 package com.ibm.esc.rfid.symbol.bsp.transport;
 
 import com.ibm.esc.rfid.ReaderStandIn;
@@ -12,17 +18,28 @@ import java.util.List;
 /**
  * Stand-in for a Symbol BSP reader on a loopback socket (tests and README runs only). It reads
  * frames 0x01 0x04 LEN CMD ... CRC CRC and answers each with a frame of the same command: the
- * reader status (serial number, version 1.2.3) to 0x14, one tag seen by the antenna named in
- * byte 4 to the tag read 0x22, and a plain status to anything else. Every frame it receives is
- * kept in {@link #received}.
+ * reader status (serial number, version 1.2.3) to 0x14, the tags (one unless given) seen by the
+ * antenna named in byte 4 to the tag read 0x22, and a plain status to anything else.
+ * Every frame it receives is kept in {@link #received}.
  */
 public class SymbolBspReaderStandIn extends ReaderStandIn {
 	public static final byte[] TAG = {(byte) 0xE2, 0x00, 0x34, 0x11, (byte) 0xB8, 0x02, 0x01, 0x11};
 
 	public final List received = Collections.synchronizedList(new ArrayList());
 
+	/** The tags a tag read reports. */
+	private final byte[][] tags;
+
 	public SymbolBspReaderStandIn(int port) throws Exception {
+		this(port, new String[] {java.util.HexFormat.of().formatHex(TAG)});
+	}
+
+	/** @param ids the 64 bit tag IDs (16 hex digits) a tag read reports */
+	public SymbolBspReaderStandIn(int port, String[] ids) throws Exception {
 		super(port);
+		tags = new byte[ids.length][];
+		for (int i = 0; i < ids.length; i++)
+			tags[i] = java.util.HexFormat.of().parseHex(ids[i]);
 		start();
 	}
 
@@ -60,11 +77,12 @@ public class SymbolBspReaderStandIn extends ReaderStandIn {
 				// status, serial number 0x0102030405060708 (low byte first), version 1.2.3, spare
 				body = new byte[] {0x14, 0, 8, 7, 6, 5, 4, 3, 2, 1, 1, 2, 3, 0, 0, 0};
 			} else if (request[3] == 0x22) {
-				body = new byte[3 + TAG.length];
+				body = new byte[3 + tags.length * TAG.length];
 				body[0] = 0x22;
 				body[1] = 0;
 				body[2] = request[4];
-				System.arraycopy(TAG, 0, body, 3, TAG.length);
+				for (int i = 0; i < tags.length; i++)
+					System.arraycopy(tags[i], 0, body, 3 + i * TAG.length, TAG.length);
 			} else {
 				body = new byte[] {request[3], 0};
 			}
@@ -73,8 +91,13 @@ public class SymbolBspReaderStandIn extends ReaderStandIn {
 		}
 	}
 
+	/** Runs the stand-in: PORT (default 3000) and the tag IDs (16 hex digits) it reports. */
 	public static void main(String[] args) throws Exception {
-		new SymbolBspReaderStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 3000;
+		if (args.length > 1)
+			new SymbolBspReaderStandIn(port, java.util.Arrays.copyOfRange(args, 1, args.length));
+		else
+			new SymbolBspReaderStandIn(port);
 		Thread.sleep(Long.MAX_VALUE);
 	}
 }
