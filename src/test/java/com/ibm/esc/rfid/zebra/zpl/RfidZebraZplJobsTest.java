@@ -111,6 +111,33 @@ public class RfidZebraZplJobsTest {
 		}
 	}
 
+	/**
+	 * Stopping the device stops its transport, which resets the printer; the reply to the memory
+	 * status request that follows the reset is not taken as the printer's identification.
+	 */
+	@Test
+	public void stopKeepsThePrintersIdentification() throws Exception {
+		ZebraZplPrinterStandIn printer = new ZebraZplPrinterStandIn(0);
+		RfidZebraZplTransport transport = new RfidZebraZplTransport();
+		transport.setConfigurationInformation(settings(printer));
+		RfidZebraZplDevice device = new RfidZebraZplDevice();
+		device.setTransport(transport);
+		try {
+			device.start();
+			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
+				Thread.sleep(20);
+			assertEquals(5, transport.getState());
+			device.stop();
+			await(printer.received, "~JR~HM"); //$NON-NLS-1$
+			assertTrue(transport.getState() < 5);
+			assertEquals("R110Xi", transport.getConfigurationInformation("model")); //$NON-NLS-1$ //$NON-NLS-2$
+		} finally {
+			device.exit();
+			transport.exit();
+			printer.close();
+		}
+	}
+
 	/** The product's device and transport testcases pass. */
 	@Test
 	public void testcasesPass() {

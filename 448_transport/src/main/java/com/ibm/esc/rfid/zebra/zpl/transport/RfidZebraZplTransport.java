@@ -435,7 +435,8 @@ public class RfidZebraZplTransport extends ResponseTransport
     inputResponseCount = 0;
     // Starting at -1 makes the first framed write use sequence 0 and the 'I' type byte.
     outputSequenceNumber = -1;
-    // request the device identification.
+    // request the device identification; its reply carries it as the sent message.
+    setSentMessage(RfidZebraZplTransportMessages.getHostIdentificationRequestMessage());
     try {
       write(RfidZebraZplTransportMessages.getHostIdentificationRequestMessage().
             getBytes(), 0);
@@ -513,6 +514,12 @@ public class RfidZebraZplTransport extends ResponseTransport
                                      Object timestamp,
                                      MessageService message) {
     responseReceived();
+    // Only the identification reply fills the configuration: below STARTED also comes the reply
+    // to the memory status request that follows shutdown's reset, as stop sets ACTIVE first.
+    if (((RfidZebraRplResponseMessage) message).getSentMessage() !=
+        RfidZebraZplTransportMessages.getHostIdentificationRequestMessage()) {
+      return;
+    }
     // Fields 0 to 3 of the identification reply fill the configuration. When get returns null for
     // a missing field, String.valueOf turns it into the text "null", and that text is stored.
     putConfigurationInformation("model",
