@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.launch.Framework;
@@ -50,6 +51,33 @@ public class RfidZebraZplJobsTest {
 		throw new AssertionError(text + " not in " + received); //$NON-NLS-1$
 	}
 
+	private ZebraZplPrinterStandIn printer;
+
+	private RfidZebraZplTransport transport;
+
+	private RfidZebraZplDevice device;
+
+	/** Starts a device on its transport to a printer stand-in and waits until it is STARTED. */
+	private void startDevice() throws Exception {
+		printer = new ZebraZplPrinterStandIn(0);
+		transport = new RfidZebraZplTransport();
+		transport.setConfigurationInformation(settings(printer));
+		device = new RfidZebraZplDevice();
+		device.setTransport(transport);
+		device.start();
+		for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
+			Thread.sleep(20);
+	}
+
+	@After
+	public void exitDevice() throws Exception {
+		if (device != null) {
+			device.exit();
+			transport.exit();
+			printer.close();
+		}
+	}
+
 	/**
 	 * The transport asks the printer's identification and reaches STARTED with its model; the
 	 * device's label job prints as the ZPL its print template command builds, and its status and
@@ -57,31 +85,18 @@ public class RfidZebraZplJobsTest {
 	 */
 	@Test
 	public void transportAndDeviceSendCommandsAndReportReads() throws Exception {
-		ZebraZplPrinterStandIn printer = new ZebraZplPrinterStandIn(0);
-		RfidZebraZplTransport transport = new RfidZebraZplTransport();
-		transport.setConfigurationInformation(settings(printer));
-		RfidZebraZplDevice device = new RfidZebraZplDevice();
-		device.setTransport(transport);
-		try {
-			device.start();
-			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
-				Thread.sleep(20);
-			assertEquals(5, transport.getState());
-			assertTrue(printer.received.toString().startsWith("~HI")); //$NON-NLS-1$
-			assertEquals("R110Xi", transport.getConfigurationInformation("model")); //$NON-NLS-1$ //$NON-NLS-2$
-			device.getCommand("PrintTemplateCommand").execute(Arrays.asList(new String[] {"E:LABEL.ZPL", "ACME", "1234"})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-			await(printer.received, "^XA^XFE:LABEL.ZPL^FN1^FDACME^FS^FN2^FD1234^FS^XZ\r\n"); //$NON-NLS-1$
-			assertEquals("000", device.getMeasurement("FunctionSettings").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
-			MeasurementService tags = device.getMeasurement("TagMapRaw"); //$NON-NLS-1$
-			tags.executeRead();
-			for (long end = System.currentTimeMillis() + 5000; tags.getValue() == null && System.currentTimeMillis() < end;)
-				Thread.sleep(20);
-			assertEquals(ZebraZplPrinterStandIn.TAG, tags.getValue());
-		} finally {
-			device.exit();
-			transport.exit();
-			printer.close();
-		}
+		startDevice();
+		assertEquals(5, transport.getState());
+		assertTrue(printer.received.toString().startsWith("~HI")); //$NON-NLS-1$
+		assertEquals("R110Xi", transport.getConfigurationInformation("model")); //$NON-NLS-1$ //$NON-NLS-2$
+		device.getCommand("PrintTemplateCommand").execute(Arrays.asList(new String[] {"E:LABEL.ZPL", "ACME", "1234"})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		await(printer.received, "^XA^XFE:LABEL.ZPL^FN1^FDACME^FS^FN2^FD1234^FS^XZ\r\n"); //$NON-NLS-1$
+		assertEquals("000", device.getMeasurement("FunctionSettings").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
+		MeasurementService tags = device.getMeasurement("TagMapRaw"); //$NON-NLS-1$
+		tags.executeRead();
+		for (long end = System.currentTimeMillis() + 5000; tags.getValue() == null && System.currentTimeMillis() < end;)
+			Thread.sleep(20);
+		assertEquals(ZebraZplPrinterStandIn.TAG, tags.getValue());
 	}
 
 	/**
@@ -90,24 +105,11 @@ public class RfidZebraZplJobsTest {
 	 */
 	@Test
 	public void readsAfterATagReadGiveThePrintersValues() throws Exception {
-		ZebraZplPrinterStandIn printer = new ZebraZplPrinterStandIn(0);
-		RfidZebraZplTransport transport = new RfidZebraZplTransport();
-		transport.setConfigurationInformation(settings(printer));
-		RfidZebraZplDevice device = new RfidZebraZplDevice();
-		device.setTransport(transport);
-		try {
-			device.start();
-			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
-				Thread.sleep(20);
-			for (int i = 0; i < 5; i++) {
-				assertEquals(ZebraZplPrinterStandIn.TAG, device.getMeasurement("TagMapRaw").read(5000)); //$NON-NLS-1$
-				assertEquals("R110Xi", device.getMeasurement("Model").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
-				assertEquals("7900", device.getMeasurement("RAMAvailable").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
-			}
-		} finally {
-			device.exit();
-			transport.exit();
-			printer.close();
+		startDevice();
+		for (int i = 0; i < 5; i++) {
+			assertEquals(ZebraZplPrinterStandIn.TAG, device.getMeasurement("TagMapRaw").read(5000)); //$NON-NLS-1$
+			assertEquals("R110Xi", device.getMeasurement("Model").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
+			assertEquals("7900", device.getMeasurement("RAMAvailable").read(5000)); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 
@@ -117,25 +119,12 @@ public class RfidZebraZplJobsTest {
 	 */
 	@Test
 	public void stopKeepsThePrintersIdentification() throws Exception {
-		ZebraZplPrinterStandIn printer = new ZebraZplPrinterStandIn(0);
-		RfidZebraZplTransport transport = new RfidZebraZplTransport();
-		transport.setConfigurationInformation(settings(printer));
-		RfidZebraZplDevice device = new RfidZebraZplDevice();
-		device.setTransport(transport);
-		try {
-			device.start();
-			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
-				Thread.sleep(20);
-			assertEquals(5, transport.getState());
-			device.stop();
-			await(printer.received, "~JR~HM"); //$NON-NLS-1$
-			assertTrue(transport.getState() < 5);
-			assertEquals("R110Xi", transport.getConfigurationInformation("model")); //$NON-NLS-1$ //$NON-NLS-2$
-		} finally {
-			device.exit();
-			transport.exit();
-			printer.close();
-		}
+		startDevice();
+		assertEquals(5, transport.getState());
+		device.stop();
+		await(printer.received, "~JR~HM"); //$NON-NLS-1$
+		assertTrue(transport.getState() < 5);
+		assertEquals("R110Xi", transport.getConfigurationInformation("model")); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/** The product's device and transport testcases pass. */
