@@ -28,6 +28,7 @@ import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.ICompilationUnit;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragment;
+import org.eclipse.jdt.core.IPackageFragmentRoot;
 import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.core.dom.AST;
 import org.eclipse.jdt.core.dom.ASTParser;
@@ -99,30 +100,38 @@ public class SourceOperationExample {
 			project.create(null);
 		}
 		project.open(null);
-		IProjectDescription description = project.getDescription();
-		description.setNatureIds(new String[] { JavaCore.NATURE_ID });
-		project.setDescription(description, null);
 		IFolder src = project.getFolder("src"); //$NON-NLS-1$
 		if (!src.exists()) {
 			src.create(true, true, null);
 		}
-		IJavaProject javaProject = JavaCore.create(project);
-		IClasspathEntry[] entries = { JavaCore.newSourceEntry(src.getFullPath()),
-				JavaCore.newLibraryEntry(new Path(library(area).getAbsolutePath()), null, null) };
-		javaProject.setRawClasspath(entries, project.getFullPath().append("bin"), null); //$NON-NLS-1$
 		ASTParser parser = ASTParser.newParser(AST.JLS2);
 		parser.setSource(source.toCharArray());
 		CompilationUnit unit = (CompilationUnit) parser.createAST(null);
 		String name = unit.getPackage() == null ? "" : unit.getPackage().getName().getFullyQualifiedName(); //$NON-NLS-1$
-		IPackageFragment fragment = javaProject.getPackageFragmentRoot(src).createPackageFragment(name, true, null);
+		IPackageFragment fragment = javaSource(project, src, area).createPackageFragment(name, true, null);
 		return fragment.createCompilationUnit(file.getName(), source, true, null);
+	}
+
+	/**
+	 * Makes the open project a Java project whose source folder is src and whose class library
+	 * is the one library makes, and returns the source folder's root.
+	 */
+	public static IPackageFragmentRoot javaSource(IProject project, IFolder src, File area) throws Exception {
+		IProjectDescription description = project.getDescription();
+		description.setNatureIds(new String[] { JavaCore.NATURE_ID });
+		project.setDescription(description, null);
+		IJavaProject javaProject = JavaCore.create(project);
+		IClasspathEntry[] entries = { JavaCore.newSourceEntry(src.getFullPath()),
+				JavaCore.newLibraryEntry(new Path(library(area).getAbsolutePath()), null, null) };
+		javaProject.setRawClasspath(entries, project.getFullPath().append("bin"), null); //$NON-NLS-1$
+		return javaProject.getPackageFragmentRoot(src);
 	}
 
 	/**
 	 * Makes the class library of the example project from the release 8 class signatures of the
 	 * running JDK, once.
 	 */
-	public static File library(File area) throws Exception {
+	private static File library(File area) throws Exception {
 		File jar = new File(area, "jre8.jar"); //$NON-NLS-1$
 		if (jar.exists()) {
 			return jar;

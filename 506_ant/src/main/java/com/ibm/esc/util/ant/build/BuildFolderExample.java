@@ -12,15 +12,11 @@ import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
-import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
-import org.eclipse.jdt.core.IClasspathEntry;
-import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
-import org.eclipse.jdt.core.JavaCore;
 
 /**
  * Example task: runs a Build task (javadoc input, pseudo code, javadoc, code doc, project set, API
@@ -132,16 +128,9 @@ public class BuildFolderExample extends Task {
 			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(folder.getName());
 			project.create(null);
 			project.open(null);
-			IProjectDescription description = project.getDescription();
-			description.setNatureIds(new String[] { JavaCore.NATURE_ID });
-			project.setDescription(description, null);
 			IFolder src = project.getFolder("src"); //$NON-NLS-1$
 			src.createLink(new Path(folder.getAbsolutePath()), IResource.NONE, null);
-			IJavaProject javaProject = JavaCore.create(project);
-			IClasspathEntry[] entries = { JavaCore.newSourceEntry(src.getFullPath()),
-					JavaCore.newLibraryEntry(new Path(SourceOperationExample.library(area).getAbsolutePath()), null, null) };
-			javaProject.setRawClasspath(entries, project.getFullPath().append("bin"), null); //$NON-NLS-1$
-			return javaProject.getPackageFragmentRoot(src);
+			return SourceOperationExample.javaSource(project, src, area);
 		} catch (Exception e) {
 			throw new BuildException("Can not make a Java project of " + folder, e); //$NON-NLS-1$
 		}
