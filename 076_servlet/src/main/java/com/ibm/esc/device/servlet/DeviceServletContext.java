@@ -22,6 +22,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.Constants;
 import org.osgi.framework.ServiceReference;
+import org.osgi.service.metatype.MetaTypeProvider;
 
 /**
  * Per-request state for the device servlet: the parsed request path, an optional numeric id range,
@@ -388,6 +389,15 @@ public class DeviceServletContext {
       }
   	}
   	return 0;
+  }
+  
+  /**
+   * The provider's locale that best matches the language, or null where the provider has no
+   * localization (no locales): its definitions then give their own text.
+   */
+  public String findBestLocale(MetaTypeProvider provider) {
+    String[] locales = provider.getLocales();
+    return locales == null || locales.length == 0 ? null : locales[findBestLanguage(getLanguage(), locales)];
   }
   
   public String findIcon(String iconBasedName) {

@@ -80,10 +80,7 @@ public class DeviceConfigurationServletContext extends DeviceServletContext {
 						MetaTypeProvider metaTypeProvider = metaTypeService
 								.getMetaTypeInformation(b);
 
-						String[] locales = metaTypeProvider.getLocales();
-						// no localization (locales null or none): the definitions' own text, locale null
-						String locale = locales == null || locales.length == 0 ? null
-								: locales[findBestLanguage(getLanguage(), locales)];
+						String locale = findBestLocale(metaTypeProvider);
 						String factoryPid = factoryPids[jx];
 						ObjectClassDefinition ocd = metaTypeProvider
 								.getObjectClassDefinition(factoryPid,
@@ -105,10 +102,7 @@ public class DeviceConfigurationServletContext extends DeviceServletContext {
 					for (int jx = 0; jx < pids.length; jx++) {
 						MetaTypeProvider metaTypeProvider = metaTypeService
 								.getMetaTypeInformation(b);
-						String[] locales = metaTypeProvider.getLocales();
-						// no localization (locales null or none): the definitions' own text, locale null
-						String locale = locales == null || locales.length == 0 ? null
-								: locales[findBestLanguage(getLanguage(), locales)];
+						String locale = findBestLocale(metaTypeProvider);
 						String pid = pids[jx];
 						ObjectClassDefinition ocd = metaTypeProvider
 								.getObjectClassDefinition(pid, locale);

@@ -310,10 +310,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
         context.addEntity("FactoryPid", factoryPid);
 
         // Get default locale or first if no default
-        String[] locales = metaTypeProvider.getLocales();
-        // no localization (locales null or none): the definitions' own text, locale null
-        String locale = ((locales == null) || (locales.length == 0)) ? null
-                : locales[context.findBestLanguage(context.getLanguage(), locales)];
+        String locale = context.findBestLocale(metaTypeProvider);
         ObjectClassDefinition objectClassDefinition =
                 metaTypeProvider.getObjectClassDefinition(factoryPid, locale);
         if (objectClassDefinition != null) {
@@ -455,10 +452,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                                     service.getMetaTypeInformation(bundle);
 
                             // Get default locale or first if no default
-                            String[] locales = metaTypeProvider.getLocales();
-                            // no localization (locales null or none): the definitions' own text, locale null
-                            String locale = ((locales == null) || (locales.length == 0)) ? null
-                                    : locales[context.findBestLanguage(context.getLanguage(), locales)];
+                            String locale = context.findBestLocale(metaTypeProvider);
                             ObjectClassDefinition objectClassDefinition =
                                     metaTypeProvider.getObjectClassDefinition(pid,
                                             locale);

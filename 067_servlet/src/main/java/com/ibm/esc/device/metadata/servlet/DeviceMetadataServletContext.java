@@ -60,10 +60,7 @@ public class DeviceMetadataServletContext extends DeviceServletContext {
                                 metaTypeService.getMetaTypeInformation(bundle);
 
                         // Get default locale or first if no default
-                        String[] locales = metaTypeProvider.getLocales();
-                        // no localization (locales null or none): the definitions' own text, locale null
-                        String locale = ((locales == null) || (locales.length == 0)) ? null
-                                : locales[findBestLanguage(getLanguage(), locales)];
+                        String locale = findBestLocale(metaTypeProvider);
                         String factoryPid = factoryPids[j];
 
                         ObjectClassDefinition objectClassDefinition =
@@ -96,10 +93,7 @@ public class DeviceMetadataServletContext extends DeviceServletContext {
                                 metaTypeService.getMetaTypeInformation(bundle);
 
                         // Get default locale or first if no default
-                        String[] locales = metaTypeProvider.getLocales();
-                        // no localization (locales null or none): the definitions' own text, locale null
-                        String locale = ((locales == null) || (locales.length == 0)) ? null
-                                : locales[findBestLanguage(getLanguage(), locales)];
+                        String locale = findBestLocale(metaTypeProvider);
                         String pid = pids[j];
 
                         ObjectClassDefinition objectClassDefinition =
