@@ -68,6 +68,20 @@ public class RfidIntermecBriStandInTest {
 		}
 	}
 
+	/** The data of each signal the device's signal of that name reports, as it comes. */
+	private static List collect(RfidIntermecBriDevice device, String signal) {
+		final List data = new ArrayList();
+		device.getSignal(signal).addSignalListener(new SignalListener() {
+			public void signalOccurred(SignalService source, Object timestamp, Object value) {
+				data.add(value);
+			}
+
+			public void errorOccurred(Object source, Object timestamp, Object error) {
+			}
+		});
+		return data;
+	}
+
 	/**
 	 * The device starts by turning ID reports off, reads and sets the antennas as its messages
 	 * class defines them, and reports the tag events of a read with REPORT=EVENT.
@@ -78,15 +92,7 @@ public class RfidIntermecBriStandInTest {
 		RfidIntermecBriDevice device = new RfidIntermecBriDevice();
 		RfidIntermecBriTransport transport = transport(reader);
 		device.setTransport(transport);
-		final List events = new ArrayList();
-		device.getSignal("EventTagReport").addSignalListener(new SignalListener() { //$NON-NLS-1$
-			public void signalOccurred(SignalService source, Object timestamp, Object data) {
-				events.add(data);
-			}
-
-			public void errorOccurred(Object source, Object timestamp, Object error) {
-			}
-		});
+		List events = collect(device, "EventTagReport"); //$NON-NLS-1$
 		try {
 			device.start();
 			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
@@ -120,15 +126,7 @@ public class RfidIntermecBriStandInTest {
 		RfidIntermecBriDevice device = new RfidIntermecBriDevice();
 		RfidIntermecBriTransport transport = transport(reader);
 		device.setTransport(transport);
-		final List tags = new ArrayList();
-		device.getSignal("TagMapAntenna2RawReport").addSignalListener(new SignalListener() { //$NON-NLS-1$
-			public void signalOccurred(SignalService source, Object timestamp, Object data) {
-				tags.add(data);
-			}
-
-			public void errorOccurred(Object source, Object timestamp, Object error) {
-			}
-		});
+		List tags = collect(device, "TagMapAntenna2RawReport"); //$NON-NLS-1$
 		try {
 			device.start();
 			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
