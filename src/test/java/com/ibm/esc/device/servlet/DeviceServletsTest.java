@@ -314,7 +314,7 @@ public class DeviceServletsTest {
 
 	/**
 	 * The bundle, metadata, property and service servlets list the bundles, the factories' metadata,
-	 * the system properties and the registered services (one service by its short name).
+	 * the system properties (one of 100 KB) and the registered services (one service by its short name).
 	 */
 	@Test
 	public void listingServlets() throws Exception {
@@ -322,8 +322,11 @@ public class DeviceServletsTest {
 		assertTrue(page, page.indexOf("org.apache.felix.http.jetty</a></td><td>active</td>") > 0);
 		page = get("/metadata");
 		assertTrue(page, page.indexOf("<h2>" + FACTORY_PID + ": LoopDevice</h2>") > 0 && page.indexOf("<input name=\"port\" value=\"9601\"") > 0);
+		String value = "x".repeat(100000); // longer than a read call per character allows, as a long java.class.path
+		System.setProperty("esc.test.long", value);
 		page = get("/property");
 		assertTrue(page, page.indexOf("<input name=\"java.version\" value=\"" + System.getProperty("java.version") + "\">") > 0);
+		assertTrue(page.substring(0, 100), page.indexOf("<input name=\"esc.test.long\" value=\"" + value + "\">") > 0);
 		page = get("/service");
 		assertTrue(page, page.indexOf(HTTP) > 0 && page.indexOf(DeviceService.SERVICE_NAME) > 0);
 		page = get("/service/HttpService");

@@ -376,93 +376,95 @@ public class TemplateInputStream extends InputStream {
    * popped without a signal.
    */
   public int read() throws IOException {
-
-    int temp = getInputStream().read();
-    if (temp == -1) {
-      // we are at the end of the input stream
-      if (getStack().size() == 1) {
-        return temp;
-      } else {
-        pop();
-        return read();
-      }
-    }
-
-    // An empty buffer means no directive or reference is in progress.
-    if (buffer.size() == 0) {
-      // we are looking for a comment or entity
-      if (temp == '<') {
-        // a comment
-        commentLine = true;
-        entityRef = false;
-        buffer.write(temp);
-        return read();
-      } else if (temp == '&' | temp == '%') {
-        // an entity reference
-        commentLine = false;
-        entityRef = true;
-        buffer.write(temp);
-        return read();
-      } else {
-        return temp;
-      }
-    } else {
-      // we are building a comment or entity
-      buffer.write(temp);
-      if (temp == '>' && commentLine) {
-        // we are finishing a comment
-        InputStream additionalData = processComment(buffer.toString());
-        if (additionalData != null) {
-          // the comment was resolved
-          push(additionalData);
-          buffer.reset();
-          return read();
+    // Reads on until a character is ready, one pass per character read.
+    for (;;) {
+      int temp = getInputStream().read();
+      if (temp == -1) {
+        // we are at the end of the input stream
+        if (getStack().size() == 1) {
+          return temp;
         } else {
-          // the comment was not resolved
-          push(new ByteArrayInputStream(buffer.toByteArray()));
-          buffer.reset();
-          // Reading the pushed-back text directly returns its '<' raw. Going through read() would
-          // start the same comment again and never finish.
-          return getInputStream().read();
+          pop();
+          continue;
         }
+      }
 
-      } else if (entityRef) {
-        if (temp == ';') {
-          // we are completing an entity reference
+      // An empty buffer means no directive or reference is in progress.
+      if (buffer.size() == 0) {
+        // we are looking for a comment or entity
+        if (temp == '<') {
+          // a comment
+          commentLine = true;
           entityRef = false;
-          InputStream data = processEntityReference(buffer.toString());
-          if (data != null) {
-            // we found the entity
-            push(data);
+          buffer.write(temp);
+          continue;
+        } else if (temp == '&' | temp == '%') {
+          // an entity reference
+          commentLine = false;
+          entityRef = true;
+          buffer.write(temp);
+          continue;
+        } else {
+          return temp;
+        }
+      } else {
+        // we are building a comment or entity
+        buffer.write(temp);
+        if (temp == '>' && commentLine) {
+          // we are finishing a comment
+          InputStream additionalData = processComment(buffer.toString());
+          if (additionalData != null) {
+            // the comment was resolved
+            push(additionalData);
             buffer.reset();
-            return read();
+            continue;
           } else {
-            // we did not find the entity
+            // the comment was not resolved
             push(new ByteArrayInputStream(buffer.toByteArray()));
             buffer.reset();
-            // As above, the leading '&' or '%' is returned raw so it is not taken as a new
-            // reference.
+            // Reading the pushed-back text directly returns its '<' raw. Going through read() would
+            // start the same comment again and never finish.
             return getInputStream().read();
           }
-        } else if (temp != '-' && !Character.isLetter((char) temp)
-            && !Character.isDigit((char) temp)) {
-          // if kind of a token stream this is not part of the
-          // token. Means that we did not find the token, so
-          // return the token to the parser.
-          entityRef = false;
-          // The character that ended the name is pushed back together with the rest.
-          push(new ByteArrayInputStream(buffer.toByteArray()));
-          buffer.reset();
-          return getInputStream().read();
-        }
 
-        // we are still in pursuit of the end of an entity
-        // return the next character.
-        return read();
+        } else if (entityRef) {
+          if (temp == ';') {
+            // we are completing an entity reference
+            entityRef = false;
+            InputStream data = processEntityReference(buffer.toString());
+            if (data != null) {
+              // we found the entity
+              push(data);
+              buffer.reset();
+              continue;
+            } else {
+              // we did not find the entity
+              push(new ByteArrayInputStream(buffer.toByteArray()));
+              buffer.reset();
+              // As above, the leading '&' or '%' is returned raw so it is not taken as a new
+              // reference.
+              return getInputStream().read();
+            }
+          } else if (temp != '-' && !Character.isLetter((char) temp)
+              && !Character.isDigit((char) temp)) {
+            // if kind of a token stream this is not part of the
+            // token. Means that we did not find the token, so
+            // return the token to the parser.
+            entityRef = false;
+            // The character that ended the name is pushed back together with the rest.
+            push(new ByteArrayInputStream(buffer.toByteArray()));
+            buffer.reset();
+            return getInputStream().read();
+          }
+
+          // we are still in pursuit of the end of an entity
+          // return the next character.
+          continue;
+
+        }
+        continue;
 
       }
-      return read();
-
     }
   }
 

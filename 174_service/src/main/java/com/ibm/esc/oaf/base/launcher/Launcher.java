@@ -95,8 +95,14 @@ public class Launcher {
 			String activator = (String) iterator.next();
 			bundles.add(context.installBundle("esc:" + activator, Launcher.activatorBundle(activator))); //$NON-NLS-1$
 		}
-		for (Iterator iterator = bundles.iterator(); iterator.hasNext();) {
-			((Bundle) iterator.next()).start();
+		try {
+			for (Iterator iterator = bundles.iterator(); iterator.hasNext();) {
+				((Bundle) iterator.next()).start();
+			}
+		} catch (Exception exception) {
+			// a bundle that can't start ends the launch: no framework or storage is left behind
+			Launcher.stop(framework);
+			throw exception;
 		}
 		return framework;
 	}
