@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The JDI tracer task attached to a small program started for debugging.
+ * The JDI tracer task attached to a small program started for debugging, which ends at once.
  */
 public class JdiTracerTaskTest {
 
@@ -28,14 +28,12 @@ public class JdiTracerTaskTest {
 			return i * i;
 		}
 
-		public static void main(String[] args) throws InterruptedException {
+		public static void main(String[] args) {
 			int sum = 0;
 			for (int i = 0; i < 5; i++) {
 				sum += square(i);
 			}
 			System.out.println(sum);
-			// Events still queued when the VM goes away are lost, so the tracer gets time to read them.
-			Thread.sleep(2000);
 		}
 	}
 

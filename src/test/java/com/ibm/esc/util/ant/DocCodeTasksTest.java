@@ -26,7 +26,7 @@ public class DocCodeTasksTest {
 	@Test
 	public void docChangesReportsNewChangedAndDeletedFiles() throws Exception {
 		File doc = folder.newFolder("doc");
-		write(new File(doc, "doc/guide.html"), "<html><body>\n<p>It reads two bytes.</p>\n</body></html>\n");
+		write(new File(doc, "doc/guide.html"), "<html><body>\n<p>It reads two bytes &amp; a word.</p>\n</body></html>\n");
 		write(new File(doc, "doc/added.html"), "<html><body><p>New.</p></body></html>\n");
 		File baseline = folder.newFile("baseline.zip");
 		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(baseline));
@@ -47,6 +47,8 @@ public class DocCodeTasksTest {
 		assertTrue(changes, changes.contains("added.html</em>"));
 		assertTrue(changes, changes.contains(">change</a></td><td><a href=\"../../doc/guide.html\">guide.html"));
 		assertTrue(changes, changes.contains("<td>delete</td><td>gone.html"));
+		String change = read(new File(out, "doc/guide.html"));
+		assertTrue(change, change.contains("two bytes &amp; a word.</em>"));
 		assertTrue(read(new File(doc, "doc/guide.html")).contains("Change from: one byte."));
 	}
 
@@ -69,12 +71,13 @@ public class DocCodeTasksTest {
 		assertTrue(code, code.contains("public int getCount()"));
 		assertTrue(code, !code.contains("private int count"));
 		assertTrue(code, code.contains("public Counter add(List steps, String name)"));
+		assertTrue(code, code.contains("/**\n * Counts steps.\n * @author"));
 	}
 
 	private File workspace() throws Exception {
 		File ws = folder.newFolder("ws");
 		write(new File(ws, "demo.project/com/example/demo/Counter.java"), "package com.example.demo;\nimport java.util.List;\n"
-				+ "public class Counter {\n\tprivate int count;\n\tpublic int getCount() {\n\t\treturn count;\n\t}\n"
+				+ "/** Counts steps. */\npublic class Counter {\n\tprivate int count;\n\tpublic int getCount() {\n\t\treturn count;\n\t}\n"
 				+ "\tpublic Counter add(List steps, String name) {\n\t\treturn this;\n\t}\n}\n");
 		return ws;
 	}

@@ -1039,6 +1039,10 @@ public class Visitor extends ASTVisitor implements
         while (tokenizer.hasMoreElements()) {
             String token = tokenizer.nextToken().trim();
             boolean add = true;
+            // A one-line comment "/** text */" keeps its text as a "* text" line.
+            if (token.startsWith("/**") && token.endsWith("*/") && token.length() > 4) {
+                token = ("* " + token.substring(3, token.length() - 2).trim()).trim();
+            }
 
             // Bare comment delimiters, a bare @return and two fixed template lines are always
             // dropped.

@@ -16,6 +16,7 @@ import com.sun.jdi.event.MethodEntryEvent;
 import com.sun.jdi.event.MethodExitEvent;
 import com.sun.jdi.event.ThreadDeathEvent;
 import com.sun.jdi.event.ThreadStartEvent;
+import com.sun.jdi.event.VMDeathEvent;
 import com.sun.jdi.request.EventRequest;
 import com.sun.jdi.request.MethodEntryRequest;
 import com.sun.jdi.request.MethodExitRequest;
@@ -181,7 +182,7 @@ public class JdiTracerTask extends Task {
 
 
     /**
-     * Attaches to the target VM and traces its events until it disconnects.
+     * Attaches to the target VM and traces its events until it dies or disconnects.
      */
     private void runMain() {
         EventSet keyEventSet = null;  // event queue data
@@ -217,7 +218,7 @@ public class JdiTracerTask extends Task {
 
         VirtualMachine vm = attachConnector(ac, host_value, port_value);
 
-        // Register the method entry, method exit and thread death requests.
+        // Register the method entry, method exit, thread death and VM death requests.
         MethodEntryRequest methodEntryRequest =
             vm.eventRequestManager().createMethodEntryRequest();
         // SUSPEND_NONE keeps the target running. Events are queued without stopping threads, so
@@ -237,12 +238,17 @@ public class JdiTracerTask extends Task {
         threadDeathRequest.setSuspendPolicy(EventRequest.SUSPEND_NONE);
         threadDeathRequest.enable();
 
+        // The target is held at its death until the loop below has read its events and resumes it.
+        VMDeathRequest vmDeathRequest = vm.eventRequestManager().createVMDeathRequest();
+        vmDeathRequest.setSuspendPolicy(EventRequest.SUSPEND_ALL);
+        vmDeathRequest.enable();
+
         // Resumes all threads of the target, which may be suspended, e.g. when it was launched to
         // wait for a debugger.
         vm.resume();
 
-        // Despite its name, true means keep reading. It turns false when the wait is interrupted
-        // or the VM disconnects.
+        // Despite its name, true means keep reading. It turns false when the wait is interrupted,
+        // the VM dies or it disconnects.
         boolean interrupted = true;
         EventQueue eventQueue = vm.eventQueue();
         while (interrupted) {
@@ -296,9 +302,8 @@ public class JdiTracerTask extends Task {
                                 (ClassUnloadEvent) event;
                             format.handleClassUnloadEvent(classUnloadEvent);
                         }
-                        else if (event instanceof VMDeathRequest) {
-                            keyEventSet = null;
-                            break;
+                        else if (event instanceof VMDeathEvent) {
+                            interrupted = false;
                         }
                     }
                     catch (VMDisconnectedException vmde) {
@@ -309,7 +314,8 @@ public class JdiTracerTask extends Task {
                     }
                 }
                 // The start event of a target that waits for a debugger suspends all its threads,
-                // and it can come after the resume above: a set that suspended is resumed.
+                // and it can come after the resume above: a set that suspended is resumed, the death
+                // event's too, so the target exits.
                 if (keyEventSet != null && keyEventSet.suspendPolicy() != EventRequest.SUSPEND_NONE) {
                     keyEventSet.resume();
                 }

@@ -444,7 +444,8 @@ public class DocChangesTask extends UtilFileTask
 					while(tokenizer.hasMoreTokens())
 					{
 						int index = -1;
-						String token = tokenizer.nextToken();
+						// The words are text: a bare & or < is looked up as the source writes it.
+						String token = tokenizer.nextToken().replaceAll("&(?![#\\w]+;)", "&amp;").replaceAll("<", "&lt;");
 
 						int tokenLength = token.length();
 						if(tokenLength > 0)

@@ -16,8 +16,8 @@ public class HtmlReader extends HTML2TextReader
 		{
 		String result = super.entity2Text(entity);
 
-		// Any result starting with "&" gets a ";" appended, so "&foo" comes back as "&foo;".
-		if (result.startsWith("&"))
+		// An entity that could not be resolved comes back as "&foo"; it gets its ";" back.
+		if (result.equals("&" + entity))
 			{
 			return result + ";";
 			}

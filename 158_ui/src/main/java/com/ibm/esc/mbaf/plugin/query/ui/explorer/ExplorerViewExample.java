@@ -98,6 +98,9 @@ public class ExplorerViewExample {
 		shell.open();
 		print(shell, ""); //$NON-NLS-1$
 		long end = System.currentTimeMillis() + seconds * 1000L;
+		// A modal dialog (the warning when no dependency servlet answers) runs its own loop, so the shells close
+		// on a timer (none without SECONDS: a negative time sets none).
+		display.timerExec(seconds * 1000, () -> { for (Shell open : display.getShells()) open.dispose(); });
 		while (!shell.isDisposed() && (seconds < 0 || System.currentTimeMillis() < end)) {
 			if (!display.readAndDispatch()) {
 				Thread.sleep(20);
