@@ -195,11 +195,12 @@ public class ThreadTransport extends Transport implements Runnable {
      */
     public void shutdown(boolean allConnections) {
         // Cleared before the interrupt so the input loop exits when it wakes. The state is set to
-        // 3 only after the thread is gone or the join times out.
+        // 3 only after the thread is gone or the join times out. The input thread shutting its own
+        // transport down (a playback's end) neither interrupts nor joins itself: it ends on return.
         setRunning(false);
         try {
             Thread thread = getThread();
-            if (thread != null) {
+            if (thread != null && thread != Thread.currentThread()) {
                 thread.interrupt();
                 thread.join(getShutdownTimeout());
             }

@@ -89,6 +89,16 @@ public class GeneratedDevicesTest {
 		}
 	}
 
+	/**
+	 * The device's test program takes its description's settings (totaltesttime="4000").
+	 */
+	@Test
+	public void generatedDeviceTestTakesItsDescriptionsSettings() throws Exception {
+		Object test = devices().loadClass("com.example.fan.device.test.FanDeviceTest").getDeclaredConstructor().newInstance();
+		call(test, "setup");
+		assertEquals(Long.valueOf(4000), call(test, "getTotalTestTime"));
+	}
+
 	private static Object call(Object target, String method) throws Exception {
 		return target.getClass().getMethod(method).invoke(target);
 	}

@@ -26,7 +26,9 @@ import org.eclipse.jdt.core.JavaCore;
  * device description and an output folder, which stands in for the workspace project holding
  * the description. The generated source folders, manifests, esc.properties and (when the
  * description asks for a JUnit test with its script) the JUnit Ant script go into the folder.
- * Descriptions named by idrefs "FILE.cml#ID" are looked for next to the description.
+ * Descriptions named by idrefs "FILE.cml#ID" are looked for next to the description. The generator
+ * checks the description against the schema the build ships (devicekitml.xsd on the class path),
+ * as the workbench's generate action hands it the plug-in's.
  * <p>
  * Usage: DeviceKitGenerateExample description.cml outputFolder
  */
@@ -39,6 +41,7 @@ public class DeviceKitGenerateExample {
 		IFile file = (IFile) resource(IFile.class, folder, description.getAbsoluteFile());
 		Vector references = new CmlReferenceResolver(file).getReferences();
 		DeviceKitGenerator generator = new DeviceKitGenerator(file, references, false, true);
+		generator.setSchema(DeviceKitGenerateExample.class.getResource("/devicekitml.xsd").toString()); //$NON-NLS-1$
 		generator.generate();
 		if (generator.generateTestScript()) {
 			DeviceKitTagModel model = new DeviceKitTagModel(new FileInputStream(description), references);

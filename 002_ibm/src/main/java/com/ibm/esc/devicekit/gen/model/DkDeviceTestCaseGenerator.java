@@ -1,7 +1,6 @@
 package com.ibm.esc.devicekit.gen.model;
 
 import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
-import com.ibm.esc.devicekit.gen.model.elements.DeviceElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
 
@@ -82,12 +81,8 @@ public class DkDeviceTestCaseGenerator extends DkTestCaseGenerator {
 	protected IType createTestType() throws Exception {
 		IType tType = super.createTestType();
 
-		// Uses the first tag-code-8 child; elementAt(0) throws if there is none.
-		Vector devs = getTestElement().getAllChildrenWithTagCode(8);
-		DeviceElement device = (DeviceElement) devs.elementAt(0);
-		// This local shadows the field, so the setter on the next line is what stores the value.
-		String deviceClassName = DeviceKitUtilities.getClassNameFromTagElement(device);
-		setDeviceClassName(deviceClassName);
+		// The device under test, resolved as the test program's generator does (an idref "FILE.cml#ID" too).
+		setDeviceClassName(getTestElement().getTargetClass());
 		// getDeviceFqn depends on the name just set, so the import must follow setDeviceClassName.
 		getMainModel().addImport(getDeviceFqn());
 		getMainModel().addImport("com.ibm.esc.device.testcase.DeviceTestcase");

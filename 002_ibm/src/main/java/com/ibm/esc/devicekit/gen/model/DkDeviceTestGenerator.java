@@ -50,6 +50,7 @@ public class DkDeviceTestGenerator extends DkTestGenerator {
 			}
 		}
 		codeMethod(type, "runTests", "Test the commands, measurements and signals of the device.", "void", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeSetup(type);
 	}
 
 	/**

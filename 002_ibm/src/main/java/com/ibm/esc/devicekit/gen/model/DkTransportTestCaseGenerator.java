@@ -1,7 +1,6 @@
 package com.ibm.esc.devicekit.gen.model;
 
 import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
-import com.ibm.esc.devicekit.gen.model.elements.TransportElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
 
@@ -81,13 +80,8 @@ public class DkTransportTestCaseGenerator extends DkTestCaseGenerator
         // createTransport body is built from null and reads "return new null();".
         IType test = super.createTestType();
         
-		// find the transport's class name
-	    Vector devs = getTestElement().getAllChildrenWithTagCode(9);
-	    // Takes the first matching child only. No child throws ArrayIndexOutOfBoundsException; a
-	    // child that is not a TransportElement throws ClassCastException.
-	    TransportElement transportElement = (TransportElement) devs.elementAt(0);
-		String deviceClassName = DeviceKitUtilities.getClassNameFromTagElement(transportElement); 
-		setTransportClassName(deviceClassName);
+		// the transport under test, resolved as the test program's generator does (an idref "FILE.cml#ID" too)
+		setTransportClassName(getTestElement().getTargetClass());
 
 		// now add imports for the transport
 		getMainModel().addImport(getTransportFqn());

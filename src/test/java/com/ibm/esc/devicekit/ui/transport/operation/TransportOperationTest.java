@@ -37,11 +37,11 @@ public class TransportOperationTest {
 		return new TransportOperation(variables);
 	}
 
-	/** Writes the description into the folder and generates from it into the folder's PROJECT. */
-	private File generate(XmlModel model) throws Exception {
-		File cml = new File(folder.getRoot(), model.getFileName());
-		Files.write(cml.toPath(), model.getContents().getBytes("UTF-8"));
-		File out = new File(folder.getRoot(), model.getFileName().replace(".cml", ""));
+	/** Writes the description (NAME.cml) into the folder and generates from it into the folder's NAME. */
+	private File generate(String name, String contents) throws Exception {
+		File cml = new File(folder.getRoot(), name);
+		Files.write(cml.toPath(), contents.getBytes("UTF-8"));
+		File out = new File(folder.getRoot(), name.replace(".cml", ""));
 		DeviceKitGenerateExample.main(new String[] {cml.getPath(), out.getPath()});
 		return out;
 	}
@@ -60,18 +60,21 @@ public class TransportOperationTest {
 		assertTrue(cml, cml.matches(".*<tcpip [^>]*remoteport=\"21520\"[^>]*/>.*"));
 		assertTrue(cml, cml.contains("<bundle/>"));
 		assertTrue(cml, !cml.contains("managedbundle"));
-		String java = read(generate(model), "LcdTransport/com/mycompany/lcd/transport/LcdTransport.java");
+		String java = read(generate(model.getFileName(), model.getContents()), "LcdTransport/com/mycompany/lcd/transport/LcdTransport.java");
 		assertTrue(java, java.contains("getString(\"lcdtransport.remotehost\", \"lcdhost\"), getInt(\"lcdtransport.remoteport\", 21520)"));
 	}
 
-	/** The test's description names the transport in the transport's description file. */
+	/** The test's description names the transport in the transport's description file; so does its testcase. */
 	@Test
 	public void wizardTestDescriptionGeneratesTheTestOfTheTransport() throws Exception {
 		TransportOperation operation = operation();
 		XmlModel base = operation.createCmlModel(DeviceKitGenerateOperation.BASE_TYPE);
 		Files.write(new File(folder.getRoot(), base.getFileName()).toPath(), base.getContents().getBytes("UTF-8"));
-		File out = generate(operation.createCmlModel(DeviceKitGenerateOperation.TEST_TYPE));
+		XmlModel test = operation.createCmlModel(DeviceKitGenerateOperation.TEST_TYPE);
+		File out = generate(test.getFileName(), test.getContents().replace("</transporttest>", "<testcase/></transporttest>"));
 		String java = read(out, "LcdTest/com/mycompany/lcd/test/LcdTest.java");
 		assertTrue(java, java.contains("return new LcdTransport();"));
+		String testcase = read(out, "LcdTestcase/com/mycompany/lcd/testcase/LcdTestcase.java");
+		assertTrue(testcase, testcase.contains("import com.mycompany.lcd.transport.LcdTransport;") && testcase.contains("return new LcdTransport();"));
 	}
 }
