@@ -218,6 +218,15 @@ public class JdiTracerTask extends Task {
 
         VirtualMachine vm = attachConnector(ac, host_value, port_value);
 
+        // A target that waits for a debugger sends its start event first, and requests made before it
+        // can be lost: they are made once it came (or after a second, for a target already running).
+        try {
+            vm.eventQueue().remove(1000);
+        }
+        catch (InterruptedException ie) {
+            err("Interrupted while reading events");
+        }
+
         // Register the method entry, method exit, thread death and VM death requests.
         MethodEntryRequest methodEntryRequest =
             vm.eventRequestManager().createMethodEntryRequest();
@@ -313,11 +322,15 @@ public class JdiTracerTask extends Task {
                         break;
                     }
                 }
-                // The start event of a target that waits for a debugger suspends all its threads,
-                // and it can come after the resume above: a set that suspended is resumed, the death
-                // event's too, so the target exits.
+                // A set that suspended (the death event's) is resumed, so the target exits; it may
+                // exit before it answers.
                 if (keyEventSet != null && keyEventSet.suspendPolicy() != EventRequest.SUSPEND_NONE) {
-                    keyEventSet.resume();
+                    try {
+                        keyEventSet.resume();
+                    }
+                    catch (VMDisconnectedException vmde) {
+                        interrupted = false;
+                    }
                 }
             }
         }
