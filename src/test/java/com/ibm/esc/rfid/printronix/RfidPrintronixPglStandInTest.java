@@ -24,11 +24,13 @@ public class RfidPrintronixPglStandInTest {
 
 	/**
 	 * A label job goes out as the PGL it builds, the tag read form as its messages class defines
-	 * it, and the tag the printer reads comes back as the TagMapRaw measurement.
+	 * it, and the tag the printer reads comes back as the TagMapRaw measurement (its first 64 bits)
+	 * and the TagMapRaw96 measurement (all 96), read after read.
 	 */
 	@Test
 	public void labelJobPrintsAndTagReadIsReported() throws Exception {
-		PrintronixPrinterStandIn printer = new PrintronixPrinterStandIn("pgl", 0); //$NON-NLS-1$
+		String tag = "FEDCBA9876543210ABCDEF01"; //$NON-NLS-1$
+		PrintronixPrinterStandIn printer = new PrintronixPrinterStandIn("pgl", 0, tag); //$NON-NLS-1$
 		Hashtable settings = new Hashtable();
 		settings.put("rfidprintronixpgltransport.connection", "tcpip"); //$NON-NLS-1$ //$NON-NLS-2$
 		settings.put("rfidprintronixpgltransport.host", "127.0.0.1"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -46,8 +48,10 @@ public class RfidPrintronixPglStandInTest {
 			label.put("TO", "Dock 4"); //$NON-NLS-1$ //$NON-NLS-2$
 			device.getCommand("PrintTemplateCommand").execute(label); //$NON-NLS-1$
 			printer.await("~EXECUTE;SHIP\r\n~TO;*Dock 4*\r\n\r\n~NORMAL\r\n"); //$NON-NLS-1$
-			assertEquals(PrintronixPrinterStandIn.TAG64, device.getMeasurement("TagMapRaw").read(5000)); //$NON-NLS-1$
+			assertEquals(tag.substring(0, 16), device.getMeasurement("TagMapRaw").read(5000)); //$NON-NLS-1$
 			assertTrue(printer.text().endsWith(new String(RfidPrintronixPglDeviceMessages.getTagReadRequestMessage().getBytes())));
+			assertEquals(tag, device.getMeasurement("TagMapRaw96").read(5000)); //$NON-NLS-1$
+			assertEquals(tag.substring(0, 16), device.getMeasurement("TagMapRaw").read(5000)); //$NON-NLS-1$
 		} finally {
 			device.exit();
 			transport.exit();

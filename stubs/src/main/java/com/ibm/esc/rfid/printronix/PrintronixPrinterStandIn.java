@@ -3,7 +3,7 @@
  * the PGL or the PXML transport and device on a loopback socket. Start it with
  *   java -cp target/classes:$(cat target/classpath.txt) com.ibm.esc.rfid.printronix.PrintronixPrinterStandIn pgl|pxml [PORT [TAGID]]
  * (port 9702 for PGL, 9701 for PXML by default); a tag read or write, and a PXML job, report the
- * tag ID given (hex).
+ * tag ID given (24 hex digits; a 64 bit read or write its first 16).
  */
 package com.ibm.esc.rfid.printronix;
 
@@ -32,12 +32,15 @@ public class PrintronixPrinterStandIn extends LoopbackStandIn {
 		this(language, port, null);
 	}
 
-	/** @param tag the ID (hex) of the tag in the label, null for {@link #TAG64} and {@link #TAG96} */
+	/**
+	 * @param tag the ID (24 hex digits) of the tag in the label, null for {@link #TAG96}; a 64 bit
+	 *            read reports its first 16 digits
+	 */
 	public PrintronixPrinterStandIn(String language, int port, String tag) throws Exception {
 		super(port);
 		pxml = "pxml".equals(language); //$NON-NLS-1$
-		tag64 = tag != null ? tag : TAG64;
 		tag96 = tag != null ? tag : TAG96;
+		tag64 = tag96.substring(0, 16);
 	}
 
 	protected byte[] answer(byte[] bytes) {

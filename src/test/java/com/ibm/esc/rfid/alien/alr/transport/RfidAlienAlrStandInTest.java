@@ -1,6 +1,7 @@
 package com.ibm.esc.rfid.alien.alr.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +90,26 @@ public class RfidAlienAlrStandInTest {
 					"\1Get ReaderName\r\n", "\1Get ReaderType\r\n", "\1Get ReaderNumber\r\n"})), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					new ArrayList(reader.received.subList(0, 6)));
 			assertEquals("Stand-in Reader", transport.getConfigurationInformation("readername")); //$NON-NLS-1$ //$NON-NLS-2$
+		} finally {
+			transport.exit();
+			reader.close();
+		}
+	}
+
+	/** Stopping the started transport ends its notify thread at once, not after the 10 s join. */
+	@Test
+	public void transportStopEndsTheNotifyThread() throws Exception {
+		AlienAlrReaderStandIn reader = new AlienAlrReaderStandIn(0);
+		RfidAlienAlrTransport transport = transport(reader);
+		try {
+			transport.start();
+			for (long end = System.currentTimeMillis() + 8000; transport.getState() < 5 && System.currentTimeMillis() < end;)
+				Thread.sleep(20);
+			Thread notify = transport.notifyThread;
+			long start = System.currentTimeMillis();
+			transport.exit();
+			assertTrue(System.currentTimeMillis() - start < 5000);
+			assertFalse(notify.isAlive());
 		} finally {
 			transport.exit();
 			reader.close();

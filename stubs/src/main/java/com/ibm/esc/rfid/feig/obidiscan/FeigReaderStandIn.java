@@ -20,8 +20,8 @@ import java.util.List;
  * takes standard frames (length, bus address, command, data, CRC-16 low byte first) and extended
  * ones (0x02, two length bytes, ...), keeps every frame it receives in {@link #received}, and
  * answers each with a standard frame of status 0: the software version (0x65), its ISO 15693 tags
- * (one unless given) for an inventory (0xB0), their data sets for a buffer read (0x22), no data
- * otherwise.
+ * (one unless given) for an inventory (0xB0 0x01), their data sets for a buffer read (0x22), no
+ * data otherwise (the other 0xB0 sub-commands too).
  */
 public class FeigReaderStandIn extends ReaderStandIn {
 	/** The tag the stand-in reports: transponder type, DSFID and the 8 bytes of its UID. */
@@ -114,6 +114,11 @@ public class FeigReaderStandIn extends ReaderStandIn {
 				data = new byte[] {3, 16, 1, 0, 0x49, 0, (byte) 0x80, 0, 0, 0, 0};
 				break;
 			case 0xb0:
+				// the sub-command after it: only the inventory (0x01) reports the tags
+				if (frame[extended ? 5 : 3] != 0x01) {
+					data = new byte[0];
+					break;
+				}
 				data = new byte[1 + tags.length * TAG.length];
 				data[0] = (byte) tags.length;
 				for (int i = 0; i < tags.length; i++)

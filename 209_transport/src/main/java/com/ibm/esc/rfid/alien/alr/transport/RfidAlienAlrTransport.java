@@ -260,6 +260,8 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
         }
 
         if (notifyThread != null) {
+            // cleared first, so the notify thread's loops end when its connection closes
+            setRunning(false);
             try {
                 if (tcpipServerConnection != null) {
                     tcpipServerConnection.close();
