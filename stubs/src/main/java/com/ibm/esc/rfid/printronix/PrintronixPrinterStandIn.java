@@ -19,12 +19,11 @@ package com.ibm.esc.rfid.printronix;
  */
 public class PrintronixPrinterStandIn extends LoopbackStandIn {
 	public static final String HEADER = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><pxml>"; //$NON-NLS-1$
-	public static final String TAG64 = "300833B2DDD90140"; //$NON-NLS-1$
 	public static final String TAG96 = "300833B2DDD9014000000001"; //$NON-NLS-1$
 
 	private final boolean pxml;
 
-	/** The IDs reported for a 64 and a 96 bit tag. */
+	/** The IDs reported for a 64 and a 96 bit tag: the first 16 digits of the tag, and all 24. */
 	private final String tag64, tag96;
 
 	/** @param language pgl or pxml */
