@@ -34,7 +34,8 @@ public class RfidPrintronixPxmlStandInTest {
 		device.setTransport(transport);
 		try {
 			device.start();
-			for (long end = System.currentTimeMillis() + 8000; device.getState() < 5 && System.currentTimeMillis() < end;)
+			// the transport is started before its printer information is read: both are waited for
+			for (long end = System.currentTimeMillis() + 8000; (device.getState() < 5 || transport.getConfigurationInformation("Model") == null) && System.currentTimeMillis() < end;) //$NON-NLS-1$
 				Thread.sleep(20);
 			assertTrue(printer.text().startsWith(PrintronixPrinterStandIn.HEADER + "<info><get type=\"printer\"/></info></pxml>\r\n")); //$NON-NLS-1$
 			assertEquals("T5000r", transport.getConfigurationInformation("Model")); //$NON-NLS-1$ //$NON-NLS-2$
