@@ -12,13 +12,13 @@ import java.util.zip.ZipOutputStream;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.junit.Test;
 
-/** Job 3 (headless part): a tutorial module's samples are unpacked as projects; the simulator is kept, others replaced. */
+/** Job 3 (headless part): a tutorial module's samples are unpacked as Java projects; the simulator is kept, others replaced. */
 public class ZipToProjectOperationTest {
 	private File zip(File folder, String project, String file) throws Exception {
 		File zip = new File(folder, project + ".zip");
 		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
 		out.putNextEntry(new ZipEntry(".project"));
-		out.write(("<projectDescription><name>" + project + "</name></projectDescription>").getBytes());
+		out.write(("<projectDescription><name>" + project + "</name><natures><nature>other.nature</nature></natures></projectDescription>").getBytes());
 		out.putNextEntry(new ZipEntry("src/" + file));
 		out.write("class A {}".getBytes());
 		out.close();
@@ -38,7 +38,8 @@ public class ZipToProjectOperationTest {
 		new ZipToProjectOperation(zips, (IWorkspaceRoot) TutorialExample.resource(IWorkspaceRoot.class, workspace)).run(null);
 		assertFalse("an existing simulator is kept", new File(workspace, "MatrixLcdSimulator/src/Sim.java").exists());
 		assertTrue(new File(workspace, "MatrixLcdDeviceTutorial/src/Lcd.java").exists());
-		assertTrue(new File(workspace, "MatrixLcdDeviceTutorial/.project").exists());
+		String description = new String(java.nio.file.Files.readAllBytes(new File(workspace, "MatrixLcdDeviceTutorial/.project").toPath()), "UTF-8");
+		assertTrue("the project takes the Java nature set on it: " + description, description.contains("<natures><nature>org.eclipse.jdt.core.javanature</nature></natures>"));
 		assertFalse("the module's project is replaced", new File(workspace, "MatrixLcdDeviceTutorial/old.txt").exists());
 		assertEquals("MatrixLcdDeviceTutorial", com.ibm.esc.devicekit.tutorial.util.XmlUtility.getProjectNameFromZip(zips[1]));
 	}

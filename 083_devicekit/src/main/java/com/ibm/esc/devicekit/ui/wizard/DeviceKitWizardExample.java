@@ -11,6 +11,7 @@ import com.ibm.esc.gen.xml.model.XmlModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.preference.PreferenceStore;
@@ -121,6 +122,9 @@ public class DeviceKitWizardExample {
 
 	static boolean generate(DeviceKitGenerateOperation op, int type, File out) {
 		try {
+			Method initialize = DeviceKitGenerateOperation.class.getDeclaredMethod("initialize", new Class[0]); //$NON-NLS-1$
+			initialize.setAccessible(true);
+			initialize.invoke(op, new Object[0]); // as run does first: an empty description gets its default
 			XmlModel model = op.createCmlModel(type);
 			out.mkdirs();
 			File cml = new File(out, model.getFileName());

@@ -10,6 +10,8 @@ import com.ibm.esc.devicekit.ui.DeviceKitUiPreferences;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -49,7 +51,8 @@ import org.eclipse.swt.widgets.TreeItem;
  * <p>
  * java com.ibm.esc.devicekit.editor.cml.EditorExample FILE.cml [TAG ATTRIBUTE=VALUE] (under Xvfb;
  * with TAG the example selects the tag in the tree, prints the table, changes the attribute in
- * the table and prints the source; a description with errors shows its markers and no tree)
+ * the table, saves as the editor's Save does and prints the source; a description with errors
+ * shows its markers and no tree)
  */
 public class EditorExample {
 	public static void main(final String[] args) throws Exception {
@@ -66,12 +69,17 @@ public class EditorExample {
 		IDocumentPartitioner partitioner = new FastPartitioner(new CmlPartitionScanner(), CmlDocumentProvider.PARTITIONS);
 		partitioner.connect(document);
 		document.setDocumentPartitioner(partitioner);
-		final CmlModel model = new CmlModel((IFile) resource(IFile.class, file), (org.eclipse.ui.texteditor.IDocumentProvider) proxy(
+		final IFile input = (IFile) resource(IFile.class, file);
+		final CmlModel model = new CmlModel(input, (org.eclipse.ui.texteditor.IDocumentProvider) proxy(
 			org.eclipse.ui.texteditor.IDocumentProvider.class, new Object[] {"getDocument", document}), file); //$NON-NLS-1$
 		System.out.println("errors: " + model.hasErrors()); //$NON-NLS-1$
-		DeviceKitMultiPageEditor editor = new DeviceKitMultiPageEditor() {
+		final DeviceKitMultiPageEditor editor = new DeviceKitMultiPageEditor() {
 			public CmlModel getModel() {
 				return model;
+			}
+
+			public IFile getFile() {
+				return input;
 			}
 		};
 		final DeviceKitOverviewPage overview = new DeviceKitOverviewPage(sash, editor);
@@ -82,6 +90,7 @@ public class EditorExample {
 		CmlResourceChangedCenter.getInstance().addResouceChangeListener(new CmlResourceChangedListener() {
 			public void resourceChanged(CmlResourceChangedEvent event) {
 				document.set(model.getTagContents());
+				model.updateFile(input, document.get()); // as the source page's document listener does
 			}
 		});
 		shell.open();
@@ -90,6 +99,7 @@ public class EditorExample {
 				public void run() {
 					if (!model.hasErrors()) {
 						change(overview, args[1], args[2]);
+						editor.doSave(null);
 					}
 					System.out.println("source:\n" + document.get()); //$NON-NLS-1$
 					((Control) overview.getControl()).getShell().close();
@@ -212,7 +222,8 @@ public class EditorExample {
 	}
 
 	/**
-	 * The description file as a workspace file: its problem markers are printed.
+	 * The description file as a workspace file: its problem markers are printed, the contents set
+	 * on it are written into it.
 	 */
 	static Object resource(final Class type, final File file) {
 		return Proxy.newProxyInstance(EditorExample.class.getClassLoader(), new Class[] {type}, new InvocationHandler() {
@@ -229,6 +240,15 @@ public class EditorExample {
 				}
 				if ("getWorkspace".equals(name)) { //$NON-NLS-1$
 					return proxy(IWorkspace.class, new Object[0]);
+				}
+				if ("setContents".equals(name)) { //$NON-NLS-1$
+					InputStream in = (InputStream) args[0];
+					FileOutputStream stream = new FileOutputStream(file);
+					for (int count; (count = in.read()) != -1;) {
+						stream.write(count);
+					}
+					stream.close();
+					return null;
 				}
 				if ("createMarker".equals(name)) { //$NON-NLS-1$
 					return proxy(IMarker.class, new Object[0]);

@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
@@ -138,10 +139,13 @@ public class TutorialExample {
 	}
 
 	/**
-	 * A workspace resource (root, project, folder, file) kept as a file below the folder.
+	 * A workspace resource (root, project, folder, file) kept as a file below the folder; a
+	 * project's description set on it goes to its .project.
 	 */
 	static Object resource(final Class type, final File file) {
 		return Proxy.newProxyInstance(TutorialExample.class.getClassLoader(), new Class[] {type}, new InvocationHandler() {
+			private String[] natures; // a project description's nature ids
+
 			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 				String name = method.getName();
 				if ("getProject".equals(name) && args != null) { //$NON-NLS-1$
@@ -180,6 +184,27 @@ public class TutorialExample {
 				}
 				if ("getDescription".equals(name)) { //$NON-NLS-1$
 					return resource(IProjectDescription.class, file);
+				}
+				if ("setNatureIds".equals(name)) { //$NON-NLS-1$
+					natures = (String[]) args[0];
+					return null;
+				}
+				if ("getNatureIds".equals(name)) { //$NON-NLS-1$
+					return natures;
+				}
+				if ("setDescription".equals(name)) { //$NON-NLS-1$
+					// the project writes the description's natures into its .project (in place of
+					// those it had, or before its end where it had none)
+					File project = new File(file, ".project"); //$NON-NLS-1$
+					StringBuffer tags = new StringBuffer("<natures>"); //$NON-NLS-1$
+					String[] ids = ((IProjectDescription) args[0]).getNatureIds();
+					for (int i = 0; i < ids.length; i++) {
+						tags.append("<nature>").append(ids[i]).append("</nature>"); //$NON-NLS-1$ //$NON-NLS-2$
+					}
+					String text = new String(Files.readAllBytes(project.toPath()), "UTF-8"); //$NON-NLS-1$
+					text = text.replaceFirst("(?s)<natures>.*?</natures>|<natures/>|(?=</projectDescription>)", tags.append("</natures>").toString()); //$NON-NLS-1$ //$NON-NLS-2$
+					Files.write(project.toPath(), text.getBytes("UTF-8")); //$NON-NLS-1$
+					return null;
 				}
 				if ("getType".equals(name)) { //$NON-NLS-1$
 					return new Integer(type == IProject.class ? IResource.PROJECT : type == IFolder.class ? IResource.FOLDER : IResource.FILE);
