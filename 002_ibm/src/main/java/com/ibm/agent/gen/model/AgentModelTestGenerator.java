@@ -64,6 +64,8 @@ public class AgentModelTestGenerator extends AgentTestGenerator {
                     setAgentModelElement(agentModelElement);
                     // set the name of the model class under test
                     setModelName(getAgentModelElement().getId());
+                    // get the packageBase attribute from the RootElement
+                    setPackageBase(getRootElement().getAttribute("packagebase"));
                     // set the package of the model class under test
                     String modelPackage = DeviceKitUtilities.getPackageFromClassName(getModelName(), getPackageBase());
                     setModelPackage(modelPackage);
@@ -74,8 +76,6 @@ public class AgentModelTestGenerator extends AgentTestGenerator {
                     // "ReaderTest". A null id gives "nullTest" because of String.valueOf.
                     String agentModelTestClassName = new StringBuffer(String.valueOf(agentModelId)).append("Test").toString();
                     setMainClassName(agentModelTestClassName);
-                    // get the packageBase attribute from the RootElement
-                    setPackageBase(getRootElement().getAttribute("packagebase"));
                     // get the package of the main test class
                     setMainPackage(DeviceKitUtilities.getPackageFromClassName(agentModelTestClassName, getPackageBase()));
                     // Unlike the superclass initialize, this override never sets hasModel and does

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Hashtable;
 
 import junit.framework.TestSuite;
 
 import org.junit.Test;
 
+import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.core.EscConfiguration;
 import com.ibm.esc.core.service.ConfigurationService;
 
@@ -49,8 +51,9 @@ public class GeneratedDevicesTest {
 	}
 
 	/**
-	 * The monitors record the transport and its connection; the playbacks play the connection's
-	 * record back and, done, stop and exit the transport or device they run.
+	 * The monitors record the transport and its connection (the device's monitor as its program
+	 * runs it); the playbacks play their monitor's connection record back and, done, stop and exit
+	 * the transport or device they run.
 	 */
 	@Test
 	public void generatedMonitorsAndPlaybacksStart() throws Exception {
@@ -59,20 +62,20 @@ public class GeneratedDevicesTest {
 		Hashtable settings = new Hashtable();
 		settings.put("sampletransport.inputpath", out.getPath());
 		settings.put("sampletransport.outputpath", out.getPath());
-		String connection = new File(out, "connection.xml").getPath();
-		settings.put("sampletransport.connectionrec", connection);
-		settings.put("fandevice.connectionrec", connection);
+		settings.put("sampletransport.connectionrec", new File(out, "connection.xml").getPath());
+		settings.put("fandevice.connectionrec", new File(out, "device-connection.xml").getPath());
 		settings.put("sampletransport.transportrec", new File(out, "transport.xml").getPath());
 		settings.put("fandevice.transportrec", new File(out, "device.xml").getPath());
+		settings.put("fandevicetest.totaltesttime", "500");
 		ConfigurationService previous = EscConfiguration.getConfiguration();
 		EscConfiguration.setConfiguration(new EscConfiguration(settings));
 		try {
-			String[] monitors = {"com.example.sample.transport.monitor.SampleTransportMonitor", "com.example.fan.device.monitor.FanDeviceMonitor"};
-			for (int i = 0; i < monitors.length; i++) {
-				Object monitor = loader.loadClass(monitors[i]).getDeclaredConstructor().newInstance();
-				call(monitor, "start");
-				call(monitor, "stop");
-			}
+			Object monitor = loader.loadClass("com.example.sample.transport.monitor.SampleTransportMonitor").getDeclaredConstructor().newInstance();
+			call(monitor, "start");
+			call(monitor, "stop");
+			Object deviceMonitor = loader.loadClass("com.example.fan.device.monitor.FanDeviceMonitor").getDeclaredConstructor().newInstance();
+			deviceMonitor.getClass().getMethod("run", new Class[] {String[].class}).invoke(deviceMonitor, new Object[] {new String[0]});
+			assertTrue(new File(out, "device-connection.xml").isFile());
 			String[][] playbacks = {{"com.example.sample.transport.playback.SampleTransportPlayback", "getTransport"}, {"com.example.fan.device.playback.FanDevicePlayback", "getDevice"}};
 			for (int i = 0; i < playbacks.length; i++) {
 				Object playback = loader.loadClass(playbacks[i][0]).getDeclaredConstructor().newInstance();
@@ -97,6 +100,40 @@ public class GeneratedDevicesTest {
 		Object test = devices().loadClass("com.example.fan.device.test.FanDeviceTest").getDeclaredConstructor().newInstance();
 		call(test, "setup");
 		assertEquals(Long.valueOf(4000), call(test, "getTotalTestTime"));
+	}
+
+	/**
+	 * A serial transport compiles; esc.properties' keys as listed pick the random access file and
+	 * the connection of a transport with two; the response timeout is applied.
+	 */
+	@Test
+	public void generatedTransportsTakeTheirSettings() throws Exception {
+		File transports = DeviceKitGenerateExampleTest.generate("/com/ibm/esc/devicekit/gen/transports.cml");
+		ClassLoader classes = DeviceKitGenerateExampleTest.compile(transports);
+		String listed = new String(Files.readAllBytes(new File(transports, "esc.properties").toPath()));
+		assertTrue(listed, listed.contains("#drumtransport.filename=x.raf") && listed.contains("#twotransport.connection=file"));
+		Hashtable settings = new Hashtable();
+		settings.put("drumtransport.path", transports.getPath());
+		settings.put("drumtransport.filename", "y.raf");
+		settings.put("twotransport.connection", "tcpip");
+		ConfigurationService previous = EscConfiguration.getConfiguration();
+		EscConfiguration.setConfiguration(new EscConfiguration(settings));
+		try {
+			Object drum = classes.loadClass("com.example.drum.transport.DrumTransport").getDeclaredConstructor().newInstance();
+			Object two = classes.loadClass("com.example.two.transport.TwoTransport").getDeclaredConstructor().newInstance();
+			Object slow = classes.loadClass("com.example.slow.transport.SlowTransport").getDeclaredConstructor().newInstance();
+			call(drum, "setup");
+			call(two, "setup");
+			call(slow, "setup");
+			ConnectionService file = (ConnectionService) call(drum, "getConnection");
+			file.open();
+			file.close();
+			assertTrue(new File(transports, "y.raf").isFile());
+			assertEquals("com.ibm.esc.tcpip.connection.TcpipConnection", call(two, "getConnection").getClass().getName());
+			assertEquals(Long.valueOf(500), call(slow, "getResponseTimeout"));
+		} finally {
+			EscConfiguration.setConfiguration(previous);
+		}
 	}
 
 	private static Object call(Object target, String method) throws Exception {

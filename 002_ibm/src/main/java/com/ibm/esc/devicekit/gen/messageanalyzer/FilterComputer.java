@@ -5,6 +5,7 @@ import com.ibm.esc.devicekit.gen.model.elements.CommandsElement;
 import com.ibm.esc.devicekit.gen.model.elements.ControlItem;
 import com.ibm.esc.devicekit.gen.model.elements.FilterElement;
 import com.ibm.esc.devicekit.gen.model.elements.MessageElement;
+import com.ibm.esc.devicekit.gen.model.elements.MessagesElement;
 import com.ibm.esc.devicekit.gen.model.elements.TagCollection;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 
@@ -172,8 +173,14 @@ public class FilterComputer {
                 if (include) {
 
                     Vector messages = ci.getMessageChildren();
-                    if (messages.size() > 0) {
-                        MessageElement me = (MessageElement)messages.elementAt(0);
+                    int count = Math.min(messages.size(), 1);
+                    // A messages group counts with each of its messages.
+                    if (count > 0 && messages.elementAt(0) instanceof MessagesElement) {
+                        messages = ((MessagesElement)messages.elementAt(0)).getMessageChildren();
+                        count = messages.size();
+                    }
+                    for (int m = 0; m < count; m++) {
+                        MessageElement me = (MessageElement)messages.elementAt(m);
                         // A message without an id is a reference and is resolved through its
                         // idref.
                         if (me.getAttribute("id") == null) {

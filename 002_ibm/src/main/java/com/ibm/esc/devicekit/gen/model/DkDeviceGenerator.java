@@ -4,6 +4,7 @@ import com.ibm.esc.devicekit.gen.messageanalyzer.FilterComputer;
 import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.model.elements.ControlItem;
 import com.ibm.esc.devicekit.gen.model.elements.DeviceElement;
+import com.ibm.esc.devicekit.gen.model.elements.MeasurementElement;
 import com.ibm.esc.devicekit.gen.model.elements.MessageClassItem;
 import com.ibm.esc.devicekit.gen.model.elements.TagCollection;
 import com.ibm.esc.devicekit.gen.model.elements.TagElement;
@@ -100,13 +101,34 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * The field of each signal, command and measurement; returns the field names in the order
-	 * they are put, a measurement's with the assignment that makes it.
+	 * The device's children, each followed by the signals and commands defined in it (a
+	 * measurement's signal, a group's commands).
+	 */
+	private Vector getControls() {
+		Vector controls = new Vector();
+		Vector children = getDeviceElement().getChildren();
+		for (int i = 0; i < children.size(); i++) {
+			TagElement child = (TagElement) children.elementAt(i);
+			controls.addElement(child);
+			Vector nested = child instanceof ControlItem ? child.getChildren() : new Vector();
+			for (int j = 0; j < nested.size(); j++) {
+				TagElement control = (TagElement) nested.elementAt(j);
+				if ((control.getTagCode() == 1 || control.getTagCode() == 3) && control.getAttribute("id") != null) { //$NON-NLS-1$
+					controls.addElement(control);
+				}
+			}
+		}
+		return controls;
+	}
+
+	/**
+	 * The field of each signal, command, command group and measurement; returns the field names
+	 * in the order they are put, a group's and a measurement's with the assignment that makes it.
 	 */
 	protected Vector codeControls(IType type) {
 		Vector names = new Vector();
-		Vector children = getDeviceElement().getChildren();
-		int[] codes = new int[] {3, 1, 2};
+		Vector children = getControls();
+		int[] codes = new int[] {3, 1, 19, 2};
 		for (int c = 0; c < codes.length; c++) {
 			for (int i = 0; i < children.size(); i++) {
 				TagElement control = (TagElement) children.elementAt(i);
@@ -117,8 +139,9 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 				String controlType = getControlType(control);
 				fMainModel.addImport(controlType);
 				String value = "new " + DeviceKitUtilities.stripPackage(controlType) + '(' + getControlArguments(control) + ')'; //$NON-NLS-1$
-				if (codes[c] == 2) {
-					// a measurement reads a signal field, so it is made once the fields are set
+				if (codes[c] == 2 || codes[c] == 19) {
+					// a measurement reads signal and command fields and a group command fields, so
+					// they are made once the fields are set
 					codeField(type, name, DeviceKitUtilities.stripPackage(controlType), 2L, "The " + name + " of the device.", null); //$NON-NLS-1$ //$NON-NLS-2$
 					names.addElement(name + " = " + value); //$NON-NLS-1$
 				} else {
@@ -132,7 +155,7 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 
 	/**
 	 * The runtime class of a control: its own type when the generated code can build it from a
-	 * name and a message, else the plain command, signal or measurement.
+	 * name and a message, else the plain command, signal, command group or measurement.
 	 */
 	protected String getControlType(TagElement control) {
 		String type = control.getType();
@@ -147,7 +170,12 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 				return "com.ibm.esc.command.SimpleMessageCommand"; //$NON-NLS-1$
 			case 3 :
 				return "com.ibm.esc.signal.DataSignal"; //$NON-NLS-1$
+			case 19 :
+				return "com.ibm.esc.command.Commands"; //$NON-NLS-1$
 			default :
+				if (control.hasChildWithTagCode(20) || control.hasChildWithTagCode(21)) {
+					return "com.ibm.esc.measurement.CommandMeasurement"; //$NON-NLS-1$
+				}
 				return getSignal(control) == null ? "com.ibm.esc.measurement.Measurement" : "com.ibm.esc.measurement.SignalMeasurement"; //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
@@ -161,21 +189,72 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 				if (message == null) {
 					return control.getTagCode() == 1 ? name : name + ", null"; //$NON-NLS-1$
 				}
-				fMainModel.addImport("com.ibm.esc.message.Message"); //$NON-NLS-1$
-				byte[] bytes = message.getBytes();
-				return name + ", new Message(" + getBytesSource(bytes == null ? new byte[0] : bytes) + ')'; //$NON-NLS-1$
-			default :
-				TagElement signal = getSignal(control);
-				if (signal == null) {
-					return name;
+				return name + ", " + getMessageSource(message); //$NON-NLS-1$
+			case 19 :
+				fMainModel.addImport("com.ibm.esc.command.service.CommandService"); //$NON-NLS-1$
+				StringBuffer commands = new StringBuffer();
+				Vector members = control.getAllChildrenWithTagCode(1);
+				for (int i = 0; i < members.size(); i++) {
+					String member = getReference((TagElement) members.elementAt(i));
+					if (member != null) {
+						commands.append(commands.length() == 0 ? "" : ", ").append(member); //$NON-NLS-1$ //$NON-NLS-2$
+					}
 				}
-				return name + ", null, null, null, " + signal.getId(); //$NON-NLS-1$
+				return name + ", new CommandService[] {" + commands + '}'; //$NON-NLS-1$
+			default :
+				String arguments = name + ", " + ((MeasurementElement) control).getDefaultMeasurementValue(); //$NON-NLS-1$
+				TagElement signal = getSignal(control);
+				if (getControlType(control).endsWith(".CommandMeasurement")) { //$NON-NLS-1$
+					return arguments + ", null, null, " + (signal == null ? "null" : signal.getId()) + ", " + getCommand(control, 20) + ", " + getCommand(control, 21); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				}
+				if (signal == null) {
+					return arguments;
+				}
+				return arguments + ", null, null, " + signal.getId(); //$NON-NLS-1$
 		}
 	}
 
+	/**
+	 * The message of a control: its message, or its messages group.
+	 */
 	private MessageClassItem getMessage(TagElement control) {
-		Vector messages = control.getAllChildrenWithTagCode(7);
+		Vector messages = control.getMessageChildren();
 		return messages.size() == 0 ? null : (MessageClassItem) messages.elementAt(0);
+	}
+
+	/**
+	 * The source that makes a message, a group as the Messages of its messages.
+	 */
+	private String getMessageSource(MessageClassItem message) {
+		if (message.getTagCode() == 50) {
+			fMainModel.addImport("com.ibm.esc.message.Messages"); //$NON-NLS-1$
+			fMainModel.addImport("com.ibm.esc.message.service.MessageService"); //$NON-NLS-1$
+			StringBuffer group = new StringBuffer("new Messages(new MessageService[] {"); //$NON-NLS-1$
+			Vector messages = message.getAllChildrenWithTagCode(7);
+			for (int i = 0; i < messages.size(); i++) {
+				group.append(i == 0 ? "" : ", ").append(getMessageSource((MessageClassItem) messages.elementAt(i))); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			return group.append("})").toString(); //$NON-NLS-1$
+		}
+		fMainModel.addImport("com.ibm.esc.message.Message"); //$NON-NLS-1$
+		byte[] bytes = message.getBytes();
+		return "new Message(" + getBytesSource(bytes == null ? new byte[0] : bytes) + ')'; //$NON-NLS-1$
+	}
+
+	/**
+	 * The id a tag has or refers to by its idref, or null.
+	 */
+	private String getReference(TagElement element) {
+		return element.getAttribute("id") == null ? element.getAttribute("idref") : element.getAttribute("id"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
+	/**
+	 * The command field a measurement's read (20) or write (21) command names, or "null".
+	 */
+	private String getCommand(TagElement measurement, int code) {
+		Vector commands = measurement.getAllChildrenWithTagCode(code);
+		String command = commands.size() == 0 ? null : getReference((TagElement) commands.elementAt(0));
+		return command == null ? "null" : command; //$NON-NLS-1$
 	}
 
 	/**
@@ -208,7 +287,7 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 	 */
 	protected void codeInterest(IType type) throws Exception {
 		TagCollection controls = new TagCollection();
-		Vector children = getDeviceElement().getChildren();
+		Vector children = getControls();
 		for (int i = 0; i < children.size(); i++) {
 			TagElement control = (TagElement) children.elementAt(i);
 			if (control instanceof ControlItem && control.getAttribute("id") != null) { //$NON-NLS-1$

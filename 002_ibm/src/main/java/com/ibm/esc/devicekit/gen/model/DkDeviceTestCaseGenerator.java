@@ -161,16 +161,12 @@ public class DkDeviceTestCaseGenerator extends DkTestCaseGenerator {
 
 	protected Vector getManifestImportPackages() {
 		Vector v = new Vector();
-		v.add(DeviceKitUtilities
-				.stripPackage("com.ibm.esc.device.service.DeviceService"));
-		v.add(DeviceKitUtilities
-				.stripPackage("com.ibm.esc.device.testcase.DeviceTestcase"));
-		v
-				.add(DeviceKitUtilities
-						.stripPackage("com.ibm.esc.device.testcase.bundle.DeviceTestcaseBundle"));
-		v.add(DeviceKitUtilities.stripPackage(getDeviceClassPackage()));
-		v.add(DeviceKitUtilities.stripPackage("junit.textui.TestRunner"));
-		v.add(DeviceKitUtilities.stripPackage("org.osgi.framework.BundleActivator"));		
+		v.add("com.ibm.esc.device.service");
+		v.add("com.ibm.esc.device.testcase");
+		v.add("com.ibm.esc.device.testcase.bundle");
+		v.add(getDeviceClassPackage());
+		v.add("junit.textui");
+		v.add("org.osgi.framework");
 		return v;
 	}
 }

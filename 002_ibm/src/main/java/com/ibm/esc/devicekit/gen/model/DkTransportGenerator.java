@@ -118,8 +118,9 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 	}
 
 	/**
-	 * The default connection (the first one) and a getter for each connection, taking its
-	 * settings from the transport's properties with the description's values as defaults.
+	 * The default connection (the one the transport's connection property names, the first by
+	 * default) and a getter for each connection, taking its settings from the transport's
+	 * properties with the description's values as defaults.
 	 */
 	protected void codeConnections(IType type) {
 		Vector connections = getTransportElement().getConnectionChildren();
@@ -127,18 +128,25 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 			return;
 		}
 		fMainModel.addImport("com.ibm.esc.connection.service.ConnectionService"); //$NON-NLS-1$
+		StringBuffer select = new StringBuffer(128);
+		String first = null;
 		for (int i = 0; i < connections.size(); i++) {
 			TagElement connection = (TagElement) connections.elementAt(i);
 			String tag = ((IConnectionItem) connection).getConnectionTag();
 			String getter = "getDefault" + Character.toUpperCase(tag.charAt(0)) + tag.substring(1) + "Connection"; //$NON-NLS-1$ //$NON-NLS-2$
 			if (i == 0) {
-				codeMethod(type, "getDefaultConnection", "Get the default connection service.", "ConnectionService", 1L, "return " + getter + "();\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				first = getter;
+				select.append("String type = getString(\"").append(getPropertyPrefix()).append(".connection\", \"").append(tag).append("\");\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			} else {
+				select.append("if (type.equals(\"").append(tag).append("\")) {\n\treturn ").append(getter).append("();\n}\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
 			String connectionType = connection.getType();
 			fMainModel.addImport(connectionType);
 			String contents = "return new " + DeviceKitUtilities.stripPackage(connectionType) + '(' + getConnectionArguments((IConnectionItem) connection) + ");\n"; //$NON-NLS-1$ //$NON-NLS-2$
 			codeMethod(type, getter, "Get the default " + tag + " connection service.", "ConnectionService", 1L, contents); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
+		select.append("return ").append(first).append("();\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		codeMethod(type, "getDefaultConnection", "Get the default connection service.", "ConnectionService", 1L, select.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -172,6 +180,10 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 		contents.append("setNoActivityTimeout(getLong(\"").append(prefix).append(".noactivitytimeout\", ").append(activity == null ? "getNoActivityTimeout()" : activity.trim()).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		String comment = "Setup the transport using the installed properties " + prefix + ".retrytime and " + prefix + ".noactivitytimeout."; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		codeMethod(type, "setup", comment, "void", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$
+		String timeout = getTransportElement().getResponseTimeout();
+		if (timeout != null) {
+			codeMethod(type, "getDefaultResponseTimeout", "The response timeout that setup installs, the installed property " + prefix + ".responsetimeout.", "long", 1L, "return getLong(\"" + prefix + ".responsetimeout\", " + timeout.trim() + ");\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+		}
 	}
 
 	/**

@@ -138,6 +138,14 @@ public class DkTransportTestCaseGenerator extends DkTestCaseGenerator
 	}
 
 	/**
+	 * @return the bundle activator super class name.
+	 */
+	protected String getBASuperClass()
+	{
+		return "com.ibm.esc.transport.testcase.bundle.TransportTestcaseBundle";
+	}
+
+	/**
 	 * Returns the Transport bundle generator's type for target type.
 	 * @return target type
 	 */
@@ -189,27 +197,18 @@ public class DkTransportTestCaseGenerator extends DkTestCaseGenerator
 	 */
 	protected Vector getManifestImportPackages()
 	{
-		// Every entry passes through stripPackage, so the list holds the stripped forms in this
-		// fixed order.
 		Vector v = new Vector();
 		
-		String package1 = "com.ibm.esc.transport.service.TransportService";
-		v.add(DeviceKitUtilities.stripPackage(package1));
+		v.add("com.ibm.esc.transport.service");
+		v.add("com.ibm.esc.transport.testcase");
+		v.add("com.ibm.esc.transport.testcase.bundle");
+		v.add(getTransportPackage());
 		
-		String package2 = "com.ibm.esc.transport.testcase.TransportTestcase";
-		v.add(DeviceKitUtilities.stripPackage(package2));
-
-		String package3 = "com.ibm.esc.transport.testcase.bundle.TransportTestcaseBundle";
-		v.add(DeviceKitUtilities.stripPackage(package3));
-
-		String package4 = getTransportPackage();
-		v.add(DeviceKitUtilities.stripPackage(package4));
+		// add junit.textui (TestRunner)
+		v.add("junit.textui");
 		
-		// add junit.textui.TestRunner
-		v.add(DeviceKitUtilities.stripPackage("junit.textui.TestRunner"));
-		
-		// add org.osgi.framework.BundleActivator
-		v.add(DeviceKitUtilities.stripPackage("org.osgi.framework.BundleActivator"));
+		// add org.osgi.framework (BundleActivator)
+		v.add("org.osgi.framework");
 
 		return v;
 	}

@@ -7,7 +7,8 @@ import com.ibm.esc.gen.model.java.IType;
 
 /**
  * Generator of a device's monitor test (e.g. "SampleDeviceMonitor"): the device test run with
- * its device over a monitor transport that records to the TRANSPORT_REC_FILENAME file.
+ * its device over a monitor connection and a monitor transport that record to the
+ * CONNECTION_REC_FILENAME and TRANSPORT_REC_FILENAME files.
  */
 public class DkDeviceMonitorTestGenerator extends DkDeviceSimGenerator {
 	public DkDeviceMonitorTestGenerator(DeviceKitTagModel model, GeneratedInfo info) {
@@ -27,18 +28,30 @@ public class DkDeviceMonitorTestGenerator extends DkDeviceSimGenerator {
 	}
 
 	/**
-	 * getDefaultDevice: the device test's device, its transport wrapped in the monitor transport.
+	 * getDefaultDevice: the device test's device, its transport's connection wrapped in the monitor
+	 * connection (CONNECTION_REC_FILENAME) and its transport in the monitor transport.
 	 */
 	protected void codeMethods(IType type) {
 		super.codeMethods(type);
 		fTestModel.addImport("com.ibm.esc.device.Device"); //$NON-NLS-1$
 		fTestModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
+		fTestModel.addImport("com.ibm.esc.connection.monitor.MonitorConnection"); //$NON-NLS-1$
+		fTestModel.addImport("com.ibm.esc.connection.monitor.impl.ConnectionFileOutputHandler"); //$NON-NLS-1$
+		fTestModel.addImport("com.ibm.esc.transport.ConnectionTransport"); //$NON-NLS-1$
 		fTestModel.addImport("com.ibm.esc.transport.monitor.MonitorTransport"); //$NON-NLS-1$
 		fTestModel.addImport("com.ibm.esc.transport.monitor.impl.TransportFileOutputHandler"); //$NON-NLS-1$
 		fTestModel.addImport("java.io.IOException"); //$NON-NLS-1$
 		StringBuffer contents = new StringBuffer(256);
 		contents.append("Device device = (Device) super.getDefaultDevice();\n"); //$NON-NLS-1$
 		contents.append("device.setup();\n"); //$NON-NLS-1$
+		contents.append("if (device.getTransport() instanceof ConnectionTransport) {\n"); //$NON-NLS-1$
+		contents.append("\tConnectionTransport transport = (ConnectionTransport) device.getTransport();\n"); //$NON-NLS-1$
+		contents.append("\ttransport.setup();\n"); //$NON-NLS-1$
+		contents.append("\ttry {\n"); //$NON-NLS-1$
+		contents.append("\t\tMonitorConnection connection = new MonitorConnection(transport.getConnection(), new ConnectionFileOutputHandler(CONNECTION_REC_FILENAME));\n"); //$NON-NLS-1$
+		contents.append("\t\tconnection.startMonitoring();\n"); //$NON-NLS-1$
+		contents.append("\t\ttransport.setConnection(connection);\n"); //$NON-NLS-1$
+		contents.append("\t} catch (IOException ioe) {\n\t\tioe.printStackTrace();\n\t}\n}\n"); //$NON-NLS-1$
 		contents.append("try {\n"); //$NON-NLS-1$
 		contents.append("\tMonitorTransport monitor = new MonitorTransport(device.getTransport(), new TransportFileOutputHandler(TRANSPORT_REC_FILENAME));\n"); //$NON-NLS-1$
 		contents.append("\tmonitor.startMonitoring();\n"); //$NON-NLS-1$

@@ -121,13 +121,17 @@ public String getDefaultMeasurementValue() {
 }
 
 /**
- * An explicit type attribute wins. Otherwise only the first child with code 3 is examined: several
- * parameters give Object[], one parameter is mapped by its type, and none leaves Object.
+ * An explicit type attribute wins, mapped by the table as a parameter's type is. Otherwise only the
+ * first child with code 3 is examined: several parameters give Object[], one parameter is mapped by
+ * its type, and none leaves Object.
  */
 protected String getMeasurementType() {
 	String name = getAttribute("type");
 	
-	if (name == null || name.length() == 0) {
+	if (name != null && tags.get(name) != null) {
+		name = tags.get(name).toString();
+	}
+	else if (name == null || name.length() == 0) {
 		name = "Object";
 		Vector signals = getAllChildrenWithTagCode(3);
 		

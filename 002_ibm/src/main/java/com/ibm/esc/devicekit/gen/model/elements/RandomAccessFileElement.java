@@ -32,7 +32,7 @@ public class RandomAccessFileElement extends AbstractConnectionElement {
 
 	protected void addConfigurationOptions(List options) {
 		options.add(new ConfigurationField("String", "DEFAULT_PATH", DeviceKitUtilities.quote(getValue("path", "")))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		options.add(new ConfigurationField("String", "DEFAULT_NAME", DeviceKitUtilities.quote(getValue("filename", "")))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		options.add(new ConfigurationField("String", "DEFAULT_FILENAME", DeviceKitUtilities.quote(getValue("filename", "")))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		options.add(new ConfigurationField("String", "DEFAULT_MODE", DeviceKitUtilities.quote(getValue("mode", "rw")))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 }
