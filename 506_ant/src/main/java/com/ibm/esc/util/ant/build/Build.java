@@ -26,6 +26,7 @@ import org.eclipse.jdt.core.IJavaModel;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
+import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.JavaCore;
 
 /**
@@ -429,6 +430,11 @@ public abstract class Build extends UtilTask {
 				addPackage(javaPackage.getElementName());
 				for (int i = 0; i < compilationUnits.length; i++)
 				{
+					IType[] types = compilationUnits[i].getTypes();
+					for (int j = 0; j < types.length; j++)
+					{
+						addType(types[j].getFullyQualifiedName());
+					}
 					processCompilationUnit(compilationUnits[i]);
 				}
 				endPackageProcessing(javaPackage.getElementName());

@@ -1,32 +1,36 @@
 package com.ibm.esc.util.ant.build;
 
-import com.ibm.esc.util.ant.code.UtilPseudoCodeTask;
 import com.ibm.esc.util.operation.SourceOperationExample;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
-import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
-import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IWorkspace;
+import org.eclipse.core.resources.IWorkspaceDescription;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
-import org.eclipse.jdt.core.IPackageFragmentRoot;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.JavaCore;
 
 /**
- * Example task: runs a Build task (javadoc input, pseudo code, javadoc, code doc, project set, API
- * topics...) outside the workbench, doing the workspace's part itself. Each folder under srcdir
- * stands for a workspace project, and one holding .java files for a Java project whose source
- * folder is the project folder; its package folders and compilation units are handed to the Build
- * task's hooks in the order Build.execute walks the workspace. For the code tasks each such
- * folder becomes a Java project of a scratch workspace, in a headless runtime started as
- * SourceOperationExample starts it, and the task's processCompilationUnit gets the project's
- * compilation units, which it parses with their bindings resolved.
+ * Example task: runs a Build task (javadoc input, pseudo code, javadoc, code doc, project set,
+ * output, bundles, examples...) outside the workbench, doing the workspace's part itself. Each
+ * folder under srcdir becomes a project of a scratch workspace, in a headless runtime started as
+ * SourceOperationExample starts it, the folder its location; one holding .java files becomes a Java
+ * project whose source folder is the project itself. The Build task then walks the workspace with
+ * its own execute, as in the workbench, and the projects leave the workspace again, the folders as
+ * they were.
  * 
  * <pre>
  * &lt;build.folder classname="com.ibm.esc.util.ant.code.UtilPseudoCodeTask" srcdir="ws" destdir="out"/&gt;
@@ -54,66 +58,46 @@ public class BuildFolderExample extends Task {
 		build.setProject(getProject());
 		build.setDestdir(destdir);
 		build.setFile(file);
-		build.setTaskName(build.getDefaultTaskName());
-		build.begin();
-		build.startProcessing();
-		File[] projects = list(srcdir);
-		for (int i = 0; i < projects.length; i++) {
-			if (projects[i].isDirectory()) {
-				String name = projects[i].getName();
-				if (hasJava(projects[i])) {
-					build.addJavaProject(name);
-					IPackageFragmentRoot root = build instanceof UtilPseudoCodeTask ? sourceRoot(projects[i]) : null;
-					processFolder(build, root, projects[i], ""); //$NON-NLS-1$
-					if (root != null) {
-						delete(root.getJavaProject().getProject());
+		File[] folders = list(srcdir);
+		// The folders' .project and .classpath files as they were, put back when the run is over.
+		Map<File, byte[]> files = new LinkedHashMap<File, byte[]>();
+		try {
+			for (int i = 0; i < folders.length; i++) {
+				if (folders[i].isDirectory()) {
+					for (String name : new String[] { ".project", ".classpath" }) { //$NON-NLS-1$ //$NON-NLS-2$
+						File kept = new File(folders[i], name);
+						files.put(kept, kept.exists() ? Files.readAllBytes(kept.toPath()) : null);
 					}
-				}
-				build.addProject(name);
-			}
-		}
-		build.endProcessing();
-		build.end();
-	}
-
-	private void processFolder(Build build, IPackageFragmentRoot root, File folder, String packageName) {
-		File[] files = list(folder);
-		boolean added = false;
-		for (int i = 0; i < files.length; i++) {
-			String name = files[i].getName();
-			if (files[i].isFile() && name.endsWith(".java")) { //$NON-NLS-1$
-				if (!added) {
-					build.addPackage(packageName);
-					added = true;
-				}
-				String typeName = name.substring(0, name.length() - 5);
-				build.addType(packageName.length() == 0 ? typeName : packageName + '.' + typeName);
-				if (root != null) {
-					build.processCompilationUnit(root.getPackageFragment(packageName).getCompilationUnit(name));
+					project(folders[i]);
 				}
 			}
-		}
-		if (added) {
-			build.endPackageProcessing(packageName);
-		}
-		for (int i = 0; i < files.length; i++) {
-			if (files[i].isDirectory()) {
-				String name = files[i].getName();
-				processFolder(build, root, files[i], packageName.length() == 0 ? name : packageName + '.' + name);
+			build.execute();
+		} catch (IOException e) {
+			throw new BuildException(e);
+		} finally {
+			for (int i = 0; i < folders.length; i++) {
+				if (folders[i].isDirectory()) {
+					delete(folders[i]);
+				}
 			}
+			restore(files);
 		}
 	}
 
 	/**
-	 * Makes the folder a Java project of the scratch workspace, its source folder linked to the
-	 * folder and its class library the one SourceOperationExample makes, and returns its source
-	 * folder.
+	 * Makes the folder a project of the scratch workspace, the folder its location, and one
+	 * holding .java files a Java project whose source folder is the project itself and whose
+	 * class library is the one SourceOperationExample makes.
 	 */
-	private static synchronized IPackageFragmentRoot sourceRoot(File folder) {
+	private static synchronized void project(File folder) {
 		try {
 			if (area == null) {
 				area = Files.createTempDirectory("esc-build-folder").toFile(); //$NON-NLS-1$
 				SourceOperationExample.startPlatform(area);
+				// The workspace builds nothing, so no class files go into the folders.
+				IWorkspaceDescription description = ResourcesPlugin.getWorkspace().getDescription();
+				description.setAutoBuilding(false);
+				ResourcesPlugin.getWorkspace().setDescription(description);
 				Runtime.getRuntime().addShutdownHook(new Thread() {
 					public void run() {
 						try {
@@ -125,25 +109,49 @@ public class BuildFolderExample extends Task {
 					}
 				});
 			}
-			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(folder.getName());
-			project.create(null);
+			IWorkspace workspace = ResourcesPlugin.getWorkspace();
+			IProjectDescription description = workspace.newProjectDescription(folder.getName());
+			description.setLocation(new Path(folder.getAbsolutePath()));
+			IProject project = workspace.getRoot().getProject(folder.getName());
+			project.create(description, null);
 			project.open(null);
-			IFolder src = project.getFolder("src"); //$NON-NLS-1$
-			src.createLink(new Path(folder.getAbsolutePath()), IResource.NONE, null);
-			return SourceOperationExample.javaSource(project, src, area);
+			if (hasJava(folder)) {
+				IJavaProject javaProject = SourceOperationExample.javaSource(project, project.getFolder("src"), area).getJavaProject(); //$NON-NLS-1$
+				IClasspathEntry[] entries = javaProject.getRawClasspath();
+				entries[0] = JavaCore.newSourceEntry(project.getFullPath());
+				javaProject.setRawClasspath(entries, null);
+			}
 		} catch (Exception e) {
-			throw new BuildException("Can not make a Java project of " + folder, e); //$NON-NLS-1$
+			throw new BuildException("Can not make a project of " + folder, e); //$NON-NLS-1$
 		}
 	}
 
 	/**
-	 * Takes the project out of the scratch workspace; the folder its source folder links to stays.
+	 * Takes the folder's project out of the scratch workspace; the folder stays.
 	 */
-	private static void delete(IProject project) {
+	private static void delete(File folder) {
 		try {
-			project.delete(true, true, null);
+			ResourcesPlugin.getWorkspace().getRoot().getProject(folder.getName()).delete(false, true, null);
 		} catch (Exception e) {
-			throw new BuildException("Can not delete " + project, e); //$NON-NLS-1$
+			throw new BuildException("Can not delete the project of " + folder, e); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * Puts back each file the project's description or class path replaced, and takes away each
+	 * they wrote.
+	 */
+	private static void restore(Map<File, byte[]> files) {
+		try {
+			for (Map.Entry<File, byte[]> entry : files.entrySet()) {
+				if (entry.getValue() == null) {
+					entry.getKey().delete();
+				} else {
+					Files.write(entry.getKey().toPath(), entry.getValue());
+				}
+			}
+		} catch (IOException e) {
+			throw new BuildException(e);
 		}
 	}
 
