@@ -136,7 +136,10 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 			String getter = "getDefault" + Character.toUpperCase(tag.charAt(0)) + tag.substring(1) + "Connection"; //$NON-NLS-1$ //$NON-NLS-2$
 			if (i == 0) {
 				first = getter;
-				select.append("String type = getString(\"").append(getPropertyPrefix()).append(".connection\", \"").append(tag).append("\");\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				if (connections.size() > 1) {
+					// only a transport with several connections has a choice to read
+					select.append("String type = getString(\"").append(getPropertyPrefix()).append(".connection\", \"").append(tag).append("\");\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				}
 			} else {
 				select.append("if (type.equals(\"").append(tag).append("\")) {\n\treturn ").append(getter).append("();\n}\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}

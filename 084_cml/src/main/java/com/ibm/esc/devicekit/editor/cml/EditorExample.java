@@ -10,13 +10,14 @@ import com.ibm.esc.devicekit.ui.DeviceKitUiPreferences;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 import org.eclipse.core.resources.IFile;
@@ -242,12 +243,7 @@ public class EditorExample {
 					return proxy(IWorkspace.class, new Object[0]);
 				}
 				if ("setContents".equals(name)) { //$NON-NLS-1$
-					InputStream in = (InputStream) args[0];
-					FileOutputStream stream = new FileOutputStream(file);
-					for (int count; (count = in.read()) != -1;) {
-						stream.write(count);
-					}
-					stream.close();
+					Files.copy((InputStream) args[0], file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 					return null;
 				}
 				if ("createMarker".equals(name)) { //$NON-NLS-1$
