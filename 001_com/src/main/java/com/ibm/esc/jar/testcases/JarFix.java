@@ -44,6 +44,10 @@ public class JarFix {
 	}
 	
 	public void fix(String name) {
+		ZipFile jarFile = null;
+		FileOutputStream fos = null;
+		JarOutputStream jos = null;
+		InputStream entrystream = null;
 		try {
 			
 			byte buffer[] = new byte[1024];
@@ -51,16 +55,15 @@ public class JarFix {
 			String newFileName;
 			System.out.println(name);
 			ZipEntry ze, nze;
-			ZipFile jarFile = new ZipFile(name);
+			jarFile = new ZipFile(name);
 			// For example, "classes.zip" becomes "newclasses.zip", which the timing tests then
 			// read.
 			newFileName = new StringBuffer("new").append(name).toString();
 			File aFile = new File(newFileName);
 			aFile.createNewFile();
-			FileOutputStream fos = new FileOutputStream(aFile);
-			JarOutputStream jos = new JarOutputStream(fos);
+			fos = new FileOutputStream(aFile);
+			jos = new JarOutputStream(fos);
 			Enumeration enumeration = jarFile.entries();
-			InputStream entrystream;
 
 			// manifest and java/lang entries are written first
 			while ((enumeration.hasMoreElements()) &&  (ze = (ZipEntry) enumeration.nextElement()) != null) {
@@ -70,6 +73,7 @@ public class JarFix {
 				if (zipname.endsWith("MF") || zipname.startsWith("java/lang")) {
 					nze =(ZipEntry) ze.clone();
 					int method = ze.getMethod();
+					if (method == ZipEntry.DEFLATED) nze.setCompressedSize(-1);
 					entrystream = jarFile.getInputStream(ze);
 					jos.setMethod(method);
 					jos.putNextEntry(nze);
@@ -91,6 +95,7 @@ public class JarFix {
 				if (!zipname.endsWith("MF") && !zipname.startsWith("java/lang")) {
 					nze =(ZipEntry) ze.clone();
 					int method = ze.getMethod();
+					if (method == ZipEntry.DEFLATED) nze.setCompressedSize(-1);
 					entrystream = jarFile.getInputStream(ze);
 					jos.setMethod(method);
 					jos.putNextEntry(nze);
@@ -109,6 +114,11 @@ public class JarFix {
 			fos.close();			
 		} catch (Exception exception) {
 			exception.printStackTrace(System.out);
+		} finally {
+			try { if (entrystream != null) entrystream.close(); } catch (Exception exception) { }
+			try { if (jos != null) jos.close(); } catch (Exception exception) { }
+			try { if (fos != null) fos.close(); } catch (Exception exception) { }
+			try { if (jarFile != null) jarFile.close(); } catch (Exception exception) { }
 		}
 	}
 	
