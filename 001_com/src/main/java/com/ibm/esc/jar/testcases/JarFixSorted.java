@@ -96,7 +96,7 @@ public class JarFixSorted {
 					// A STORED entry must carry its size and CRC before putNextEntry. The clone
 					// keeps both from the source entry; its compressed size is the size.
 					nze.setMethod(method);
-					if (method == ZipEntry.STORED) nze.setCompressedSize(nze.getSize());
+					nze.setCompressedSize(method == ZipEntry.STORED ? nze.getSize() : -1);
 					jos.putNextEntry(nze);
 					read = entrystream.read(buffer);
 					while (read != -1) {
@@ -160,6 +160,7 @@ public class JarFixSorted {
 			while ((enumeration.hasMoreElements()) &&  (ze = (ZipEntry) enumeration.nextElement()) != null) {
 					nze =(ZipEntry) ze.clone();
 					int method = ze.getMethod();
+					if (method == ZipEntry.DEFLATED) nze.setCompressedSize(-1);
 					entrystream = jarFile.getInputStream(ze);
 					jos.setMethod(method);
 					jos.putNextEntry(nze);
