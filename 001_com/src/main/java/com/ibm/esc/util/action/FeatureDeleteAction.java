@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Shell;
@@ -32,6 +33,7 @@ public class FeatureDeleteAction implements IObjectActionDelegate {
 			Object object = list.get(i);
 			if (object instanceof IProject) {
 				IProject project = (IProject) object;
+				try {
 				
 				// The same location serves as both the save directory and the directory processed.
 				String saveName = project.getLocation().toOSString();
@@ -41,6 +43,9 @@ public class FeatureDeleteAction implements IObjectActionDelegate {
 				// Refreshes the whole project tree so that disk changes from the step above show
 				// in the workspace.
 				project.refreshLocal(IProject.DEPTH_INFINITE, null);
+				} catch (Exception e) {
+					MessageDialog.openError(getShell(), "Feature Delete", project.getName() + ": " + e);
+				}
 			}
 
 		}
