@@ -5,6 +5,7 @@ import java.util.List;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.QualifiedName;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.IObjectActionDelegate;
@@ -47,6 +48,7 @@ public class SetSampleAction implements IObjectActionDelegate {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			MessageDialog.openError(part != null ? part.getSite().getShell() : null, "Set Sample", e.toString()); //$NON-NLS-1$
 		}
 	}
 
