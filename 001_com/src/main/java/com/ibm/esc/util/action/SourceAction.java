@@ -61,9 +61,9 @@ public class SourceAction implements IObjectActionDelegate {
     public void run(IAction action) {
 
         Shell shell = getShell();
+        ProgressMonitorDialog dialog = new ProgressMonitorDialog(shell);
         try {
 
-            ProgressMonitorDialog dialog = new ProgressMonitorDialog(shell);
             dialog.setCancelable(true);
             // The dialog is created before its progress monitor is fetched. It is then opened so
             // progress shows while the loop runs.
@@ -134,7 +134,7 @@ public class SourceAction implements IObjectActionDelegate {
                         // A type is processed through its compilation unit only when that unit
                         // holds exactly one type, nested types included. This keeps a single-type
                         // selection from touching other types in the file.
-                        if (compilationUnit.getAllTypes().length == 1) {
+                        if (compilationUnit != null && compilationUnit.getAllTypes().length == 1) {
                             SourceOperation op = getSourceOperation();
                             op.setCompilationUnit(compilationUnit);
                             op.run(pm);
@@ -163,11 +163,12 @@ public class SourceAction implements IObjectActionDelegate {
                 }
                 pm.worked(1);
             }
-            // Reached when the loop finishes or is cancelled. An exception ends run without a
-            // message.
-            dialog.close();
         } catch (Exception e) {
-
+            e.printStackTrace();
+        } finally {
+            // Reached when the loop finishes, is cancelled or throws. An exception ends run after
+            // its stack trace is printed.
+            dialog.close();
         }
     }
 
