@@ -623,11 +623,10 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 *
 	 */
 	public void error(SAXParseException exception) {
-		System.out.println(exception);
-		System.out.println("error column number=" + exception.getColumnNumber());
-		System.out.println("error line number=" + exception.getLineNumber());
-
 		if (!isQuiet()) {
+			System.out.println(exception);
+			System.out.println("error column number=" + exception.getColumnNumber());
+			System.out.println("error line number=" + exception.getLineNumber());
 			System.out.println("source " + buffer.toString());
 		}
 	}
@@ -667,10 +666,12 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 *
 	 */
 	public void fatalError(SAXParseException exception) {
-		System.out.println(exception);
-		System.out.println("error column number=" + exception.getColumnNumber());
-		System.out.println("error line number=" + exception.getLineNumber());
-		System.out.println("source " + buffer.toString());
+		if (!isQuiet()) {
+			System.out.println(exception);
+			System.out.println("error column number=" + exception.getColumnNumber());
+			System.out.println("error line number=" + exception.getLineNumber());
+			System.out.println("source " + buffer.toString());
+		}
 
 	}
 
@@ -792,6 +793,7 @@ public class XmlParserFormatDoc extends DefaultHandler
 		setInputSource(is);
 		setQuiet(silent);
 		setIndent(indent);
+		setPreFound(false);
 
 		buffer = new StringBuffer(1024 * 1024);
 
@@ -812,6 +814,7 @@ public class XmlParserFormatDoc extends DefaultHandler
 			/* Print the doc start (such as <?xml ... ?> tag). */
 			printStartDoc();
 
+			saxParser.setProperty("http://xml.org/sax/properties/lexical-handler", this);
 			saxParser.parse(is, this);
 
 			/* Print the doc end. */
@@ -1037,7 +1040,7 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 * 
 	 */
 	public void notationDecl(String name, String publicID, String systemID) throws org.xml.sax.SAXException {
-		println("not" + name + publicID);
+		/* Notation declarations are not reproduced in the formatted output. */
 
 	}
 
@@ -1424,7 +1427,7 @@ public class XmlParserFormatDoc extends DefaultHandler
 	}
 
 	/**
-	 * Prints a message line made of the processing instruction target and data.
+	 * Prints the processing instruction with its target and data.
 	 * 
 	 * @param target
 	 *            The processing instruction target
@@ -1433,7 +1436,17 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 * 
 	 */
 	public void processingInstruction(String target, String data) throws org.xml.sax.SAXException {
-		println("processing" + target + data);
+		printCloseTag();
+		printBegin();
+		print('?');
+		print(target);
+		if (data != null && data.length() > 0) {
+			print(' ');
+			print(data);
+		}
+		print('?');
+		printEnd();
+		println();
 	}
 
 	/**
@@ -1614,7 +1627,9 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 * 
 	 */
 	public void skippedEntity(String name) throws SAXException {
-		println("skipped" + name);
+		if (!name.startsWith("%")) {
+			contentStringQuick(("&" + name + ";").toCharArray());
+		}
 	}
 
 	/**
@@ -1650,7 +1665,13 @@ public class XmlParserFormatDoc extends DefaultHandler
 	public void startDTD(String name, String publicID, String systemID) throws SAXException {
 		print("<!DOCTYPE ");
 		print(name);
-		print(" SYSTEM ");
+		if (publicID != null) {
+			print(" PUBLIC \"");
+			print(publicID);
+			print("\" ");
+		} else if (systemID != null) {
+			print(" SYSTEM ");
+		}
 	}
 
 	/**
@@ -1789,27 +1810,16 @@ public class XmlParserFormatDoc extends DefaultHandler
 	}
 
 	/**
-	 * Starts processing an entity. The entity reference is added to the content as
-	 * <code>&amp;name;</code>. Entities listed in <code>ENTITIES</code>, such as
-	 * the <code>[dtd]</code> entity and the predefined <code>amp</code>,
-	 * <code>gt</code> and <code>lt</code> entities, are ignored.
+	 * Starts processing an entity. Nothing is written: the parser hands on the
+	 * entity's replacement text as characters, and the internal subset that would
+	 * declare the entity is not written, so the text stands in the content.
+	 * Undeclared references reach {@link #skippedEntity(String)} and are kept.
 	 * 
 	 * @param name
 	 *            The name of the entity being started.
 	 * 
 	 */
 	public void startEntity(String name) throws SAXException {
-		int index = Arrays.binarySearch(ENTITIES, name);
-		if (index < 0) {
-			int len = name.length();
-			char[] o = new char[len + 2];
-			o[0] = '&';
-			char[] source = name.toCharArray();
-			System.arraycopy(source, 0, o, 1, len);
-			o[len + 1] = ';';
-
-			contentStringQuick(o);
-		}
 	}
 
 	/**
@@ -1844,7 +1854,7 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 */
 	public void unparsedEntityDecl(String name, String publicID, String systemID, String notationName)
 			throws SAXException {
-		println("upar" + name + publicID + systemID + notationName);
+		/* Unparsed entity declarations are not reproduced in the formatted output. */
 	}
 
 	/**
@@ -1855,8 +1865,10 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 * 
 	 */
 	public void warning(SAXParseException exception) {
-		System.out.println(exception);
-		System.out.println("warning line number=" + exception.getLineNumber());
+		if (!isQuiet()) {
+			System.out.println(exception);
+			System.out.println("warning line number=" + exception.getLineNumber());
+		}
 	}
 
 	/**
