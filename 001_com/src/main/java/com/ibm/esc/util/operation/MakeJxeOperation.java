@@ -157,7 +157,7 @@ public class MakeJxeOperation implements IRunnableWithProgress {
         // throws.
         filePathSegments[filePathSegments.length-1] +=  getEndianSpecifcNamePart();
         
-        IPath file_path = new Path(path.getDevice());
+        IPath file_path = path.removeLastSegments(path.segmentCount());
         for (int i = 0; i < filePathSegments.length; i++) {
             file_path = file_path.append(filePathSegments[i]);
         }
@@ -179,7 +179,7 @@ public class MakeJxeOperation implements IRunnableWithProgress {
             String[] filePathSegments = path.segments();
             filePathSegments[filePathSegments.length-1] +=  getEndianSpecifcNamePart();
             
-            jxePath = new Path(path.getDevice()+File.separatorChar);
+            jxePath = path.removeLastSegments(path.segmentCount());
             for (int i = 0; i < filePathSegments.length; i++) {
                 jxePath = jxePath.append(filePathSegments[i]);
             }
@@ -303,6 +303,7 @@ public class MakeJxeOperation implements IRunnableWithProgress {
             errorScan(errorFile);
 
             process.waitFor();
+            joinMonitorThreads();
         } catch (InterruptedException e) {
             //~ Ignore
         } catch (Exception e) {
@@ -327,6 +328,14 @@ public class MakeJxeOperation implements IRunnableWithProgress {
             if (outputStream != null)
                 outputStream.close();
         } catch (IOException e) {
+        }
+    }
+
+    private void joinMonitorThreads() throws InterruptedException {
+        Thread[] threads = new Thread[tg.activeCount()];
+        int count = tg.enumerate(threads);
+        for (int i = 0; i < count; i++) {
+            threads[i].join();
         }
     }
 

@@ -75,6 +75,7 @@ public class MakeJxeOperation implements IRunnableWithProgress {
 			// Exceptions from launch, scanning or waiting are dropped here. Cleanup and
 			// monitor.done() still always run in finally.
 			process.waitFor(); 
+			joinMonitorThreads();
 		} catch (Exception e) {
 		} finally {
 			shutdown();
@@ -133,7 +134,7 @@ public class MakeJxeOperation implements IRunnableWithProgress {
 		int pos = parts.length-1; 
 		parts[pos] = new StringBuffer().append(parts[pos]).append(getEndianSpecifcNamePart()).toString();
 		
-		IPath p = new Path(path.getDevice());
+		IPath p = path.removeLastSegments(path.segmentCount());
 		for (int i = 0; i < parts.length; i++)
 			p = p.append(parts[i]);
 	
@@ -179,6 +180,14 @@ protected String getOutputFileName(){
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	private void joinMonitorThreads() throws InterruptedException {
+		Thread[] threads = new Thread[tg.activeCount()];
+		int count = tg.enumerate(threads);
+		for (int i = 0; i < count; i++) {
+			threads[i].join();
 		}
 	}
 
@@ -265,7 +274,7 @@ protected String getOutputFileName(){
 		int pos = parts.length-1; 
 		parts[pos] = new StringBuffer().append(parts[pos]).append(getEndianSpecifcNamePart()).toString();
  
-		jxePath = new Path(new StringBuffer().append(path.getDevice()).append(File.separatorChar).toString());
+		jxePath = path.removeLastSegments(path.segmentCount());
 	
 		for (int i = 0; i < parts.length; i++)
 			jxePath = jxePath.append(parts[i]);
@@ -390,7 +399,7 @@ protected String getOutputFileName(){
 	}
 	
 	void stopThreads() {
-		// Closing the process streams is what ends the reader loops; the threads are not joined.
+		// run joins the reader threads first; closing the process streams ends any loop still running.
 		// tg is cleared so a second call does nothing.
 		if (tg != null) {
 			try {
