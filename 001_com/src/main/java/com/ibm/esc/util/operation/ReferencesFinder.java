@@ -320,6 +320,15 @@ loop:     for (int i = 1; i < length; i++) {
 				IClassFile classFile = JavaCore.createClassFileFrom(file);
 				IClassFileReader cfr = ToolFactory.createDefaultClassFileReader(classFile, IClassFileReader.ALL);
 				computeReferencedTypes(cfr, jp);
+			} else if (located instanceof ZipFile) {
+				ZipFile zipFile = (ZipFile) located;
+				IClassFileReader cfr = ToolFactory.createDefaultClassFileReader(zipFile.getName(), typeName.replace('.', '/') + ".class", IClassFileReader.ALL);
+				try {
+					zipFile.close();
+				} catch (IOException e) {
+				}
+				if (cfr != null)
+					computeReferencedTypes(cfr, jp);
 			}
 		}
 		return fReferencedPackageNames;
@@ -376,6 +385,7 @@ loop:     for (int i = 1; i < length; i++) {
 							ZipEntry zipEntry = zipFile.getEntry(typeName + ".class");
 							if (zipEntry != null)
 								return zipFile;
+							zipFile.close();
 						} catch (IOException e) {
 						}
 					}
