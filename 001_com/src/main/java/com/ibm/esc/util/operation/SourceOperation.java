@@ -439,6 +439,7 @@ public abstract class SourceOperation implements IWorkspaceRunnable, IRunnableWi
 				javaProject.getProject().refreshLocal(IResource.DEPTH_INFINITE, pm);
 			}
 		} catch(Exception cannot) {
+			cannot.printStackTrace();
 		}
 	}
 	
@@ -461,6 +462,7 @@ public abstract class SourceOperation implements IWorkspaceRunnable, IRunnableWi
 					IResource.DEPTH_INFINITE, getProgressMonitor());
 			}
 		} catch(Exception cannot) {
+			cannot.printStackTrace();
 		}
 	}
 	
@@ -480,6 +482,7 @@ public abstract class SourceOperation implements IWorkspaceRunnable, IRunnableWi
 				javaProject.getProject().refreshLocal(IResource.DEPTH_INFINITE, pm);
 			}
 		} catch(Exception cannot) {
+			cannot.printStackTrace();
 		}
 	}
 	
@@ -497,6 +500,7 @@ public abstract class SourceOperation implements IWorkspaceRunnable, IRunnableWi
 				project.refreshLocal(IResource.DEPTH_INFINITE, pm);
 			}
 		} catch(Exception cannot) {
+			cannot.printStackTrace();
 		}
 	}
 	
