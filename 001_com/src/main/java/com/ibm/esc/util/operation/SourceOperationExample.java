@@ -147,7 +147,9 @@ public class SourceOperationExample {
 			if (first < 0 || second < 0 || name.substring(0, first).indexOf('8') < 0 || !name.endsWith(".sig")) { //$NON-NLS-1$
 				continue;
 			}
-			String className = name.substring(second + 1, name.length() - 4) + ".class"; //$NON-NLS-1$
+			// A module folder (its name has a dot) may follow the release folder; packages have none.
+			int start = name.substring(first + 1, second).indexOf('.') < 0 ? first : second;
+			String className = name.substring(start + 1, name.length() - 4) + ".class"; //$NON-NLS-1$
 			if (names.add(className)) {
 				out.putNextEntry(new ZipEntry(className));
 				InputStream in = ct.getInputStream(entry);
