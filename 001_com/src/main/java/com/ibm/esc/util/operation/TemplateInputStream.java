@@ -278,7 +278,9 @@ public InputStream processElse(String string) {
 			try {
 				int data = read();
 				if(data != -1) {
-					 
+					if(logic != 2) {
+						return new ByteArrayInputStream(new byte[] {(byte) data});
+					}
 				} else {
 					break;
 				}
@@ -356,7 +358,9 @@ public InputStream processIf(String string) {
 			try {
 				int data = read();
 				if(data != -1) {
-					 
+					if(logic != 2) {
+						return new ByteArrayInputStream(new byte[] {(byte) data});
+					}
 				} else {
 					break;
 				}
@@ -422,11 +426,17 @@ public void push(InputStream inputStream) {
  * stream ends.
  */
 public int read() throws IOException {
+	while(true) {
 	int data = getInputStream().read();
 	if(data == -1)
 	{
 		if(getStack().size() == 1)
 		{
+			if(buffer.size() > 0) {
+				push(new ByteArrayInputStream(buffer.toByteArray()));
+				buffer.reset();
+				return(getInputStream().read());
+			}
 			return data;
 		}
 		else
@@ -523,9 +533,10 @@ public int read() throws IOException {
 			}
 			else
 			{
-				return read();
+				continue;
 			}
 		}
+	}
 	}
 }
 /**

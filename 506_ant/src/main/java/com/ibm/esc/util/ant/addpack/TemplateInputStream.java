@@ -196,11 +196,17 @@ public void push(InputStream input) {
 }
 
 public int read() throws java.io.IOException {
+	while (true) {
 	int input = getInputStream().read();
 
 	// An exhausted pushed stream is popped and reading goes on in the one below.
 	if (input == -1) {
 		if (getStack().size() == 1) {
+			if (buffer.size() > 0) {
+				push(new ByteArrayInputStream(buffer.toByteArray()));
+				buffer.reset();
+				return getInputStream().read();
+			}
 			return input;
 		} else {
 			pop();
@@ -244,7 +250,7 @@ public int read() throws java.io.IOException {
 	}
 
 	// Bytes inside a reference are buffered, not returned.
-	return read();
+	}
 }
 
 /**

@@ -341,6 +341,7 @@ public class TemplateInputStream
      */
     public int read()
             throws IOException {
+        while (true) {
         int i;
 
         // Return the next incoming byte
@@ -351,7 +352,12 @@ public class TemplateInputStream
         if (i == -1) {
             // Try again
             if (getStack().size() == 1) {
-                // EOF : No further can be done
+                // EOF : a reference left open is returned as plain text
+                if (buffer.size() > 0) {
+                    push(new ByteArrayInputStream(buffer.toByteArray()));
+                    buffer.reset();
+                    return getInputStream().read();
+                }
                 return i;
             }
 
@@ -406,7 +412,7 @@ public class TemplateInputStream
         }
 
         // Entity reference not yet complete
-        return read();
+        }
     }
 
     /**

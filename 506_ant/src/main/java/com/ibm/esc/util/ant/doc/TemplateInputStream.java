@@ -228,6 +228,8 @@ public class TemplateInputStream extends InputStream
 
 	public int read() throws IOException
 		{
+		while (true)
+		{
 		int result = this.getInputStream().read();
 		
 		// The end of a pushed stream resumes the stream below it; only the bottom stream's -1 is
@@ -236,6 +238,12 @@ public class TemplateInputStream extends InputStream
 			{
 			if (this.getStack().size() == 1) // there is nothing to return to
 				{
+				if (this.buffer.size() > 0)
+					{
+					this.push(new ByteArrayInputStream(this.buffer.toByteArray()));
+					this.buffer.reset();
+					return this.getInputStream().read();
+					}
 				return result;
 				}
 			else
@@ -287,8 +295,7 @@ public class TemplateInputStream extends InputStream
 				return this.getInputStream().read();				
 				}
 			}
-		
-		return this.read();
+		}
 		}
 		
 	public InputStream setEchoVar(String token)

@@ -221,12 +221,18 @@ public class TemplateInputStream extends InputStream {
      * references with their values; unknown references are passed through.
      */
     public int read() throws IOException {
+        while (true) {
         int i = getInputStream().read();
 
         if (i == -1) {
             // Only the end of the bottom stream is the end of input. Any other end pops back to
             // the stream below.
             if (getStack().size() == 1) {
+                if (buffer.size() > 0) {
+                    push(new ByteArrayInputStream(buffer.toByteArray()));
+                    buffer.reset();
+                    return getInputStream().read();
+                }
                 return i;
             }
 
@@ -271,8 +277,7 @@ public class TemplateInputStream extends InputStream {
 
             return getInputStream().read();
         }
-
-        return read();
+        }
     }
 
     public InputStream setEchoVar(String value) {

@@ -178,12 +178,18 @@ public class TemplateInputStream extends InputStream {
 
    public int read() throws IOException {
 
+      while (true) {
       int data = getInputStream().read();
 
       if (data == -1) {
          // Only the bottom stream ends the input; an exhausted pushed stream is dropped and
          // reading continues below it.
          if (getStack().size() == 1) {
+            if (buffer.size() > 0) {
+               push(new ByteArrayInputStream(buffer.toByteArray()));
+               buffer.reset();
+               return getInputStream().read();
+            }
             return data;
          }
          pop();
@@ -223,8 +229,7 @@ public class TemplateInputStream extends InputStream {
          // and capture the same unknown reference again, endlessly.
          return getInputStream().read();
       }
-
-      return read();
+      }
    }
 
    public InputStream setEchoVar(String variableName) {

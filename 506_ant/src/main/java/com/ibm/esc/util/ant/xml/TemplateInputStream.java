@@ -569,6 +569,7 @@ public class TemplateInputStream extends InputStream {
    */
 
     public int read() throws IOException {
+    	while (true) {
     	int i = -1;
     	
     	// At the end of a pushed stream, the stream is popped and reading continues. End of input
@@ -576,6 +577,11 @@ public class TemplateInputStream extends InputStream {
     	i = getInputStream().read();
     	if (i == -1) {
     		if (getStack().size() == 1) {
+				if (buffer.size() > 0) {
+					push(new ByteArrayInputStream(buffer.toByteArray()));
+					buffer.reset();
+					return getInputStream().read();
+				}
 				return i;
 		    } else {
     			pop();
@@ -633,8 +639,9 @@ public class TemplateInputStream extends InputStream {
 					return getInputStream().read();
 				}
 			} else {
-				return read();
+				continue;
 			}
+    	}
     	}
     }
     
