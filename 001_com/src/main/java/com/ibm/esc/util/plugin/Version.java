@@ -70,12 +70,16 @@ public class Version {
 		long[] newSegments = new long[length];
 
 		System.arraycopy(segments, 0, newSegments, 0, length);
-		// Borrowing sets the last segment to 99, so 4.1.0 becomes 4.0.99. This needs at least two
-		// segments.
+		// Borrowing sets the last segment to 99, so 4.1.0 becomes 4.0.99, and carries through
+		// zero segments, so 4.0.0 becomes 3.99.99.
 		if (newSegments[length - 1] == 0) {
 			// the last segment is 0
-			newSegments[length - 1] = 99;
-			newSegments[length - 2]--;
+			int i = length - 1;
+			while (i > 0 && newSegments[i] == 0) {
+				newSegments[i] = 99;
+				i--;
+			}
+			newSegments[i]--;
 		} else {
 			newSegments[length - 1]--;
 		}
