@@ -2090,6 +2090,9 @@ public class Visitor extends ASTVisitor implements
 			for (Iterator it = node.initializers().iterator(); it.hasNext();) {
 				Expression e = (Expression) it.next();
 				e.accept(this);
+				if (it.hasNext()) {
+					print(", ");
+				}
 			}
 			// A declaration initializer such as int i = 0 is printed by
 			// visit(VariableDeclarationExpression). That visit ends with its own semicolon and
@@ -2112,6 +2115,9 @@ public class Visitor extends ASTVisitor implements
         for (Iterator it = node.updaters().iterator(); it.hasNext();) {
             Expression e = (Expression) it.next();
             e.accept(this);
+            if (it.hasNext()) {
+                print(", ");
+            }
         }
         print(") ");
         node.getBody().accept(this);
@@ -2551,6 +2557,10 @@ public class Visitor extends ASTVisitor implements
 
     public boolean visit(SimpleType node) {
         ITypeBinding type = node.getName().resolveTypeBinding();
+        if (type == null) {
+            node.getName().accept(this);
+            return false;
+        }
         // Printed from the binding, so a member type becomes Declaring.Name, qualified only by its
         // immediately enclosing type.
         if (!type.isTopLevel()) {
@@ -2697,6 +2707,7 @@ public class Visitor extends ASTVisitor implements
             cc.accept(this);
         }
         if (node.getFinally() != null) {
+            printKeyword("finally");
             node.getFinally().accept(this);
         }
         return false;
