@@ -123,7 +123,7 @@ public class TestMessages {
     {
       table.get (key0);
       table.get (key1);
-      table.get (key0);
+      table.get (key2);
     }
     end = System.currentTimeMillis();
     System.out.println ("table "+(end-start));
