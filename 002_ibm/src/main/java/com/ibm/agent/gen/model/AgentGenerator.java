@@ -36,6 +36,7 @@ public AgentGenerator(DeviceKitTagModel model, GeneratedInfo info, Hashtable opt
 }
 protected void codeBAConfigurationAdvisorField(IType type) {
 	String fieldType = DkUtilities.stripPackage("com.ibm.witt.robe.edge.configuration.service.FactoryConfigurationAdvisor"); //$NON-NLS-1$
+	fBundleActivatorModel.addImport("com.ibm.witt.robe.edge.configuration.service.FactoryConfigurationAdvisor"); //$NON-NLS-1$
 	String header = getBAConfigurationAdvisorFieldComment();
 	// The field name must match the "configurationAdvisor" used in the generated
 	// createExportedServices and destroyExportedServices bodies.
