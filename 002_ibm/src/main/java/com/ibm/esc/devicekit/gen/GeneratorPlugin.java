@@ -44,7 +44,7 @@ public class GeneratorPlugin
    public static String getResourceString(String key) {
       ResourceBundle bundle= getDefault().getResourceBundle();
       try {
-         return bundle.getString(key);
+         return (bundle != null ? bundle.getString(key) : key);
       } catch (MissingResourceException e) {
          // A key missing from the bundle comes back as the key itself.
          return key;
