@@ -71,8 +71,14 @@ public class CmlAntScriptGenerator
         final String contents = model.getContents();
         // FileWriter overwrites any existing file and uses the platform default encoding.
         final FileWriter fw = new FileWriter( antFile );
-        fw.write( contents.toCharArray() );
-        fw.close();
+        try
+        {
+            fw.write( contents.toCharArray() );
+        }
+        finally
+        {
+            fw.close();
+        }
 
         model.save();
     }
