@@ -42,9 +42,13 @@ public class DkAntGenerator
             return;
         }
 
-        // Build errors are printed and swallowed. The model is null if construction fails, or only
-        // partly built if build() fails.
+        // Build errors are printed and swallowed, and nothing is generated. The model is null if
+        // construction fails, or has no root if build() fails.
         final DeviceKitTagModel model = getTagModel();
+        if( (model == null) || (model.getRoot() == null) )
+        {
+            return;
+        }
 
         final int type = getModelType( model );
 
@@ -320,7 +324,10 @@ public class DkAntGenerator
         {
             final String[] segments = path.segments();
             final StringBuffer result = new StringBuffer();
-            result.append( path.getDevice() );
+            if( path.getDevice() != null )
+            {
+                result.append( path.getDevice() );
+            }
             // the segment following "lib" is replaced by "jclMax"
             boolean replaceNext = false;
             for( int x = 0; x < segments.length; x++ )
