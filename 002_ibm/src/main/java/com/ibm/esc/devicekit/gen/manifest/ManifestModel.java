@@ -111,12 +111,37 @@ public class ManifestModel implements IGeneratorModel {
 		String line = key + ": " + value; //$NON-NLS-1$
 		// manifest lines hold at most 72 bytes; longer ones go on with a leading space
 		int max = 72;
-		while (line.length() > max) {
-			buffer.append(line.substring(0, max)).append('\n');
-			line = ' ' + line.substring(max);
+		int end = fit(line, max);
+		while (end < line.length()) {
+			buffer.append(line.substring(0, end)).append('\n');
+			line = ' ' + line.substring(end);
 			max = 72;
+			end = fit(line, max);
 		}
 		buffer.append(line).append('\n');
+	}
+
+	/**
+	 * Answers how many leading chars of the line fit in max bytes of UTF-8, keeping surrogate pairs whole.
+	 */
+	private static int fit(String line, int max) {
+		int end = 0;
+		int bytes = 0;
+		while (end < line.length()) {
+			char c = line.charAt(end);
+			int size = 1;
+			int width = c < 0x80 ? 1 : c < 0x800 ? 2 : 3;
+			if (c >= '\uD800' && c <= '\uDBFF' && end + 1 < line.length() && line.charAt(end + 1) >= '\uDC00' && line.charAt(end + 1) <= '\uDFFF') {
+				size = 2;
+				width = 4;
+			}
+			if (bytes + width > max) {
+				break;
+			}
+			bytes += width;
+			end += size;
+		}
+		return end;
 	}
 
 	private static String join(Vector values) {
