@@ -152,8 +152,8 @@ public class ControlMessageAnalyzer {
 	}
 	
 	private int getLongestMessage(){
-		// Returns -1 when there are no messages.
-		int lm = -1;
+		// Returns 0 when there are no messages.
+		int lm = 0;
 		for(int i=0;i<messages.length;i++){
 			if(messages[i].getByteLength() > lm)
 				lm = messages[i].getByteLength();
