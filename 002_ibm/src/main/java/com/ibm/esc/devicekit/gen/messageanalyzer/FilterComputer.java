@@ -204,7 +204,8 @@ public class FilterComputer {
                                 		fe = (FilterElement)fCollection.getFilter(idref);
                                 }
 
-                                currFilter = fe.getBytes();
+                                if (fe != null)
+                                    currFilter = fe.getBytes();
                             }
                             else {
                                 // default filter
