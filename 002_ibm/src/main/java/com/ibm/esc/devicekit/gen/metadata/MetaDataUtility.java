@@ -258,7 +258,7 @@ public class MetaDataUtility {
 			}
 			return result;
 		} catch (JavaModelException e) {
-			return new FieldInformation[0];
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -281,7 +281,7 @@ public class MetaDataUtility {
 			}
 			return result;
 		} catch (JavaModelException e) {
-			return new MethodInformation[0];
+			throw new RuntimeException(e);
 		}
 	}
 	
