@@ -103,10 +103,10 @@ public class CustomElementLoader {
     // skipped silently.
     ICompilationUnit cu = getCompilationUnitFromProject(
         typeInfo.getPackageName(), typeInfo.getTypeName());
-    if (cu != null) {
+    if (cu != null && cu.exists()) {
       // The class must have the same simple name as its file to be examined.
       IType type = cu.getType(typeInfo.getTypeName());
-      if (type != null) {
+      if (type != null && type.exists()) {
         /*
          * We have a java file and it has a type with the same name, so collect
          * the elements
