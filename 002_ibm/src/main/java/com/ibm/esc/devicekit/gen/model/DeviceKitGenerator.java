@@ -250,7 +250,7 @@ private Vector generateConcrete(TagElement element) throws Exception {
 	gen.generate();
 	// The saver and manifest saver are created only after generate(), from the source folder name
 	// the generator reports then.
-	gen.setSaver(new DeviceKitJavaSaver(getFile().getProject()));
+	gen.setSaver(new DeviceKitSourceFolderSaver(javaProject, gen.getSourceFolderName()));
 	gen.setManifestSaver(new SourceFolderManifestSaver(javaProject, gen.getSourceFolderName(), genManifest));
     Vector result = gen.save();
     
