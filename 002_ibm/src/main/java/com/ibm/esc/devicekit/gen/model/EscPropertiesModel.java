@@ -165,12 +165,11 @@ public class EscPropertiesModel
 		}
 		catch (Exception ex)
 		{
-			// On a read failure the kept section is empty, so the output holds only generated
-			// properties.
+			// On a read failure the kept section cannot be recovered, so the error is passed to
+			// the caller rather than returning only generated properties.
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
-
-		return new String();
 	}
 	
 	/**
