@@ -46,7 +46,10 @@ public abstract class FactoryMetaDataBuilder {
         // builds overwrite the same keys.
         variables.put("vendor",          generator.getProvider());
         variables.put("year",            Integer.toString(Calendar.getInstance().get(Calendar.YEAR)));
-        variables.put("pidType",         getPidType());
+        String pidType = getPidType();
+        if(null != pidType) {
+            variables.put("pidType",     pidType);
+        }
         variables.put("bundleActivator", generator.getBundleActivatorFqn());
         variables.put("settings",        generator.getManifestDescription());
     }
