@@ -22,7 +22,7 @@ public class GenTemplate
 	 */
 	public InputStream template(String filename, Hashtable xentities)
 	{
-		this.entities = xentities;
+		this.entities = (xentities != null) ? xentities : new Hashtable();
 		InputStream in = null;
 		try
 		{
