@@ -113,7 +113,7 @@ public abstract class DkDeviceSimGenerator extends DkDeviceTestGenerator {
 
 	protected void generateSpecificClass() throws JavaModelException {
 		// The type must exist before constructors, fields and methods are added to it. Any
-		// exception is printed and not rethrown, so the caller returns normally.
+		// exception is printed and rethrown to the caller.
 		try {
 			IType monitorTest = createTestType();
 
@@ -123,6 +123,10 @@ public abstract class DkDeviceSimGenerator extends DkDeviceTestGenerator {
 			generateCustomMainItems();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (e instanceof JavaModelException) {
+				throw (JavaModelException) e;
+			}
+			throw new RuntimeException(e);
 		}
 	}
 
