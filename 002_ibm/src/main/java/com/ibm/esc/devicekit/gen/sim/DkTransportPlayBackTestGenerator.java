@@ -127,14 +127,14 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 		buffer.append("this");
 		buffer.append(");");
 		buffer.append("\n");
-		// If the playback file is missing, the exception is only printed and playbackConnection
-		// keeps its null initializer.
+		// If the playback file is missing, construction fails with an IllegalArgumentException
+		// instead of leaving playbackConnection null.
 		buffer.append("} catch (");
 		buffer.append(DeviceKitUtilities.stripPackage("java.io.FileNotFoundException"));
 		fTestModel.addImport("java.io.FileNotFoundException");
 		buffer.append(" e) {");
 		buffer.append("\n");
-		buffer.append("\te.printStackTrace();");
+		buffer.append("\tthrow new IllegalArgumentException(e.getMessage());");
 		buffer.append("\n");
 		buffer.append("}");
 		buffer.append("\n");
