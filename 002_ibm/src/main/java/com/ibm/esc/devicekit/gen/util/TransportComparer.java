@@ -59,7 +59,11 @@ public class TransportComparer {
 			}
 			for (int i = 0; i < fieldNames.size(); i++) {
 				if (!names.contains(fieldNames.get(i)) && fieldSources.get(i) != null) {
-					type.createField((String) fieldSources.get(i), null, false, null);
+					try {
+						type.createField((String) fieldSources.get(i), null, false, null);
+					} catch (JavaModelException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 			List keys = new ArrayList();
@@ -69,7 +73,11 @@ public class TransportComparer {
 			}
 			for (int i = 0; i < methodKeys.size(); i++) {
 				if (!keys.contains(methodKeys.get(i)) && methodSources.get(i) != null) {
-					type.createMethod((String) methodSources.get(i), null, false, null);
+					try {
+						type.createMethod((String) methodSources.get(i), null, false, null);
+					} catch (JavaModelException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		} catch (JavaModelException e) {
