@@ -77,8 +77,7 @@ public class PerfEventParser {
     }
 
     /**
-     * The string runs from startIndex up to the next 0 byte. Callers skip length() + 1 bytes,
-     * which holds only when each char was one byte.
+     * The string runs from startIndex up to the next 0 byte. Callers skip past that 0 byte.
      */
     protected String decodeStringFromBuffer(byte[] buffer, int startIndex) {
         int nullTerminationIndex = startIndex;
@@ -90,11 +89,18 @@ public class PerfEventParser {
         return new String(buffer, startIndex, nullTerminationIndex - startIndex);
     }
 
+    private int skipString(byte[] buffer, int pos) {
+        while (buffer[pos] != 0) {
+            ++pos;
+        }
+        return pos + 1;
+    }
+
     /**
      * Each pass reads in behind the leftover partial message (index bytes at the front), then
      * parses the whole buffer from 0 to index + count. The parse returns how many unconsumed bytes
      * it moved to the front. The loop ends when a read returns 0 or -1, or throws an IOException,
-     * which is swallowed.
+     * which is logged.
      */
     protected void doParsingWork() throws IOException {
 
@@ -137,6 +143,8 @@ public class PerfEventParser {
                     isRunning = false;
                 }
             } catch (IOException e) {
+                Logger.logError("Unable to read bytes from input stream");
+                e.printStackTrace();
                 isRunning = false;
             }
         }
@@ -188,7 +196,7 @@ public class PerfEventParser {
                             + filename);
         }
         if (filename.endsWith(".gz")) {
-            parseIncomingEvents(new GZIPInputStream(new FileInputStream(
+            parseIncomingEvents(gzip(new FileInputStream(
                     filename)));
         } else {
             parseIncomingEvents(new FileInputStream(filename));
@@ -212,17 +220,26 @@ public class PerfEventParser {
         }
         if (monitor == null) {
         	if (filename.endsWith(".gz")) {
-        		parseIncomingEvents(new GZIPInputStream(new FileInputStream(
+        		parseIncomingEvents(gzip(new FileInputStream(
         				filename)));
         	} else {
         		parseIncomingEvents(new FileInputStream(filename));
         	}
         } else {
         	if (filename.endsWith(".gz")) {
-        		parseIncomingEvents(new GZIPInputStream(new ProgressFileInputStream(filename, monitor)));
+        		parseIncomingEvents(gzip(new ProgressFileInputStream(filename, monitor)));
         	} else {
         		parseIncomingEvents(new ProgressFileInputStream(filename, monitor));
         	}
+        }
+    }
+
+    private InputStream gzip(InputStream in) throws IOException {
+        try {
+            return new GZIPInputStream(in);
+        } catch (IOException e) {
+            in.close();
+            throw e;
         }
     }
 
@@ -240,9 +257,12 @@ public class PerfEventParser {
             return;
         }
 
-        doParsingWork();
-        this.eventInputStream.close();
-        this.eventInputStream = null;
+        try {
+            doParsingWork();
+        } finally {
+            this.eventInputStream.close();
+            this.eventInputStream = null;
+        }
     }
 
     protected String printByteArray(byte[] data, int startIndex, int length) {
@@ -371,11 +391,11 @@ public class PerfEventParser {
 
             String methodName = decodeStringFromBuffer(buffer, pos)
             .intern();
-            pos += methodName.length() + 1;
+            pos = skipString(buffer, pos);
 
             String methodSignature = decodeStringFromBuffer(buffer, pos)
             .intern();
-            pos += methodSignature.length() + 1;
+            pos = skipString(buffer, pos);
 
             int classId = getInt(buffer, pos);
             pos += 4;
@@ -422,7 +442,7 @@ public class PerfEventParser {
             pos += 4;
 
             String className = decodeStringFromBuffer(buffer, pos).intern();
-            pos += className.length() + 1;
+            pos = skipString(buffer, pos);
 
             threadEnvId = getInt(buffer, pos);
             pos += 4;
@@ -461,7 +481,9 @@ public class PerfEventParser {
             // only IOException is caught there.
             if (length == 8) {
                 timestamp = getLong(buffer, pos);
-                eventListener.handleTimestamp(timestamp);
+                if (eventListener != null) {
+                    eventListener.handleTimestamp(timestamp);
+                }
             } else {
                 throw new RuntimeException("Old Format");
             }
@@ -527,7 +549,7 @@ public class PerfEventParser {
             pos += 4;
 
             String threadName = decodeStringFromBuffer(buffer, pos).intern();
-            pos += threadName.length() + 1;
+            pos = skipString(buffer, pos);
 
             timestamp = getLong(buffer, pos);
             eventListener.handleThreadStart(threadEnvId, threadId,
