@@ -87,6 +87,17 @@ public class PerfEventParserChanged {
 		return new String( inBuffer, inStartIndex, sIndex - inStartIndex );
 	}
 	
+	/*
+	 * Index just past the zero byte that ends the string at inStartIndex
+	 */
+	protected int skipStringInBuffer(byte [] inBuffer, int inStartIndex ) {
+		int sIndex = inStartIndex;
+		while( inBuffer[sIndex] != 0 ){
+			sIndex++;
+		}
+		return sIndex + 1;
+	}
+	
 	/**
 	 * Runs on the parser thread until end of stream, then closes the input stream.
 	 */
@@ -94,6 +105,7 @@ public class PerfEventParserChanged {
 		byte dataBuffer[] = new byte[RECEIVE_BUFFER_SIZE];
 		int startOfNextMsg = 0, limitOfData = 0;
 		isRunning = true;
+		try {
         while (isRunning) {
             try {
                 // New data is appended after the bytes kept from the previous pass, so the read
@@ -125,15 +137,18 @@ public class PerfEventParserChanged {
                     isRunning = false;
                 }
             } catch( IOException io ) {
+                Logger.logError("Unable to read bytes from input stream" );
+                io.printStackTrace();
                 isRunning = false;
             }
         }
-
+		} finally {
         try {
-            // Reached on every loop exit; a close failure is ignored.
+            // Reached on every loop exit, also when a listener throws; a close failure is ignored.
             eventInputStream.close();
         } catch( IOException io ) {
         }
+		}
 	}
 
     public int getFormat() {
@@ -164,9 +179,15 @@ public class PerfEventParserChanged {
 		if( progMonitor == null ) {
 			// Decompression depends only on the ".gz" suffix, apart from the format check above.
 			if( fileName.endsWith(".gz") ) {
-				parseIncomingEvents(
-					new GZIPInputStream(
-						new FileInputStream( fileName ) ) );
+				FileInputStream fileStream = new FileInputStream( fileName );
+				GZIPInputStream gzipStream;
+				try {
+					gzipStream = new GZIPInputStream( fileStream );
+				} catch( IOException io ) {
+					fileStream.close();
+					throw io;
+				}
+				parseIncomingEvents( gzipStream );
 			} else {
 				parseIncomingEvents(
 					new FileInputStream( fileName ) );
@@ -175,9 +196,15 @@ public class PerfEventParserChanged {
 			if( fileName.endsWith(".gz") ) {
 				// The progress stream sits under the decompressor, so progress counts compressed
 				// bytes, which matches the file length given to the monitor.
-				parseIncomingEvents(
-					new GZIPInputStream(
-						new ProgressFileInputStream( fileName, progMonitor )));
+				InputStream progStream = new ProgressFileInputStream( fileName, progMonitor );
+				GZIPInputStream gzipStream;
+				try {
+					gzipStream = new GZIPInputStream( progStream );
+				} catch( IOException io ) {
+					progStream.close();
+					throw io;
+				}
+				parseIncomingEvents( gzipStream );
 			} else {
 				parseIncomingEvents(
 					new ProgressFileInputStream( fileName, progMonitor ));
@@ -283,7 +310,7 @@ public class PerfEventParserChanged {
                         // from 6 on are kept.
                         break;
                     }
-                    processBinaryMessage( dataBuffer, readIndex + 2, readIndex + msgLen );
+                    processBinaryMessage( dataBuffer, readIndex + 2, readIndex + 2 + msgLen );
                     
                     // Skips the marker, the length byte and the body.
                     readIndex += msgLen+2; // move to start of next message
@@ -432,12 +459,10 @@ public class PerfEventParserChanged {
 				int threadId =
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
-				// The advance is the decoded length plus the terminator, which matches the byte
-				// count when each byte decodes to one char.
 				String threadName = decodeStringFromBuffer( message, nn ).intern();
-				nn += threadName.length() + 1;  // Add byte for null-termination
-				int ts4 = 
-					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
+				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
+				long ts4 = 
+					((message[nn++] <<24) & 0xff000000L) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				eventListener.handleThreadStart( threadEnvId, threadId, threadName, ts4 );
 			}
@@ -460,14 +485,14 @@ public class PerfEventParserChanged {
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				String className = decodeStringFromBuffer( message, nn ).intern();
-				nn += className.length() + 1;  // Add byte for null-termination
+				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
 
 				int threadEnvId = 
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 
-				int ts6 = 
-					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
+				long ts6 = 
+					((message[nn++] <<24) & 0xff000000L) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 
 				eventListener.handleClassLoad( classId, className, threadEnvId, ts6 );
@@ -486,9 +511,9 @@ public class PerfEventParserChanged {
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				String methodName = decodeStringFromBuffer( message, nn ).intern();
-				nn += methodName.length() + 1;  // Add byte for null-termination
+				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
 				String methodSignature = decodeStringFromBuffer( message, nn ).intern();
-				nn += methodSignature.length() + 1;  // Add byte for null-termination
+				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
 				int classId =
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
@@ -526,10 +551,12 @@ public class PerfEventParserChanged {
 			}
 				break;
 			case 248: { // timestamp
-				int ts8 =  
-					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
+				long ts8 =  
+					((message[nn++] <<24) & 0xff000000L) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
-				eventListener.handleTimestamp( ts8 );
+				if( eventListener != null ) {
+					eventListener.handleTimestamp( ts8 );
+				}
 			}
 				break;
 			default:
