@@ -35,6 +35,9 @@ public abstract class AbstractPerfEvent
             int digit = Character.digit(value.charAt(beginPos+ i++),radix);
             if (digit == -1)
                 throw new NumberFormatException(value.substring(beginPos,endPos));
+            if (result < Integer.MIN_VALUE / radix) {
+                throw new NumberFormatException(value.substring(beginPos,endPos));
+            }
             int next = result * radix - digit;
             if (next > result) {
                 throw new NumberFormatException(value.substring(beginPos,endPos));
@@ -85,6 +88,9 @@ public abstract class AbstractPerfEvent
               if (digit == -1) {
                   throw new NumberFormatException();
               }
+              if (result < Long.MIN_VALUE / radix) {
+                  throw new NumberFormatException();
+              }
               long next = result * radix - digit;
               if (next > result) {
                   throw new NumberFormatException();
@@ -123,7 +129,7 @@ public abstract class AbstractPerfEvent
         // Encoding 1 is verbose, 2 is comma-separated and 3 is binary. Any other value decodes
         // nothing and returns false.
         switch( encoding ) {
-        case 3:                                 return decode( encoding, s.getBytes(), 0, s.length() ); // binary
+        case 3:                                 { byte[] b = s.getBytes(); return decode( encoding, b, 0, b.length ); } // binary
         case 2:                                 return decodeCsv( s );
         case 1:                                 return decodeVerbose( s );
         default:
@@ -142,15 +148,15 @@ public abstract class AbstractPerfEvent
         // ranges into msg.
         int parmNum = 0;
         int startPos = 0;
-        byte[] bytes = msg.getBytes();
+        char[] bytes = msg.toCharArray();
         for( int i=0; i<bytes.length; ++i ) {
-            // A comma or the last byte closes the current parm, and the last byte itself stays
-            // outside the range. So "3,4\n" yields "3" and "4".
+            // A comma or the last character closes the current parm, and the last character itself
+            // stays outside the range. So "3,4\n" yields "3" and "4".
             if( bytes[i] == ',' ||
                 i == bytes.length-1 )
             {
                 if( i == bytes.length-1 &&
-                    startPos == i ) ++i; // a one-character last parm must include the final byte
+                    startPos == i ) ++i; // a one-character last parm must include the final character
                 setParm( parmNum, msg, startPos, i );
                 ++parmNum;
                 startPos = i+1;
