@@ -34,13 +34,13 @@ public class ClassLoadEvent extends AbstractPerfEvent
                      (buf[i++]<< 0&0x000000FF) );
         setClassName( decodeStringFromBuffer( buf, i ) );
         // Steps past the name and its terminating zero byte, so i lands on threadEnvId.
-        i += getClassName().length() + 1;
+        while( buf[ i++ ] != 0 );
         setThreadEnvId( (buf[i++]<<24&0xFF000000) +
                         (buf[i++]<<16&0x00FF0000) +
                         (buf[i++]<< 8&0x0000FF00) +
                         (buf[i++]<< 0&0x000000FF) );
         // The timestamp is only four bytes wide in this layout.
-        setTimestamp( (buf[i++]<<24&0xFF000000) +
+        setTimestamp( (buf[i++]<<24&0xFF000000L) +
                       (buf[i++]<<16&0x00FF0000) +
                       (buf[i++]<< 8&0x0000FF00) +
                       (buf[i++]<< 0&0x000000FF) );

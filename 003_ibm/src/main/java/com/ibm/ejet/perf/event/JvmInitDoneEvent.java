@@ -27,7 +27,7 @@ public class JvmInitDoneEvent extends AbstractPerfEvent
 		int i = offset;
 		// The timestamp is four bytes, most significant first; masking clears the sign-extended
 		// upper bits of each byte.
-		setTimestamp( (buf[i++] << 24 & 0xFF000000) + (buf[i++] << 16 & 0x00FF0000) + (buf[i++] << 8 & 0x0000FF00)
+		setTimestamp( (buf[i++] << 24 & 0xFF000000L) + (buf[i++] << 16 & 0x00FF0000) + (buf[i++] << 8 & 0x0000FF00)
 				+ (buf[i++] << 0 & 0x000000FF) );
 		return true;
 	}

@@ -26,7 +26,7 @@ public class JvmShutdownEvent extends AbstractPerfEvent
 	{
 		int i = offset;
 		// Four bytes, high byte first; each mask drops the sign bits a negative byte brings in.
-		setTimestamp( (buf[i++] << 24 & 0xFF000000) + (buf[i++] << 16 & 0x00FF0000) + (buf[i++] << 8 & 0x0000FF00)
+		setTimestamp( (buf[i++] << 24 & 0xFF000000L) + (buf[i++] << 16 & 0x00FF0000) + (buf[i++] << 8 & 0x0000FF00)
 				+ (buf[i++] << 0 & 0x000000FF) );
 		return true;
 	}

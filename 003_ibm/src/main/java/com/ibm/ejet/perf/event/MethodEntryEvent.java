@@ -41,7 +41,7 @@ public class MethodEntryEvent extends AbstractPerfEvent
                         (buf[i++]<< 8&0x0000FF00) +
                         (buf[i++]<< 0&0x000000FF) );
         // In binary the timestamp is read as an int, while the verbose form parses a full long.
-        setTimestamp( (buf[i++]<<24&0xFF000000) +
+        setTimestamp( (buf[i++]<<24&0xFF000000L) +
                       (buf[i++]<<16&0x00FF0000) +
                       (buf[i++]<< 8&0x0000FF00) +
                       (buf[i++]<< 0&0x000000FF) );

@@ -33,13 +33,12 @@ public class MethodLoadEvent extends AbstractPerfEvent {
 
     // Get methodName
     this.setMethodName(decodeStringFromBuffer(byteBuffer, i));
-    // Steps past the string and its terminator byte. The advance uses the char count, so each char
-    // must have taken one byte in the buffer.
-    i += getMethodName().length() + 1;
+    // Steps past the string's bytes and its terminator byte.
+    while (byteBuffer[i++] != 0);
 
     // Get methodSignature
     this.setMethodSignature(decodeStringFromBuffer(byteBuffer, i));
-    i += getMethodSignature().length() + 1;
+    while (byteBuffer[i++] != 0);
 
     // Get classId
     this.setClassId((((int) byteBuffer[i++] << 24) & 0xff000000)
@@ -54,7 +53,7 @@ public class MethodLoadEvent extends AbstractPerfEvent {
         + (((int) byteBuffer[i++] << 0) & 0x000000ff));
 
     // Get timestamp
-    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000)
+    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000L)
         + (((int) byteBuffer[i++] << 16) & 0x00ff0000)
         + (((int) byteBuffer[i++] << 8) & 0x0000ff00)
         + (((int) byteBuffer[i++] << 0) & 0x000000ff));

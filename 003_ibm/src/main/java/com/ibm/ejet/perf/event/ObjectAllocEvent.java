@@ -55,7 +55,7 @@ public class ObjectAllocEvent extends AbstractPerfEvent {
     this.setIsArray((((int) byteBuffer[i++] << 0) & 0x000000ff));
 
     // Get timestamp
-    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000)
+    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000L)
         + (((int) byteBuffer[i++] << 16) & 0x00ff0000)
         + (((int) byteBuffer[i++] << 8) & 0x0000ff00)
         + (((int) byteBuffer[i++] << 0) & 0x000000ff));

@@ -18,11 +18,11 @@ public class SnapshotStartEvent extends AbstractPerfEvent {
     int i = startIndex;
     // Get name
     this.setName(decodeStringFromBuffer(byteBuffer, i));
-    // The advance is the char count plus one, which assumes one byte per name character.
-    i += getName().length() + 1;
+    // Steps past the name's bytes and its terminator byte.
+    while (byteBuffer[i++] != 0);
 
     // Get timestamp
-    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000)
+    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000L)
         + (((int) byteBuffer[i++] << 16) & 0x00ff0000)
         + (((int) byteBuffer[i++] << 8) & 0x0000ff00)
         + (((int) byteBuffer[i++] << 0) & 0x000000ff));

@@ -18,12 +18,11 @@ public class SnapshotStopEvent extends AbstractPerfEvent {
     // Get name
     int i = startIndex;
     this.setName(decodeStringFromBuffer(byteBuffer, i));
-    // Moves past the name and one terminator byte. This counts chars, so each char must be one
-    // byte.
-    i += getName().length() + 1;
+    // Moves past the name's bytes and its terminator byte.
+    while (byteBuffer[i++] != 0);
 
     // Get timestamp
-    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000)
+    this.setTimestamp((((int) byteBuffer[i++] << 24) & 0xff000000L)
         + (((int) byteBuffer[i++] << 16) & 0x00ff0000)
         + (((int) byteBuffer[i++] << 8) & 0x0000ff00)
         + (((int) byteBuffer[i++] << 0) & 0x000000ff));

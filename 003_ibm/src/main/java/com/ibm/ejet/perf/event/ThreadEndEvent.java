@@ -29,9 +29,9 @@ public class ThreadEndEvent extends AbstractPerfEvent {
 			(buffer[pos++] << 8 & 0x0000ff00) +
 			(buffer[pos++] << 0 & 0x000000ff)
 		);		
-		// The timestamp is also only four bytes; the int sum is widened to long.
+		// The timestamp is also only four bytes; the top byte is masked as a long, so it stays positive.
 		setTimestamp(
-			(buffer[pos++] << 24 & 0xff000000) +
+			(buffer[pos++] << 24 & 0xff000000L) +
 			(buffer[pos++] << 16 & 0x00ff0000) +
 			(buffer[pos++] << 8 & 0x0000ff00) +
 			(buffer[pos++] << 0 & 0x000000ff)
