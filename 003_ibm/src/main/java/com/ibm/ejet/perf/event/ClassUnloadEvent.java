@@ -29,7 +29,7 @@ public class ClassUnloadEvent extends AbstractPerfEvent
                     (buf[i++]<< 8&0x0000FF00) +
                     (buf[i++]<< 0&0x000000FF) );
 
-        setTimestamp( (buf[i++]<<24&0xFF000000) +
+        setTimestamp( (buf[i++]<<24&0xFF000000L) +
                       (buf[i++]<<16&0x00FF0000) +
                       (buf[i++]<< 8&0x0000FF00) +
                       (buf[i++]<< 0&0x000000FF) );
