@@ -32,12 +32,11 @@ public class ThreadStartEvent extends AbstractPerfEvent {
 		);		
 		
 		setThreadName(decodeStringFromBuffer(buffer, pos));
-		// Advances past the name's characters plus one byte after it. The timestamp stays aligned
-		// only if each name character takes one byte.
-		pos += getThreadName().length() + 1;
+		// Advances past the name's bytes and the zero byte after it.
+		while (buffer[pos++] != 0);
 		
 		setTimestamp(
-			(buffer[pos++] << 24 & 0xff000000) +
+			((long) buffer[pos++] << 24 & 0xff000000L) +
 			(buffer[pos++] << 16 & 0x00ff0000) +
 			(buffer[pos++] << 8 & 0x0000ff00) +
 			(buffer[pos++] << 0 & 0x000000ff)
