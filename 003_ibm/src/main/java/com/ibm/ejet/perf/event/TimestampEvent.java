@@ -15,7 +15,7 @@ public class TimestampEvent extends AbstractPerfEvent {
 	protected boolean decodeBinary(byte[] buffer, int startIndex, int length) {
 		int pos = startIndex;
 		setTimestamp(
-			(buffer[pos++] << 24 & 0xff000000) +
+			(buffer[pos++] << 24 & 0xff000000L) +
 			(buffer[pos++] << 16 & 0x00ff0000) +
 			(buffer[pos++] << 8 & 0x0000ff00) +
 			(buffer[pos++] << 0 & 0x000000ff)
