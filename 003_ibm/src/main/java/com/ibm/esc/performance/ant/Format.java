@@ -149,6 +149,7 @@ public abstract class Format {
             // If opening fails, the output stream is left as it was, which is null on a first
             // start.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
