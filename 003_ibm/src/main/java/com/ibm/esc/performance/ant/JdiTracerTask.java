@@ -99,12 +99,12 @@ public class JdiTracerTask extends Task {
             vm = ac.attach(argument);
         }
         catch (IOException e) {
-            // Attach failures are only logged. Null is returned, and the caller then fails when it
-            // first uses the VM.
+            // Attach failures are logged and fail the build.
             err(
                 new StringBuffer("Exception attaching to vm: ")
                     .append(e)
                     .toString());
+            throw new BuildException(e);
         }
         catch (IllegalConnectorArgumentsException e) {
             err(
@@ -195,10 +195,11 @@ public class JdiTracerTask extends Task {
         // The file is opened before attaching, so a failed attach still creates or truncates it.
         format.setFile(getFile());
         format.start();
+        try {
 
         int port_value = 0;
         try {
-            // On an invalid port, port_value stays 0 and the attach is still attempted.
+            // An invalid port is logged and fails the build.
             port_value = Integer.parseInt(getPort());
         }
         catch (NumberFormatException nfe) {
@@ -207,6 +208,7 @@ public class JdiTracerTask extends Task {
                     .append(getPort())
                     .append("' not a valid integer.")
                     .toString());
+            throw new BuildException(nfe);
         }
 
         AttachingConnector ac = getAttachingConnector();
@@ -335,9 +337,12 @@ public class JdiTracerTask extends Task {
             }
         }
 
-        // Runs only after the loop ends. For FormatCsvCount this writes all the counts and closes
-        // the file.
-        format.stop();
+        }
+        finally {
+            // Runs when the loop ends or tracing fails. For FormatCsvCount this writes all the
+            // counts and closes the file.
+            format.stop();
+        }
         long end = System.currentTimeMillis();
         // Elapsed wall-clock milliseconds, including file opening and attaching, e.g. "Done in
         // 1530".
