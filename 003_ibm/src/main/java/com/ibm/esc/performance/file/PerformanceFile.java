@@ -55,7 +55,9 @@ public class PerformanceFile
 
   private static boolean debug = true;
 
-  private String header = "";
+  private String header = new String("");
+
+  private boolean shutdownDone = false;
 
   private File directory;
 
@@ -118,11 +120,11 @@ public class PerformanceFile
 
   protected boolean global = false;
 
-  protected int currentMethodId;
+  protected int currentMethodId = -1;
 
   protected MethodTrace currentMethodTrace = null;
 
-  protected int currentClassId;
+  protected int currentClassId = -1;
 
   protected ClassTrace currentClassTrace = null;
 
@@ -664,6 +666,9 @@ public class PerformanceFile
     ThreadTrace threadTrace = getThreadTrace(threadId, timestamp1);
     ClassTrace classTrace = new ClassTrace(key, name, threadTrace);
     classMap.put(key, classTrace);
+    if (classId == currentClassId) {
+      currentClassTrace = classTrace;
+    }
     ClassTrace arrayTrace = new ClassArrayTrace(key, name, threadTrace);
     classArrayMap.put(key, arrayTrace);
     threadTrace.classLoad(timestamp1);
@@ -877,6 +882,10 @@ public class PerformanceFile
       threadTrace.threadEnd(timestamp1);
       threadOldMap.put(threadTrace, threadTrace);
       threadMap.remove(key);
+      if (jvmpiThreadId == currentThreadId) {
+        currentThreadId = -1;
+        currentThreadTrace = null;
+      }
     }
   }
 
@@ -1010,6 +1019,9 @@ public class PerformanceFile
     // carry over.
     ThreadTrace.setProblems(new HashMap());
     historyBegin();
+    synchronized (header) {
+      shutdownDone = false;
+    }
     File file = new File(filePath);
     setDirectory(file.getParentFile());
     setFilename(file.getName());
@@ -1023,7 +1035,9 @@ public class PerformanceFile
     }
     // wait until shutdown() signals the end of the events
     synchronized (header) {
-      header.wait();
+      while (!shutdownDone) {
+        header.wait();
+      }
     }
     historyEnd();
   }
@@ -1154,6 +1168,7 @@ public class PerformanceFile
   public void shutdown() throws Exception {
     dumpPsiProblems(ThreadTrace.getThreadProblems());
     synchronized (header) {
+      shutdownDone = true;
       header.notify();
     }
   }
@@ -1174,7 +1189,9 @@ public class PerformanceFile
       filename = "demo.txt";
       parser.parseIncomingEvents(new FileInputStream(filename));
       synchronized (header) {
-        header.wait();
+        while (!shutdownDone) {
+          header.wait();
+        }
       }
     }
     catch (IOException e) {
