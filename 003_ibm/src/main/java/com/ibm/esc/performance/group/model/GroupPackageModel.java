@@ -418,6 +418,7 @@ public class GroupPackageModel {
 	public void removeEntry(String entryName) {
 		// ENTRY_DELETED is fired even when no entry had that name.
 		getEntries().remove(entryName);
+		rebuildPackageTree();
 		fireModelChangedEvent(IGroupPackageModelListener.ENTRY_DELETED);
 	}
 
@@ -446,6 +447,7 @@ public class GroupPackageModel {
 				entryName);
 		if (entry != null) {
 			entry.removePackage(packageName);
+			rebuildPackageTree();
 			fireModelChangedEvent(IGroupPackageModelListener.PACKAGE_REMOVED);
 		}
 	}
@@ -491,6 +493,14 @@ public class GroupPackageModel {
 		for (int i = 0; i < packages.length; i++) {
 			// Each package of the entry is mapped to the entry itself.
 			tree.addPackage(packages[i], entry);
+		}
+	}
+
+	/** Rebuild the package tree from the current entries. */
+	private void rebuildPackageTree() {
+		packageTree = new PackageTree();
+		for (Enumeration elements = getEntries().elements(); elements.hasMoreElements();) {
+			storePackageInfo((GroupPackageModelEntry) elements.nextElement());
 		}
 	}
 }
