@@ -36,6 +36,9 @@ public class PackagePatternEvaluator {
 		int pattern2StarIndex = pattern2.indexOf("*");
 		if (pattern2StarIndex != -1) {
 			String pat2Sub = pattern2.substring(0, pattern2StarIndex);
+			if (pat2Sub.endsWith(".")) {
+				pat2Sub = pat2Sub.substring(0, pat2Sub.length() - 1);
+			}
 			if (pattern1.startsWith(pat2Sub)) {
 				String pattern1End = pattern1.substring(pat2Sub.length());
 				if (pattern1End.length() == 0 || pattern1End.startsWith(".")) {
