@@ -2,6 +2,7 @@ package com.ibm.esc.performance.launcher;
 
 import com.ibm.esc.performance.EjetPerformancePlugin;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -62,13 +63,16 @@ public class Compressor{
     */
    protected void compressFile(IFile file){
       byte[] input = new byte[4096];
+      InputStream stream = null;
+      FileOutputStream fos = null;
+      GZIPOutputStream zos = null;
       try {
-         InputStream stream = file.getContents();
+         stream = file.getContents();
          File newFile = createNewFile(file);
-         GZIPOutputStream zos = 
+         fos = new FileOutputStream(newFile);
+         zos = 
             new GZIPOutputStream(
-               new FileOutputStream(
-                  newFile));
+               fos);
          int read;
          
          while((read = stream.read(input)) != -1){
@@ -78,6 +82,7 @@ public class Compressor{
          stream.close();
          zos.finish();
          zos.close();         
+         zos = null;
          
          // clean up
          cleanUp(file);
@@ -86,8 +91,23 @@ public class Compressor{
          e.printStackTrace();
       } catch (IOException e) {
          e.printStackTrace();
+      } finally {
+         closeQuietly(stream);
+         closeQuietly(zos);
+         closeQuietly(fos);
       }
       
+   }
+
+   private void closeQuietly(Closeable c){
+      if (c == null){
+         return;
+      }
+      try {
+         c.close();
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
    }
    
    /**
