@@ -228,8 +228,10 @@ public class PsiInput extends TraceOutput
     public Trace getInformation(String filename, IProgressMonitor monitor) {
         {
             trace = new Trace();
+            FileInputStream fileStream = null;
             try {
-                process(new FileInputStream( filename ));
+                fileStream = new FileInputStream( filename );
+                process( fileStream );
                 buildCallerList();
                 filter( getTotalCount(), getTotalCpu(),getTotalMemory(), getTotalMemoryCount() );
                 TraceObjectService []result = getTraceInfo().getTopTraceMethods();
@@ -240,6 +242,11 @@ public class PsiInput extends TraceOutput
             }
             catch ( FileNotFoundException e ) { e.printStackTrace(); }
             catch ( Exception e ) { e.printStackTrace(); }
+            finally {
+                if ( fileStream != null ) {
+                    try { fileStream.close(); } catch ( IOException e ) { e.printStackTrace(); }
+                }
+            }
         }
         return trace;
     }
@@ -293,9 +300,16 @@ public class PsiInput extends TraceOutput
         throws Exception
     {
         input = new DataInputStream( new GZIPInputStream( is ) );
+        try {
        formatVersion = input.readLong();
        codeVersion = input.readLong();
        process();
+        }
+        finally {
+            if ( input != null ) {
+                close();
+            }
+        }
     }
 
     /**
