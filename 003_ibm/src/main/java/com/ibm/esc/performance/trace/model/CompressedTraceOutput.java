@@ -16,8 +16,12 @@ public class CompressedTraceOutput extends TraceOutput {
 		try {
 			InputStream stream = getZipEntryStream(fileName);
 			if (stream != null) {
-				Trace type = super.getInformation(stream, pm);
-				stream.close();
+				Trace type;
+				try {
+					type = super.getInformation(stream, pm);
+				} finally {
+					stream.close();
+				}
 				return type;
 			}
 		} catch (Exception e) {
@@ -31,7 +35,13 @@ public class CompressedTraceOutput extends TraceOutput {
 	protected InputStream getZipEntryStream(String fileName) throws Exception {
 		File f = new File(fileName);
 		FileInputStream fStream = new FileInputStream(f);
-		GZIPInputStream gzStream = new GZIPInputStream(fStream);
+		GZIPInputStream gzStream;
+		try {
+			gzStream = new GZIPInputStream(fStream);
+		} catch (Exception e) {
+			fStream.close();
+			throw e;
+		}
 		return gzStream;
 	}
 }
