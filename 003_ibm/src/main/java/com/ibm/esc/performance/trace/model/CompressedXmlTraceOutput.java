@@ -1,6 +1,8 @@
 package com.ibm.esc.performance.trace.model;
 
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -18,7 +20,11 @@ public class CompressedXmlTraceOutput extends XmlTraceOutput {
 		try {
 			InputStream stream = getZipEntryStream(fileName);
 			if (stream != null)
-				return super.getInformation(stream, pm);
+				try {
+					return super.getInformation(stream, pm);
+				} finally {
+					stream.close();
+				}
 		} catch (Exception e) {
 		}
 		return super.getInformation(fileName, pm);
@@ -30,13 +36,22 @@ public class CompressedXmlTraceOutput extends XmlTraceOutput {
 	 */
 	protected InputStream getZipEntryStream(String fileName) throws Exception {
 		File f = new File(fileName);
-		ZipFile zf = new ZipFile(f);
+		final ZipFile zf = new ZipFile(f);
 		Enumeration entries = zf.entries();
 		while (entries.hasMoreElements()) {
 			ZipEntry ze = (ZipEntry) entries.nextElement();
 			if (ze.getName().endsWith(".fdo"))
-				return zf.getInputStream(ze);
+				return new FilterInputStream(zf.getInputStream(ze)) {
+					public void close() throws IOException {
+						try {
+							super.close();
+						} finally {
+							zf.close();
+						}
+					}
+				};
 		}
+		zf.close();
 		return null;
 	}
 }
