@@ -513,8 +513,8 @@ public class HashInteger extends AbstractMap implements Map, Cloneable, Serializ
 
 	private void writeObject(ObjectOutputStream stream) throws IOException {
 		ObjectOutputStream.PutField fields = stream.putFields();
-		// Written as a float fraction; readObject multiplies it back by 10000.
-		fields.put("loadFactor", loadFactor / 10000f);
+		// Written as the scaled int, as declared.
+		fields.put("loadFactor", loadFactor);
 		fields.put("threshold", threshold);
 		stream.writeFields();
 		// readObject reads the bucket count, then the entry count, then key/value pairs, in
@@ -534,7 +534,7 @@ public class HashInteger extends AbstractMap implements Map, Cloneable, Serializ
 	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 		ObjectInputStream.GetField fields = stream.readFields();
 		// A missing field defaults to 0.75, held as 7500.
-		loadFactor = (int) (fields.get("loadFactor", 0.75f) * 10000);
+		loadFactor = fields.get("loadFactor", 7500);
 		threshold = fields.get("threshold", 0);
 		int length = stream.readInt();
 		elementData = new HashIntegerEntry[length];
