@@ -523,7 +523,7 @@ public class MethodTrace extends TraceObject
 		ioTime = 0;
 		for (int i = 0; i < calls.length; i++) {
 			if (calls[i].isIOMethod()) {
-				ioTime = calls[i].getIO();
+				ioTime += calls[i].getIO();
 			} else {
 				// A callee that only reaches IO through its own callees is computed recursively
 				// first, so its getIO is current before it is added here.
@@ -548,7 +548,7 @@ public class MethodTrace extends TraceObject
 		waitTime = 0;
 		for (int i = 0; i < calls.length; i++) {
 			if (calls[i].isWaitMethod()) {
-				waitTime = calls[i].getWait();
+				waitTime += calls[i].getWait();
 			} else {
 				if (calls[i].callsWaitMethods()) {
 					calls[i].calculateWaitTime();					
