@@ -22,7 +22,11 @@ public class Trace implements Comparator {
 
 	private MethodTrace[] classMethodsSort = null;
 
+	private MethodTrace[] methodNameSort = null;
+
 	private MethodTrace[] memoryMethodsSort = null;
+
+	private MethodTrace[] memoryAverageSort = null;
 	
 	private MethodTrace[] memoryCountMethodsSort = null;
 	
@@ -120,14 +124,14 @@ public class Trace implements Comparator {
 	}	
 
 	public MethodTrace[] getMemoryAverageSort() {
-		if (memoryMethodsSort == null) {
+		if (memoryAverageSort == null) {
 			MemoryAverageComparator comparator = new MemoryAverageComparator(); 
 			int size = methodTrace.length;
-			memoryMethodsSort = new MethodTrace[size]; 
-			System.arraycopy(methodTrace, 0, memoryMethodsSort, 0, size);		
-			Arrays.sort(memoryMethodsSort, comparator);
+			memoryAverageSort = new MethodTrace[size]; 
+			System.arraycopy(methodTrace, 0, memoryAverageSort, 0, size);		
+			Arrays.sort(memoryAverageSort, comparator);
 		}
-		return memoryMethodsSort;
+		return memoryAverageSort;
 	}
 	
 	public MethodTrace[] getMemoryCountMethodsSort() {
@@ -153,14 +157,14 @@ public class Trace implements Comparator {
 	}
 
 	public MethodTrace[] getMethodNameSort() {
-		if (classMethodsSort == null) {
+		if (methodNameSort == null) {
 			MethodComparator comparator = new MethodComparator(); 
 			int size = methodTrace.length;
-			classMethodsSort = new MethodTrace[size]; 
-			System.arraycopy(methodTrace, 0, classMethodsSort, 0, size);		
-			Arrays.sort(classMethodsSort, comparator);
+			methodNameSort = new MethodTrace[size]; 
+			System.arraycopy(methodTrace, 0, methodNameSort, 0, size);		
+			Arrays.sort(methodNameSort, comparator);
 		}
-		return classMethodsSort;
+		return methodNameSort;
 	}
 
 	public TraceObjectService[] getMethodTrace() {
@@ -213,6 +217,13 @@ public class Trace implements Comparator {
 		methodTrace = trace;
 		cpuMethodsSort = null;
 		countMethodsSort = null;
+		classMethodsSort = null;
+		methodNameSort = null;
+		memoryMethodsSort = null;
+		memoryAverageSort = null;
+		memoryCountMethodsSort = null;
+		ioTimeSort = null;
+		waitTimeSort = null;
 		Arrays.sort(methodTrace, this);
 	}
 
