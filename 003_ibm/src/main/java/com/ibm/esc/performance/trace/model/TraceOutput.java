@@ -458,6 +458,7 @@ public class TraceOutput {
 
 	} catch (Exception e) {
 		e.printStackTrace();
+		AnotherRead = false;
 	}
 	}
 	// The locals shadow the fields, so only rows from this parse make up the stored totals.
@@ -475,7 +476,7 @@ public class TraceOutput {
 	 * @return
 	 */
 	protected String doIntegerDivide(long num,long denom) {
-			double d = Double.longBitsToDouble(num)/Double.longBitsToDouble(denom);
+			double d = (double) num / (double) denom;
 			// percentage
 			d = d * 100.0;
 			return Double.toString(d);
@@ -553,7 +554,7 @@ public class TraceOutput {
 	    Arrays.sort(traces, new CountComparator());
 	    
 	    
-	    int count=0;
+	    long count=0;
 	    
 	    
 	    double cutOffPercent = getPercentageThreshold();
@@ -612,7 +613,7 @@ public class TraceOutput {
 	    // sort on cpu
 	    Arrays.sort(traces, new CpuComparator());
 	    
-	    int count=0;
+	    long count=0;
 	    
 	    
 	    double cutOffPercent = getPercentageThreshold();
@@ -642,7 +643,7 @@ public class TraceOutput {
 	    	if ( trace instanceof ThreadTrace) {
 			    	getTraceInfo().setSafe(trace);
 			} else {
-	    		count+= trace.getCpuCount();
+	    		count+= cpu;
 	    	
 	    		if (count < value && resultCount < maxThreshHold) {
 	    			resultCount++;
@@ -659,7 +660,7 @@ protected void filterOnCpuTotal( long totalCpu, long clockTime) {
 	    // sort on cpu total
 	    Arrays.sort(traces, new CpuTotalComparator());
 	    
-	    int count=0;
+	    long count=0;
 	    
 	    
 	    double cutOffPercent = getPercentageThreshold();
@@ -718,7 +719,7 @@ protected void filterOnMemory( long totalMemory) {
     // sort on memory
     Arrays.sort(traces, new MemoryComparator());
     
-    int count=0;
+    long count=0;
     
     
     double cutOffPercent = getPercentageThreshold();
@@ -790,7 +791,7 @@ protected void filterOnMemoryCount(long totalCount) {
     Arrays.sort(traces, new MemoryCountComparator());
     
     
-    int count=0;
+    long count=0;
     
     
     double cutOffPercent = getPercentageThreshold();
@@ -839,9 +840,11 @@ protected void filterOnMemoryCount(long totalCount) {
 	    try {
 		// Any IOException, including a missing file, yields null.
 		FileInputStream fis = new FileInputStream( new File(fileName) );
-		Trace trace = getInformation( fis, pm );
-		fis.close();
-		return trace;
+		try {
+		    return getInformation( fis, pm );
+		} finally {
+		    fis.close();
+		}
 	    } catch (IOException e) {
 	    	return null;
 	    }
