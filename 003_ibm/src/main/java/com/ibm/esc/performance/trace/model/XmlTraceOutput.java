@@ -129,6 +129,8 @@ public class XmlTraceOutput extends TraceOutput {
 		mt.setMethodSignature(methodSignature);
 		mt.setInterpretedCount(getLong(iCount));
 		mt.setCpuCount(getLong(nCount));
+		mt.setInterpretedCpu(getLong(iCpu));
+		mt.setCpuTotal(getLong(nCpu));
 
 		// Check group
 		String packageName = mt.getPrettyPackageName();
