@@ -226,8 +226,9 @@ public class IntegerScaleTransformTestcase extends TestCase {
          .assertTrue(
             "Should Divide Unevenly and Equal 3"
             + (obj instanceof IntegerFraction)
-            + (((IntegerFraction) obj).intValue()
-               == 3),
+            + (obj instanceof IntegerFraction
+               && ((IntegerFraction) obj).intValue()
+                  == 3),
             obj instanceof IntegerFraction
                && ((IntegerFraction) obj).intValue()
                   == 3);
