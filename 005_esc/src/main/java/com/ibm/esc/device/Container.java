@@ -742,7 +742,7 @@ public abstract class Container extends Control implements DeviceService {
     public void setStyle(short newStyle) {
         // Keeps the high 16 bits and replaces the style bits. For example, 0x00030000 with style 5
         // gives 0x00030005.
-        this.setInformation(this.getInformation() & 0xFFFF0000 | newStyle);
+        this.setInformation(this.getInformation() & 0xFFFF0000 | (newStyle & 0xFFFF));
     }
 
     /**
