@@ -175,7 +175,9 @@ public class Device extends Container implements DeviceService, Runnable {
 	public void run() {
 		this.transportStartedWait();
 		this.startupCommands();
-		this.setState(5);
+		if (this.isRunning()) {
+			this.setState(5);
+		}
 	}
 
 	public void setReadTimeout(long timeout) {
