@@ -49,5 +49,6 @@ public class Queue extends Vector {
 
 	public synchronized void enqueueFirst(Object object) {
 		this.insertElementAt(object, 0);
+		this.notify();
 	}
 }
