@@ -4,6 +4,8 @@ import com.ibm.esc.message.service.MessageService;
 import com.ibm.esc.transport.service.MessageListener;
 import com.ibm.esc.transport.service.TransportService;
 
+import java.util.Hashtable;
+
 /**
  * A device that queues received messages for reception in a separate Thread.
  * The queue is implemented with a publish-dequeue mechanism and enables the
@@ -14,9 +16,9 @@ import com.ibm.esc.transport.service.TransportService;
  */
 public abstract class QueueDevice extends TransportDevice implements Runnable {
 	private Queue receivedQueue;
-	private Thread thread;
+	private volatile Thread thread;
 	
-	private boolean isRunning;
+	private volatile boolean isRunning;
 	/**
 	 * Creates a queue device with a <code>null</code> transport. Transport
 	 * can be later set using <code>setTransport</code>.
@@ -45,7 +47,8 @@ private void initialize () {
 		Object key = getMessageKey(message);
 		// Messages with no key or no registered listener are dropped here, so only deliverable
 		// messages reach the queue and the processing thread.
-		if (key != null && (MessageListener)getMessageListeners().get(key) != null) {
+		Hashtable/*<String, MessageListener>*/ listeners = getMessageListeners();
+		if (key != null && listeners != null && (MessageListener)listeners.get(key) != null) {
 			try {
 				// A received message is queued as a three-element array so that run() can tell it
 				// apart from an outgoing message by its type.
@@ -64,9 +67,8 @@ private void initialize () {
 	 * @see java.lang.Runnable#run
 	 */
 	public void run() {
-		isRunning = true;
 		// get the next message from the queue
-		while (isRunning) {
+		while (isRunning && thread == Thread.currentThread()) {
 			// Received and outgoing messages share this one queue, so run() handles them in
 			// arrival order. Entries of any other type are skipped.
 			Object o = getReceivedQueue().dequeue();
@@ -99,11 +101,19 @@ private void initialize () {
 	public void start () {
 		super.start();
 		thread = new Thread(this, getOutputName() + "Queue");
+		isRunning = true;
 		thread.start();
 	}
 	public void stop() {
 		// The run loop checks this flag only between queue entries.
 		isRunning = false;
+		try {
+			// An entry of no known type wakes a waiting dequeue; run() skips it.
+			getReceivedQueue().enqueue(new Object());
+		}
+		catch (Exception e) {
+			// the loop still ends at its next entry
+		}
 		super.stop();
 		thread = null;
 	}
