@@ -73,7 +73,7 @@ public void run() {
 				}
 				else
 					handleError(null, 3011);
-				startTime = nowTime;
+				startTime = System.currentTimeMillis();
 			}
 			catch (Exception e) {
 				// Any exception, including an interrupted sleep, stops the device. It is not
