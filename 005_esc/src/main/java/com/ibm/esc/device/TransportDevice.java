@@ -64,8 +64,9 @@ protected void load(ControlService control) {
  */
 public void messageReceived(TransportService source, Object detail, MessageService message) {
 	Object key = getMessageKey(message);
-	if (key != null) {
-		MessageListener listener = (MessageListener)getMessageListeners().get(key);
+	Hashtable/*<String, MessageListener>*/ listeners = getMessageListeners();
+	if (key != null && listeners != null) {
+		MessageListener listener = (MessageListener)listeners.get(key);
 		if (listener != null) {
 			try {
 				listener.messageReceived(source, detail, message);
