@@ -223,6 +223,7 @@ public abstract class DeviceManaged extends ServiceInterestBundle implements Man
 		// start failure is reported, but the device is still exported.
 		if (newService instanceof DeviceService) {
 			DeviceService newDevice = (DeviceService)newService;
+			device = newDevice;
 			newDevice.setConfigurationInformation(configuration);
 			try {
 				newDevice.start();
