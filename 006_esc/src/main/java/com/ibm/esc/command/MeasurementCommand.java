@@ -86,8 +86,12 @@ public class MeasurementCommand extends ParameterCommand {
                     // synchronously read a new value, waiting up to 1000 milliseconds
                     value = measurement.read( 1000L );
                     
-                    // execute this command with new value
-                    execute( value );
+                    // execute this command with new value, or with no data if none was read
+                    if ( value == null ) {
+                        super.execute();
+                    } else {
+                        execute( value );
+                    }
                 }
                 catch ( Exception exception ) {
                     

@@ -75,8 +75,13 @@ public class SimpleMeasurementCommand extends SimpleParameterCommand {
         }
         else {
             
-            // execute with the value of the measurement
-            execute( measurement.getValue() );
+            // execute with the value of the measurement, or with no data if it holds none
+            Object value = measurement.getValue();
+            if ( value == null ) {
+                super.execute();
+            } else {
+                execute( value );
+            }
         }
     }
     
