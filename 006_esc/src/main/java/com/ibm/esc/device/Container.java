@@ -1018,7 +1018,7 @@ public abstract class Container
 		// The low 16 bits of information hold the style, and the upper bits are kept. Example:
 		// information 0x00070000 with style 0x0012 becomes 0x00070012, and getStyle then returns
 		// 0x12.
-		setInformation((getInformation() & ~0xFFFF) | style);
+		setInformation((getInformation() & ~0xFFFF) | (style & 0xFFFF));
 	}
 
 	/**
