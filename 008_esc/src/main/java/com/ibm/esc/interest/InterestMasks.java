@@ -84,8 +84,8 @@ public class InterestMasks extends InterestMask {
       byte[] newCareMask = new byte[patternLength];
       byte[] newPatternMask = new byte[patternLength];
     
-      // set all bits of the pattern mask except the first byte
-      for (int i = 1; i < patternLength; i++) {
+      // set all bits of the pattern mask
+      for (int i = 0; i < patternLength; i++) {
         newPatternMask[i] = (byte) 0xFF;
       }
 
