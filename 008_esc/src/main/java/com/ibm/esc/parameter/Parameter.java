@@ -106,8 +106,6 @@ public class Parameter
 				mask |= SET_TOP_MASKS[n];
 			}
 
-			mask &= data[byteIndex];
-
 			partMask = (int) value & MASKS[7 - offset];
 
 			if ((n = 8 - partBits) > 0) {
@@ -116,7 +114,7 @@ public class Parameter
 
 			value >>= partBits;
 
-			mask |= partMask;
+			mask = (mask & data[byteIndex]) | (partMask & ~mask);
 
 			data[byteIndex--] = (byte) mask;
 
@@ -259,7 +257,7 @@ public class Parameter
 			// long bits to Double
 			case 176 :
 				if (result instanceof Double) {
-					return result;
+					break;
 				} else if (result instanceof Number) {
 					long bits = ((Number) result).longValue();
 					result = new Double(Double.longBitsToDouble(bits));
@@ -356,7 +354,7 @@ public class Parameter
 		switch (getTypeStyle()) {
 			// append a terminating null character
 			case 144 :
-				if (!(result instanceof String) && (result != null)) {
+				if (result != null) {
 					result = result + "\u0000";
 				}
 				break;
