@@ -847,7 +847,7 @@ public class SimpleParameter extends Parameter {
                 return ((Number) o).longValue();
             String str = String.valueOf(o);
             if (str.startsWith("0x"))
-                return Integer.decode(str).longValue();
+                return Long.decode(str).longValue();
             return Long.parseLong(str);
         }
         return 0;
@@ -876,9 +876,8 @@ public class SimpleParameter extends Parameter {
      */
     public short getShort(Object o) {
         if (o != null) {
-            // Only Short values are read directly. Other values, including other Number types, are
-            // parsed from their string form.
-            if (o instanceof Short)
+            // Number values are narrowed to a short; other values are parsed from their string form.
+            if (o instanceof Number)
                 return ((Number) o).shortValue();
             String str = String.valueOf(o);
             if (str.startsWith("0x"))
