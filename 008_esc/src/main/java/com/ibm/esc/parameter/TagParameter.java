@@ -66,8 +66,8 @@ public class TagParameter extends Parameter {
     public TagParameter(String n, TransformService mt, String t, short sty) {
         super(n, mt, sty);
         // Start and end tags are built without the closing '>', so attributes may follow the name.
-        // For example, t "temp" gives "<temp", which matches "<temp unit='C'>", and it also
-        // matches as a prefix of a longer name such as "<temperature>".
+        // For example, t "temp" gives "<temp", which matches "<temp unit='C'>"; the search checks
+        // the character after the name, so a longer name such as "<temperature>" is not matched.
         this.startTag = new StringBuffer("<").append(t).toString();
         this.endTag = new StringBuffer("</").append(t).toString();
     }
@@ -99,7 +99,7 @@ public class TagParameter extends Parameter {
         String msg = new String(m.getDataBytes());
         // Only the first occurrence of the start tag is used; later repeats of the tag are never
         // read.
-        int startOffset = msg.indexOf(getStartTag(), 0);
+        int startOffset = indexOfStartTag(msg);
         if (startOffset != -1) {
             // The value starts after the first '>' that follows the tag name, which skips any
             // attributes. For example, "<a x='1'>5</a>" with tag "a" yields "5".
@@ -127,7 +127,7 @@ public class TagParameter extends Parameter {
      */
     public MessageService encodeValue(MessageService m, Object o) {
         String msg = new String(m.getBytes());
-        int startOffset = msg.indexOf(getStartTag(), 0);
+        int startOffset = indexOfStartTag(msg);
         if (startOffset != -1) {
             int start = msg.indexOf('>', startOffset + 1);
             if (start != -1) {
@@ -166,6 +166,20 @@ public class TagParameter extends Parameter {
      */
     public String getStartTag() {
         return this.startTag;
+    }
+
+    private int indexOfStartTag(String msg) {
+        String tag = getStartTag();
+        int index = msg.indexOf(tag, 0);
+        while (index != -1) {
+            int next = index + tag.length();
+            if (next >= msg.length() || msg.charAt(next) == '>' || msg.charAt(next) == '/'
+                    || Character.isWhitespace(msg.charAt(next))) {
+                return index;
+            }
+            index = msg.indexOf(tag, index + 1);
+        }
+        return -1;
     }
 
 }
