@@ -294,7 +294,7 @@ public class Rfid
 		int index = 0;
 		int tagLength = tag.length;
 		for (int i = 0; i < tagLength; i++) {
-			val = val * 256 * 2 + (0xff & tag[i]);
+			val = val * 256 + (0xff & tag[i]);
 		}
 		while (val != 0) {
 			int temp = (int) (val % 10);
