@@ -75,8 +75,11 @@ public class EscConfiguration implements ConfigurationService {
 	        if (stream != null) {
 	            result = new Properties();
 	            stream = new BufferedInputStream(stream);
-	            result.load(stream);
-	            stream.close();
+	            try {
+	                result.load(stream);
+	            } finally {
+	                stream.close();
+	            }
 	        } 
         } catch (Exception e) {
         }
