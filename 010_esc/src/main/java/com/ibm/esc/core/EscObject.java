@@ -165,7 +165,7 @@ public abstract class EscObject {
 	 * the most verbose level.
 	 */
 	private static int getDefaultLogLevel() {
-		String log = getStaticString("esc.loglevel", LogLevelStrings[LOG_DEBUG]);//$NON-NLS-1$
+		String log = getStaticString("esc.loglevel", LogLevelStrings[LOG_DEBUG - 1]);//$NON-NLS-1$
 		for (int i = 0; i < LogLevelStrings.length; i++) {
 			if (log.equals(LogLevelStrings[i])) {
 				return LOG_LEVELS[i];
