@@ -166,8 +166,9 @@ public class Nls {
 						number = patternChar[open + 1];
 						// should convert to the value and check if a number
 						int value = Character.digit(number, 16);
+						Object data = objects[value];
 						buffer.append(patternChar, copyIndex, open - copyIndex);
-						formatData(buffer, objects[value]);
+						formatData(buffer, data);
 						// Text up to the placeholder was appended above; the next copy starts just
 						// after its "}".
 						copyIndex = max + 1;

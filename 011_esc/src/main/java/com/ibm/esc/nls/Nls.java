@@ -184,9 +184,10 @@ public class Nls {
 					// a single hex digit {0}, {1}, etc
 					final int argumentIndex = Character.digit(
 							chars[(formatIndex + 1)], 16);
+					final Object argument = args[argumentIndex];
 					// Copy the literal text before '{' first so the argument lands in its place.
 					buffer.append(chars, offset, (formatIndex - offset));
-					Nls.formatData(buffer, args[argumentIndex]);
+					Nls.formatData(buffer, argument);
 					// Skip past the closing '}' so the placeholder is not copied; format("a{0}b",
 					// new Object[] {"x"}) gives "axb".
 					offset = endIndex + 1;
