@@ -200,7 +200,6 @@ public class Os {
 					BufferedInputStream input = new BufferedInputStream(stream);
 					Properties properties = new Properties();
 					properties.load(input);
-					input.close();
 					return properties;
 				} // try
 				catch (Exception exception) {
@@ -208,6 +207,14 @@ public class Os {
 					// when nothing loads.
 					EscObject.handleStaticException(exception);
 				} // catch
+				finally {
+					try {
+						stream.close();
+					} // try
+					catch (Exception exception) {
+						EscObject.handleStaticException(exception);
+					} // catch
+				} // finally
 			} // if
 		} // for
 
