@@ -66,8 +66,8 @@ public class EscConfiguration implements ConfigurationService {
 	 */
 	protected Properties getDefaultProperties() {
 		Properties properties = null;
+		InputStream propertiesStream = null;
 		try {
-			InputStream propertiesStream = null;
 			// The file is resolved against the working directory. If it cannot be opened or read,
 			// the exception is ignored and null is answered, so every getter answers its default.
 			propertiesStream = new FileInputStream(NAME);
@@ -79,6 +79,14 @@ public class EscConfiguration implements ConfigurationService {
 			}
 		} catch (Exception ignorable) {
 			/** Ignorable. */
+		} finally {
+			if (null != propertiesStream) {
+				try {
+					propertiesStream.close();
+				} catch (Exception ignorable) {
+					/** Ignorable. */
+				}
+			}
 		}
 		return properties;
 	}
