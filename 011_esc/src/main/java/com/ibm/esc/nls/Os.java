@@ -246,6 +246,12 @@ public class Os {
 				} catch (Exception exception) {
 					// just eat it
 					EscObject.handleStaticException(exception);
+				} finally {
+					try {
+						inputStream.close();
+					} catch (Exception exception) {
+						EscObject.handleStaticException(exception);
+					}
 				}
 			}
 
