@@ -38,7 +38,7 @@ public class TokenMessage extends ParameterMessage {
     public TokenMessage(byte[] data, ParameterService parameter, String tokens) {
 
         // construct the base parameter message
-        this(null, null, parameter, tokens);
+        this(data, null, parameter, tokens);
 
     }
 
@@ -136,6 +136,15 @@ public class TokenMessage extends ParameterMessage {
      * @return Always false.
      */
     public boolean append(byte[] bytes, int offset, int len) {
+
+        if (fieldCount > 0) {
+            byte[] current = getBytes();
+            byte[] combined = new byte[current.length + len];
+            System.arraycopy(current, 0, combined, 0, current.length);
+            System.arraycopy(bytes, offset, combined, current.length, len);
+            setBytes(combined);
+            return false;
+        }
 
         // process all of the new bytes
         for (int i = 0; i < len; i++) {
