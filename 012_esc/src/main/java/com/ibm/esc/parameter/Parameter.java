@@ -233,7 +233,7 @@ public class Parameter extends EscObject implements ParameterService, DataParame
 
 			// Offset 4, length 8, value 0xBC over 0xFF 0xFF makes byte 1 0xCF, then byte 0 0xFB,
 			// so bits 4 to 11 read 0xBC.
-			bytes[index--] = (byte) (tvalue | newValue);
+			bytes[index--] = (byte) (tvalue | (newValue & ~mask));
 			
 			currentOffset -= shiftAmount;
 			// currentLength may drop below zero on the final pass, which ends the loop.
@@ -378,7 +378,7 @@ public class Parameter extends EscObject implements ParameterService, DataParame
 
 				// check for a double
 				if (returnValue instanceof Double) {
-					return returnValue;
+					break;
 				}
 
 				// check for a number
@@ -564,9 +564,8 @@ public class Parameter extends EscObject implements ParameterService, DataParame
 			case 144 : {
 
 				// place the string in a string buffer with a null character
-				if ((!(encodeValue instanceof String)) && (encodeValue != null)) {
-					// Type 144 gives a non-String value a trailing NUL character. Strings pass
-					// unchanged, without one.
+				if (encodeValue != null) {
+					// Type 144 gives any value, a String as well, a trailing NUL character.
 					encodeValue = String.valueOf(encodeValue) + '\000';
 				}
 
