@@ -511,8 +511,7 @@ public class SimpleParameter extends Parameter {
 			} else {
 				String stringValue = String.valueOf(value);
 				if(stringValue.startsWith("0x")){
-					// Hex strings go through Integer.decode, so they must fit in an int.
-					return Integer.decode(stringValue).longValue();
+					return Long.decode(stringValue).longValue();
 				}
 				return Long.parseLong(stringValue);
 			}
@@ -532,12 +531,11 @@ public class SimpleParameter extends Parameter {
 	}
 
 	/**
-	 * Only Short values are taken as numbers; others are parsed from their string form. So an
-	 * Integer 300 works, but 5.0 or 40000 throws NumberFormatException.
+	 * Number values are narrowed to a short; others are parsed from their string form.
 	 */
 	public short getShort(Object value) {
 		if (value != null) {
-			if (value instanceof Short) {
+			if (value instanceof Number) {
 				return ((Number) value).shortValue();
 			} else {
 				String stringValue = String.valueOf(value);
