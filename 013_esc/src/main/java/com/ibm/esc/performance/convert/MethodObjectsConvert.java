@@ -948,16 +948,20 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 		// output writes full durations, not self time.
 		File file = new File(getDirectory(), "performance.psi");
 		FileOutputStream fos = new FileOutputStream(file);
-		PsiOutput psiOutput = new PsiOutput(fos);
-		psiOutput.writeColumnHeaders();
-		dumpPsiObjects(psiOutput, classMap);
-		dumpPsiObjects(psiOutput, classOldMap);
-		dumpPsiObjects(psiOutput, classArrayMap);
-		dumpPsiMethods(psiOutput, methodMap);
-		dumpPsiMethods(psiOutput, methodOldMap);
-		dumpPsiProblems(psiOutput, ThreadInfo.getProblems());
-		psiOutput.writeDataEnd();
-		psiOutput.close();
+		try {
+			PsiOutput psiOutput = new PsiOutput(fos);
+			psiOutput.writeColumnHeaders();
+			dumpPsiObjects(psiOutput, classMap);
+			dumpPsiObjects(psiOutput, classOldMap);
+			dumpPsiObjects(psiOutput, classArrayMap);
+			dumpPsiMethods(psiOutput, methodMap);
+			dumpPsiMethods(psiOutput, methodOldMap);
+			dumpPsiProblems(psiOutput, ThreadInfo.getProblems());
+			psiOutput.writeDataEnd();
+			psiOutput.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
@@ -1333,7 +1337,11 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 		ThreadInfo threadInfo = getThreadInfo(threadEnvId);
 		// A later load of the same id replaces both entries, including any placeholder made
 		// earlier by getClassInfo or getClassArrayInfo.
-		classMap.put(id, new ClassInfo(id, className, threadInfo));
+		ClassInfo classInfo = new ClassInfo(id, className, threadInfo);
+		classMap.put(id, classInfo);
+		if (classId == currentClassId) {
+			currentClassInfo = classInfo;
+		}
 		classArrayMap.put(id, new ClassArrayInfo(id, className, threadInfo));
 
 		activity(timestamp, threadInfo);
@@ -1349,13 +1357,16 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 		Integer id = new Integer(event.getClassId());
 		ClassInfo classInfo = (ClassInfo) classMap.get(id);
 		// Unloaded classes are keyed by the ClassInfo itself, so a class id reused by a later load
-		// does not overwrite the older record. The id must be in classMap, since the result is
-		// dereferenced below.
-		classOldMap.put(classInfo, classInfo);
+		// does not overwrite the older record. An id missing from classMap is not recorded.
+		if (classInfo != null) {
+			classOldMap.put(classInfo, classInfo);
+		}
 		classMap.remove(id);
 
-		ThreadInfo threadInfo = classInfo.getThreadInfo();
-		threadInfo.classUnload(event);
+		ThreadInfo threadInfo = classInfo == null ? null : classInfo.getThreadInfo();
+		if (threadInfo != null) {
+			threadInfo.classUnload(event);
+		}
 		if (global)
 			globalThreadInfo.classUnload(event);
 		addClassHistory(timestamp, (classLoadCount - classUnloadCount));
@@ -1522,6 +1533,9 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 		objectDeallocationCount++;
 		Integer key = new Integer(objectId);
 		ObjectInfo objectInfo = (ObjectInfo) objectMap.get(key);
+		if (objectInfo == null) {
+			return;
+		}
 		objectInfo.free(timestamp);
 		long size = objectInfo.getSize();
 		memoryAllocation -= size;
@@ -1531,7 +1545,7 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 			classInfo.objectFree(objectInfo);
 		}
 		// Freed objects are keyed by the ObjectInfo itself, so a later object reusing the id does
-		// not overwrite it. The id must be live, because the lookup result is dereferenced.
+		// not overwrite it. An id that is not live is skipped above.
 		objectOldMap.put(objectInfo, objectInfo);
 		objectMap.remove(key);
 		objectMapGc.remove(key);
@@ -1564,9 +1578,9 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 		ThreadInfo threadInfo = (ThreadInfo) threadMap.get(id);
 		// Ended threads are keyed by their ThreadInfo so they stay listed, with Active 0, after
 		// their id is removed from threadMap.
-		threadOldMap.put(threadInfo, threadInfo);
 		threadMap.remove(id);
 		if (threadInfo != null) {
+			threadOldMap.put(threadInfo, threadInfo);
 			// Making the ending thread current and then clearing it closes its activity interval
 			// at the end timestamp and leaves no thread current.
 			activity(timestamp, threadInfo);
@@ -1787,8 +1801,11 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 		// The history files are opened before parsing and closed after it. dump() is a separate
 		// step that writes the aggregate files.
 		historyBegin();
-		super.process(filename);
-		historyEnd();
+		try {
+			super.process(filename);
+		} finally {
+			historyEnd();
+		}
 
 	}
 
@@ -1800,8 +1817,11 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 				monitor.beginTask(getFilename(), 1);
 			}
 			historyBegin();
-			convert(monitor);
-			historyEnd();
+			try {
+				convert(monitor);
+			} finally {
+				historyEnd();
+			}
 			if (monitor != null) {
 				monitor.done();
 			}
