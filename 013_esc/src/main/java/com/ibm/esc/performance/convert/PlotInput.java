@@ -122,6 +122,8 @@ public class PlotInput extends Plot implements PlotService
     }
     public PlotInput(InputStream inputStream, boolean isGZip) throws Exception
     {
+        try
+        {
         // accept a file stream
         if (isGZip)
         {
@@ -136,6 +138,18 @@ public class PlotInput extends Plot implements PlotService
         // stream to be positioned just after them.
         formatVersion = input.readLong();
         codeVersion = input.readLong();
+        }
+        catch (Exception e)
+        {
+            try
+            {
+                inputStream.close();
+            }
+            catch (IOException ignored)
+            {
+            }
+            throw e;
+        }
         
     }
     public void close() throws IOException
@@ -159,6 +173,8 @@ public class PlotInput extends Plot implements PlotService
     {
         // The order follows the stream layout: map, data, events, then the timestamp base. The map
         // must come first because readData looks up column names and the title in it.
+        try
+        {
         map = readMap();
         long[][] fill = readData();
         readEvents();
@@ -168,8 +184,12 @@ public class PlotInput extends Plot implements PlotService
         setTimestampBase(input.readLong());
         // take care of the limits
         computeLimits();
+        }
+        finally
+        {
         // take care of the close
         close();
+        }
     }
     /**
      * Read the stored data 
