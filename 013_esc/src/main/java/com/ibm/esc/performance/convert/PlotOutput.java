@@ -226,12 +226,13 @@ public class PlotOutput
 	{	
 		// next lets write the events that I remembered earlier
 		int count = plotEvents.length;
-		// Events are written in timestamp order; compare casts to PlotEvent, so with two or more
-		// events each must be a PlotEvent.
+		// Events are written in timestamp order; compare reads the timestamp of each
+		// PlotEventService.
 		if (count > 1) {
 			Arrays.sort(plotEvents,this);
 		}
 		// Every slot is written, so an array given to setPlotEvents must hold no null entries.
+		try {
 		output.writeLong(count);
 		for (int iLoop = 0; iLoop < count; iLoop++)
 		{
@@ -246,7 +247,9 @@ public class PlotOutput
 		}
 		// The timestamp base is the last field, so setTimestampBase must be called before close.
 		output.writeLong(getTimestampBase());
-		output.close();
+		} finally {
+			output.close();
+		}
 		// Closing also finishes the gzip stream; any later write throws NullPointerException.
 		output = null;
 	}
@@ -254,7 +257,7 @@ public class PlotOutput
 	public int compare (Object obj1, Object obj2) {
 		// Orders by start timestamp only; Arrays.sort on objects is stable, so equal timestamps
 		// keep the order they were added in.
-		return Long.compare(((PlotEvent)obj1).getTimestamp(), ((PlotEvent)obj2).getTimestamp());
+		return Long.compare(((PlotEventService)obj1).getTimestamp(), ((PlotEventService)obj2).getTimestamp());
 	}
 
 	/**
