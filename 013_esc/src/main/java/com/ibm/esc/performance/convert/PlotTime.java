@@ -2,6 +2,7 @@ package com.ibm.esc.performance.convert;
 
 import com.ibm.esc.performance.plot.service.PlotEventService;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -111,7 +112,7 @@ public long[][] getInformation(InputStream input) {
 	char cThis;
 	int cPosition = 0;
 	int rows = 0;
-	boolean eof = true;
+	boolean eof = input != null;
 	byte[] bytes = new byte[1024];
 	int bLength = 0;
 	int iLoop = 0;
@@ -276,6 +277,10 @@ public long[][] getInformation(InputStream input) {
 						break;
 				}
 			}
+		} catch (IOException e)
+		{
+			e.printStackTrace();
+			eof = false;
 		} catch (Exception e)
 		{
 			e.printStackTrace();
