@@ -98,8 +98,9 @@ public void convert(IProgressMonitor monitor) throws Exception {
 		parser.parseEventFile(filename, monitor);
 	} catch (IOException e) {
 		e.printStackTrace();
+		throw e;
 	}
-	// dump still runs when parsing fails with an IOException, which is only printed.
+	// dump runs only when parsing succeeded; an IOException is printed and rethrown.
 	dump();
 }
 /**
@@ -299,6 +300,7 @@ public void process(String plotInfoFilename)
 		
 	} catch (IOException e) {
 		e.printStackTrace();
+		throw e;
 	}
 	// parseEventFile returns only at the end of the file, after shutdown has run.
 }
