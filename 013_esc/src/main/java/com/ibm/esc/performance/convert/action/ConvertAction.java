@@ -90,8 +90,9 @@ public class ConvertAction implements IObjectActionDelegate
           final File file = path.toFile();
           final MethodObjectsConvert task = createTask(file);
           final ProgressMonitorDialog dialog = new ProgressMonitorDialog(shell);
-          // Unlike the other branches, no workspace refresh follows here.
+          // As in the other branches, the project is refreshed once the task finishes.
           dialog.run(true, true, task);
+          resource.getProject().refreshLocal(2, null);
         }
         catch (final Exception exception)
         {
