@@ -213,6 +213,9 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 		Map colorMap = new HashMap();
 		if (loadAsDefaults) {
 			Display display = getDisplay();
+			if (display == null) {
+				display = Display.getDefault();
+			}
 			String colorNames[] = getColorNames();
 			for (int i = 0; i < colorNames.length; i++) {
 				// Keys are the color name plus a suffix, e.g. "Time.ForegroundColor".
@@ -599,6 +602,9 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 	 */
 	public static String getResourceString(String key) {
 		ResourceBundle bundle = getDefault().getResourceBundle();
+		if (bundle == null) {
+			return key;
+		}
 		try {
 			String value = bundle.getString(key);
 			// A value starting with "@" names a resource loaded relative to this class, e.g.
@@ -631,6 +637,10 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 						// A read error ends the loop, and the text read so far is returned.
 						cont = false;
 					}
+					try {
+						is.close();
+					} catch (Exception x) {
+					}
 					return sb.toString();
 				}
 				// A missing resource gives back the key itself, as a missing bundle entry does.
@@ -652,6 +662,9 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 	 */
 	public static String[] getResourceStringArray(String key) {
 		ResourceBundle bundle = getDefault().getResourceBundle();
+		if (bundle == null) {
+			return EMPTY_STRINGS;
+		}
 		try {
 			String array[] = bundle.getStringArray(key);
 			return array;
@@ -886,7 +899,13 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 	protected void initializeDefaultPreferences(IPreferenceStore store) {
 		// The default is the serialized form of getDefaultPsiMethods().
 		store.setDefault(PREFERENCE_NAME + "PsiMethods", getDefaultPsiMethodsString()); //$NON-NLS-1$
-		saveColorPreferences(getColorPreferences(true));
+		Iterator iterator = getColorPreferences(true).entrySet().iterator();
+		while (iterator.hasNext()) {
+			Map.Entry next = (Map.Entry) iterator.next();
+			Color color = (Color) next.getValue();
+			int rgb = ((color.getRed() & 0xff) << 16) + ((color.getGreen() & 0xff) << 8) + (color.getBlue() & 0xff);
+			store.setDefault(PREFERENCE_NAME + next.getKey(), Integer.toHexString(rgb + (1 << 24)).substring(1));
+		}
 	}
 
 	/**
