@@ -912,7 +912,7 @@ public abstract class Graph implements PaintListener, MouseListener,
                 sx = rect.x - p.x - (p.y >> 1);
 
                 gc.drawText(value, sx, sy, true);
-                gc.drawLine(rect.x - (p.y >> 1), rect.y, rect.x, rect.y);
+                gc.drawLine(rect.x - (p.y >> 1), y(average), rect.x, y(average));
 
                 sx = rect.x;
                 sy = y(average); // mean line
@@ -998,7 +998,7 @@ public abstract class Graph implements PaintListener, MouseListener,
             long x = average - sd;
 
             // The lower deviation line is skipped when it would fall left of the data minimum.
-            if (x >= minx) {
+            if (x >= miny) {
                 sx = x(x);
                 gc.setForeground(display.getSystemColor(SWT.COLOR_GREEN));
                 gc.drawLine(sx, sy, sx, sy + rect.height);
@@ -1202,6 +1202,19 @@ public abstract class Graph implements PaintListener, MouseListener,
      * Subclasses should override if custom resources were created.
      */
     public void releaseResources() {
+        if (topImage != null) {
+            topImage.dispose();
+            topImage = null;
+        }
+        if (gc != null) {
+            gc.dispose();
+            gc = null;
+        }
+        if (image != null) {
+            image.dispose();
+            image = null;
+        }
+        csize = null;
     }
 
     /**
