@@ -350,7 +350,7 @@ public class LineGraph extends Graph
 			{
 				if(hasData(j))
 				{
-					oy = y(plot.getData(0, j));
+					oy = isPercent() ? y(plot.getData(0, j), j) : (int)y(plot.getData(0, j));
 					ox = sx = x(plot.getData(0, 0) - timestampBase);
 					sy = oy;
 
@@ -444,7 +444,7 @@ public class LineGraph extends Graph
 
 						// Labels below the plot height are skipped. Labels that run past the right
 						// edge are moved left to end at it.
-						if(sy + p.y < rect.height)
+						if(sy + p.y < rect.y + rect.height)
 						{
 							if(sx + p.x < endx)
 							{
@@ -525,7 +525,7 @@ public class LineGraph extends Graph
 					dp = barwidth - p.y;
 					// Value text is drawn only if it fits the bar height.
 					if(dp >= 0)
-						gc.drawText(value, basex + sx + 4, sy + barwidth
+						gc.drawText(value, sx + 4, sy + barwidth
 								- p.y, true);
 
 					sy += barwidth;
@@ -622,7 +622,7 @@ public class LineGraph extends Graph
 				for(int j = 0; j < columns; j++)
 				{
 					long x = plot.getData(i, j);
-					sx = (int)x(x) + basex;
+					sx = (int)x(x) - basex;
 
 					setDataColor(i);
 					gc.fillGradientRectangle(basex, sy, sx, barwidth - gap,

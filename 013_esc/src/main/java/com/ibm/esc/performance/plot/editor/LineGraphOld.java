@@ -285,7 +285,7 @@ public class LineGraphOld extends Graph
 				for(int j = 0; j < columns; j++)
 				{
 					long x = plot.getData(i, j);
-					sx = (int)x(x) + basex;
+					sx = (int)x(x) - basex;
 
 					setDataColor(i);
 					gc.fillGradientRectangle(basex, sy, sx, barwidth - gap,
