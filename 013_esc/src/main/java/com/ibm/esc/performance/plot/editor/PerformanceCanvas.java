@@ -2,6 +2,8 @@ package com.ibm.esc.performance.plot.editor;
 
 import com.ibm.esc.performance.plot.service.PlotService;
 
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Composite;
@@ -30,11 +32,19 @@ public class PerformanceCanvas extends Canvas
 
 		display = parent.getDisplay();
 
+		this.plot = plot;
+
 		graph = new TimeGraph(this, display, plot);
 
 		this.setToolTipText("Tool tip");
 
 		graph.start();
+
+		addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				graph.releaseResources();
+			}
+		});
 	}
 
 	public PlotService getPlot()
