@@ -19,7 +19,7 @@ public PieGraph(Canvas canvas, Display display, PlotService plot) {
 }
 
 public void computeLimits() {
-  Rectangle rect = getDisplay().getBounds();
+  Rectangle rect = canvas.getClientArea();
   setOrigin(rect.x, rect.y);
   setSize(rect.width, rect.height);
 }
