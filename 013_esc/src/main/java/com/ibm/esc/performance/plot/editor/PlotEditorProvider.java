@@ -46,6 +46,7 @@ public void cleanUp() {
   menu.removeMenuListener(this);
   Table table = getTableTree().getTable();
   table.removeSelectionListener(this);
+  table.removeMouseListener(this);
 }
 
 /**
