@@ -248,7 +248,7 @@ public void plotDataStack(PlotService data) {
 
 	  for (int j = 0; j < columns; j++) {
       long x = data.getData(i, j);
-      sx = x(x) + basex;
+      sx = x(x) - basex;
 
       setDataColor(i);
 
