@@ -73,8 +73,12 @@ public static void main(String[] args) {
   scomposite.setExpandHorizontal(true);
   scomposite.setExpandVertical(true);
 
-  // getModel returns null when loading fails, and plots.length then throws.
+  // getModel returns null when loading fails, and the demo then ends.
   PlotService[] plots = getModel();
+  if (plots == null) {
+    display.dispose();
+    return;
+  }
 
   int sy = 0;
   Canvas[] children = new Canvas[plots.length];
