@@ -30,6 +30,8 @@ public void plotData(PlotService data) {
   gc.setLineWidth(1);
 
   int length = data.getRowCount();
+  if (length == 0)
+    return;
 
   // Step line: each new point is reached first along x, then along y.
   int[] list =  new int[(length<<2) - 2];
