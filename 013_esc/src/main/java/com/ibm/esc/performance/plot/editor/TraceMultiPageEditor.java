@@ -73,6 +73,14 @@ public class TraceMultiPageEditor extends MultiPageEditorPart implements IPartLi
     return p;
   }
 
+  public void dispose() {
+    getSite().getPage().removePartListener(this);
+    for (int i = 0; i < pages.size(); i++) {
+      if (pages.get(i) instanceof TraceOverviewPage) ((TraceOverviewPage) pages.get(i)).shutDown();
+    }
+    super.dispose();
+  }
+
   /**
    * Saving is not supported.
    */
