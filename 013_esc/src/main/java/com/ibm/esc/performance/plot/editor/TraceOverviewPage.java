@@ -171,6 +171,14 @@ public class TraceOverviewPage implements ITraceEditorPage, SelectionListener, T
   }
 
   public void shutDown() {
+    if (callsImage != null) {
+      callsImage.dispose();
+      callsImage = null;
+    }
+    if (callersImage != null) {
+      callersImage.dispose();
+      callersImage = null;
+    }
   }
 
   public void treeCollapsed(TreeEvent e) {
