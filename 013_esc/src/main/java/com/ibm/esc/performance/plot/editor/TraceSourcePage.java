@@ -63,6 +63,8 @@ public class TraceSourcePage extends TextEditor implements ITraceEditorPage {
   }
 
   public void removeListeners() {
+    IDocument document = getDocumentProvider().getDocument(getEditorInput());
+    if (document != null) document.removeDocumentListener(documentListener);
   }
 
   public void dispose() {
