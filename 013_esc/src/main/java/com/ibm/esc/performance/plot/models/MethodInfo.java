@@ -80,7 +80,7 @@ public class MethodInfo extends Info {
 		// Modifiers before the return type are dropped; with none, lastIndexOf gives -1 and the
 		// whole string is kept.
 		startIndex = returnType.lastIndexOf(' ');
-		returnType = returnType.substring(startIndex + 1);
+		returnType = returnType.substring(startIndex + 1).replace('.', '/');
 		returnType = Signature.createTypeSignature(returnType, true);
 		
 		StringBuffer buffer = new StringBuffer(128);
