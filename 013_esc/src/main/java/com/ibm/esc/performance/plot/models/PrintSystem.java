@@ -126,10 +126,20 @@ public class PrintSystem extends Print {
     PerfEventParser parser = new PerfEventParser();
     parser.setFormat(2);
     parser.addListener(this);
+    FileInputStream in = null;
     try {
-      parser.parseIncomingEvents(new FileInputStream("output-1070391654531.txt"));
+      in = new FileInputStream("output-1070391654531.txt");
+      parser.parseIncomingEvents(in);
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
   }
 
