@@ -64,7 +64,12 @@ public class PrintThreads extends Print {
       String filename = "output-1070391654531.txt";
       // The second assignment wins, so events are read from output.txt in the working directory.
       filename = "output.txt";
-      parser.parseIncomingEvents(new FileInputStream(filename));
+      FileInputStream in = new FileInputStream(filename);
+      try {
+        parser.parseIncomingEvents(in);
+      } finally {
+        in.close();
+      }
     } catch (IOException e) {
       e.printStackTrace();
     }
