@@ -271,7 +271,7 @@ public class SignatureConverter
 							parameterChars, i);
 					if (end < 0)
 					{
-						System.out.println();
+						throw new IllegalArgumentException();
 					}
 					// The kept text includes the leading type letter and the trailing ';'.
 					list.add(makeArray(new String(parameterChars, i, end - i

@@ -243,9 +243,11 @@ public class SignatureConverter {
           }
           case CLASS_FILE_RESOLVED:
           case CLASS_FILE_UNRESOLVED: {
-            // If no ';' follows, end is -1 and the String constructor throws an index exception,
-            // which the catch below does not convert.
+            // If no ';' follows, end is -1 and an IllegalArgumentException is thrown.
             int end = indexOf(SEMI_COLON, parameterChars, i);
+            if (end == -1) {
+              throw new IllegalArgumentException();
+            }
             list.add(makeArray(new String(parameterChars, i, end - i + 1), arrayCount));
             // i is left on the ';' so the increment at the loop end moves past it.
             i = end;
