@@ -61,7 +61,7 @@ public class ThreadInfo extends Info {
 	
 	public ThreadInfo(Integer key, boolean activities) {
 		super(key);
-		setName(Integer.toString(key.intValue()));
+		setName(Integer.toHexString(key.intValue()));
 		// Every thread starts as system. threadStart clears this, so a thread never started stays
 		// system.
 		setSystem(true);
@@ -138,6 +138,7 @@ public class ThreadInfo extends Info {
 		long memory) {
 		try {
 			// The order follows the header columns. The methods argument is not written.
+			if (executionHistory == null) return;
 			executionHistory.write(time, objects, memory, classes);
 		} catch(IOException ioex) {ioex.printStackTrace();}
 	}
