@@ -123,9 +123,14 @@ implements PlotService
   {
     // Headers must be read before records because they come first in the stream. Afterwards the
     // input is closed, so no other read method can follow process.
-    readHeaders ();
-    readRecords ();
-    close ();
+    try
+    {
+      readHeaders ();
+      readRecords ();
+    }finally
+    {
+      close ();
+    }
   }
 
   /**
@@ -306,6 +311,7 @@ implements PlotService
         }
       }
     }
+    this.map = map;
     return map;
   }
 
