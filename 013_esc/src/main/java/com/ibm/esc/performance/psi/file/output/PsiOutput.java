@@ -129,6 +129,8 @@ public class PsiOutput
     // count.
     columns = data [0].length;
     writeDataStart (size, columns);
+    output.writeLong (size);
+    output.writeLong (columns);
     for (int i = 0; i < size; i ++)
     {
       for (int j = 0; j < columns; j ++){output.writeLong (data [i][j]);}
