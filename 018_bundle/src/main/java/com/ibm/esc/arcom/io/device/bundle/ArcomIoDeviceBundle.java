@@ -58,7 +58,7 @@ public class ArcomIoDeviceBundle extends DeviceBundle implements BundleActivator
 				"ArcomIoDevice");
 		// ranking
 		results.put("service.ranking",
-				"6");
+				new Integer(6));
 		// device category
 		results.put("DEVICE_CATEGORY",
 				DEVICE_CATEGORY);
