@@ -35,7 +35,7 @@ public class ArcomIoDeviceFactory extends DeviceFactory implements BundleActivat
 		theProperties.put(Constants.SERVICE_DESCRIPTION, "Arcom IO Relay 8 in 8");
 		theProperties.put(Constants.SERVICE_VENDOR, "IBM");
 		theProperties.put("DRIVER_ID", "ArcomIoDevice");
-		theProperties.put(Constants.SERVICE_RANKING, "6");
+		theProperties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		theProperties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		theProperties.put("DEVICE_REVISION", "3.3.0");
 		theProperties.put("DEVICE_CLASS", "ArcomIo");
