@@ -85,6 +85,7 @@ public class ArcomIoTransport extends ConnectionTransport
 			// A failed initial write is ignored, so startup still returns the superclass result.
 			write(new byte[]{1, 0});
 		} catch (Exception e) {
+			currentOutput[0] = (byte) 0xFF;
 		}
 		// After startup, only a nonzero first input byte fires a message.
 		lastInputState = 0;

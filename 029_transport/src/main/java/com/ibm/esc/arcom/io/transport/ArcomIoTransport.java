@@ -121,7 +121,8 @@ public class ArcomIoTransport extends ConnectionTransport
             message[0] = 0x01;
             write(message);
         } catch (Exception e) {
-            // ignore
+            // Ignored, but the outputs are now unknown, so the next state write is sent.
+            currentOutput[0] = (byte) 0xFF;
         }
         // After a restart, any nonzero input state is reported on the first read.
         lastInputState = 0;
