@@ -109,7 +109,9 @@ public class ArcomIoTransport extends ConnectionTransport implements TransportSe
 			byte[] buffer = new byte[2];
 			buffer[0] = (byte) 0x01;
 			write(buffer);
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			currentOutput[0] = (byte) 0xFF;
+		}
 		// Reset after the initial write so that a first poll with any nonzero input state is
 		// reported.
 		lastInputState = 0;
