@@ -98,7 +98,7 @@ public abstract class ConnectionFactory extends ManagedServiceFactoryBundleActiv
     public void destroy(String pid, Object service, Dictionary properties, IBundleActivationManager bam) {
         // A null service passes this cast, and the resulting NullPointerException from exit is
         // caught below like any other failure.
-        Connection connection = (Connection) service;
+        ConnectionService connection = (ConnectionService) service;
         try {
             connection.exit();
         }
@@ -184,7 +184,10 @@ public abstract class ConnectionFactory extends ManagedServiceFactoryBundleActiv
         ConnectionService oldService = (ConnectionService) service;
         // The old service is withdrawn from export before it exits, and a replacement is then
         // built from the new configuration.
-        bam.removeExportedService(getServiceName(), service);
+        String[] names = getServiceNames();
+        for (int i = 0; i < names.length; i++) {
+            bam.removeExportedService(names[i], service);
+        }
         Thread.yield();
         try {
         	oldService.exit();
