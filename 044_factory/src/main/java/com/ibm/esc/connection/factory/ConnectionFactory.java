@@ -1,6 +1,5 @@
 package com.ibm.esc.connection.factory;
 
-import com.ibm.esc.connection.Connection;
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.core.EscObject;
 import com.ibm.esc.oaf.base.framework.ManagedServiceFactoryBundleActivator;
@@ -134,9 +133,8 @@ public abstract class ConnectionFactory extends
 	public void destroy(String servicePid, Object instance,
 			Dictionary configuration, IBundleActivationManager activationManager) {
 
-		// A non-null instance that is not a Connection throws ClassCastException here, outside the
-		// try. A null instance fails inside the try and is reported like any other exit failure.
-		Connection connection = (Connection) instance;
+		// A null instance fails inside the try and is reported like any other exit failure.
+		ConnectionService connection = (ConnectionService) instance;
 		try {
 			connection.exit();
 		} catch (Exception exc) {
@@ -258,7 +256,10 @@ public abstract class ConnectionFactory extends
 		ConnectionService service = (ConnectionService) instance;
 		// The old service is unregistered before it is exited, so no client can obtain it from the
 		// framework once it has begun shutting down.
-		activationManager.removeExportedService(getServiceName(), instance);
+		String[] names = getServiceNames();
+		for (int i = 0; i < names.length; i++) {
+			activationManager.removeExportedService(names[i], instance);
+		}
 		// This gives other threads a chance to run between unregistering and exiting.
 		Thread.yield();
 		// A failure while exiting is only reported, so the replacement below is still created.
