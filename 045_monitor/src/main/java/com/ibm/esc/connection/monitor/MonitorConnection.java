@@ -155,13 +155,13 @@ public final class MonitorConnection extends StreamConnection {
       }
       return 0;
     }
-    // If the primary read throws, this stays 0, so the caller gets 0 and a monitored read is
-    // recorded as a zero read.
+    // If the primary read throws, the exception is passed to the caller and nothing is recorded.
     int length2 = 0;
     try{
       length2 = primaryConnection.read(buffer, offset, length);
     }
     catch (IOException exception){
+      throw exception;
     }
     if (monitoring){
       // Any non-positive result, including -1 at end of stream, is recorded as a zero read rather
@@ -197,6 +197,7 @@ public final class MonitorConnection extends StreamConnection {
       length = primaryConnection.read(buffer);
     }
     catch (IOException exception){
+      throw exception;
     }
     if (monitoring){
       if (length > 0){
