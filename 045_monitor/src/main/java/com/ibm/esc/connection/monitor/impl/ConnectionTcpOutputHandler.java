@@ -28,6 +28,17 @@ public class ConnectionTcpOutputHandler extends EscObject implements
   private OutputStreamWriter socketWriter;
 
   /**
+   * The socket connection
+   */
+  private Socket socket;
+
+  /**
+   * The host and port of the socket connection
+   */
+  private String host;
+  private int port;
+
+  /**
    * The formatter to use for the monitored data
    */
   private MonitorConnectionFormatterService formatter;
@@ -85,12 +96,25 @@ public class ConnectionTcpOutputHandler extends EscObject implements
    */
   public ConnectionTcpOutputHandler(String host, int port, MonitorConnectionFormatterService formatter) throws UnknownHostException, IOException{
     super();
-    // The connection is made here, not in monitoringStarted; a handler exists only if the connect
-    // succeeded.
-    Socket socket = new Socket(host, port);
-    // The writer encodes text with the platform default charset.
-    socketWriter = new OutputStreamWriter(socket.getOutputStream());
+    // The connection is first made here; monitoringStarted reconnects only after monitoringStopped
+    // closed it. A handler exists only if the connect succeeded.
+    this.host = host;
+    this.port = port;
+    openSocket();
     this.formatter = formatter;
+  }
+
+  private void openSocket() throws IOException{
+    Socket newSocket = new Socket(host, port);
+    try{
+      // The writer encodes text with the platform default charset.
+      socketWriter = new OutputStreamWriter(newSocket.getOutputStream());
+    }
+    catch (IOException e){
+      newSocket.close();
+      throw e;
+    }
+    socket = newSocket;
   }
 
   /**
@@ -145,8 +169,16 @@ public class ConnectionTcpOutputHandler extends EscObject implements
    * @see MonitorConnectionOutputHandlerService#monitoringStarted()
    */
   public void monitoringStarted(){
-    // Only the start time is recorded. No start or stop text is sent, so the socket receives data
-    // records only, and zero reads are never sent.
+    // The start time is recorded and the socket is reopened if it was closed. No start or stop text
+    // is sent, so the socket receives data records only, and zero reads are never sent.
+    if (socket.isClosed()){
+      try{
+        openSocket();
+      }
+      catch (IOException e){
+        e.printStackTrace();
+      }
+    }
     startTime = System.currentTimeMillis();
   }
 
@@ -154,6 +186,12 @@ public class ConnectionTcpOutputHandler extends EscObject implements
    * @see MonitorConnectionOutputHandlerService#monitoringStopped()
    */
   public void monitoringStopped(){
+    try{
+      socket.close();
+    }
+    catch (IOException e){
+      e.printStackTrace();
+    }
   }
 
 }
