@@ -154,13 +154,12 @@ public final class MonitorConnection extends StreamConnection {
 
         // should we let the read through
         if (monitoring || !blockWhenNotMonitoring) {
-            // An IOException from the primary connection is swallowed, so the caller sees 0 and,
-            // if monitoring, a zero read is logged.
+            // An IOException from the primary connection is passed on to the caller.
             int read = 0;
             try {
                 read = primaryConnection.read(b, off, len);
             } catch (IOException e) {
-                // do nothing
+                throw e;
             }
             if (monitoring) {
                 // Any non-positive result, including -1 at end of stream, is logged as a zero
@@ -203,7 +202,7 @@ public final class MonitorConnection extends StreamConnection {
             try {
                 read = primaryConnection.read(b);
             } catch (IOException e) {
-                // do nothing
+                throw e;
             }
             if (monitoring) {
                 if (read > 0) {
