@@ -133,6 +133,7 @@ public class PlaybackConnection extends StreamConnection {
           Thread.sleep(simTimeDelta - curTimeDelta);
         } catch (InterruptedException ex) {
           ex.printStackTrace();
+          Thread.currentThread().interrupt();
         }
       }
 
@@ -159,7 +160,7 @@ public class PlaybackConnection extends StreamConnection {
     } else if (playbackEntries[currentPos].getOccurenceType() == 2) {
       int num = ((ZeroReadTraceEntry)playbackEntries[currentPos]).getNumZeroReads();
       // Later reads return 0 while zeroRead counts down.
-      zeroRead = num--;
+      zeroRead = --num;
       currentPos++;
       return 0;
 

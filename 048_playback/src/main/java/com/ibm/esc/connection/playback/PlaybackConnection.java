@@ -170,8 +170,8 @@ public class PlaybackConnection extends StreamConnection {
 			return 0;
 		}
 		
-		// A type-2 entry with a count of N yields N+1 zero reads: one on the call that consumes it
-		// and N more counted down here. For example, N=3 gives four zeros before the next entry.
+		// A type-2 entry with a count of N yields N zero reads: one on the call that consumes it
+		// and N-1 more counted down here. For example, N=3 gives three zeros before the next entry.
 		if (zeroRead > 0) {
 			zeroRead--;
 			return 0;
@@ -202,6 +202,7 @@ public class PlaybackConnection extends StreamConnection {
 					Thread.sleep(simTimeDelta - curTimeDelta);
 				} catch (InterruptedException ex) {
 					ex.printStackTrace();					
+					Thread.currentThread().interrupt();
 				}
 			}
 			
@@ -230,7 +231,7 @@ public class PlaybackConnection extends StreamConnection {
 		}
 		// Occurrence type 2: a run of zero-length reads
 		else if (playbackEntries[currentPos].getOccurenceType() == 2) {
-			zeroRead = ((ZeroReadTraceEntry) playbackEntries[currentPos]).getNumZeroReads();
+			zeroRead = ((ZeroReadTraceEntry) playbackEntries[currentPos]).getNumZeroReads() - 1;
 			currentPos++;
 			return 0;
 		}
