@@ -144,7 +144,8 @@ public class PlaybackConnection extends StreamConnection {
 		if (currentPos >= playbackEntries.length) {
 			log(3, PlaybackMessages.getString("Playback__Finished_passing_connection_playback_data_4")); //$NON-NLS-1$
 			playing = false;
-			playbackListener.playbackComplete();
+			if (playbackListener != null)
+				playbackListener.playbackComplete();
 			return 0;
 		}
 
@@ -160,6 +161,7 @@ public class PlaybackConnection extends StreamConnection {
 					Thread.sleep(msElapsed - msTax);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					Thread.currentThread().interrupt();
 				}
 
 			}
@@ -170,14 +172,15 @@ public class PlaybackConnection extends StreamConnection {
 				byte remain[] = new byte[by.length - length];
 				System.arraycopy(by, length, remain, 0, remain.length);
 				((ByteDataTraceEntry) playbackEntries[currentPos]).setData(remain);
-				maxCpy = length;
+				System.arraycopy(by, 0, data, offset, length);
+				return length;
 			}
 			System.arraycopy(by, 0, data, offset, maxCpy);
 			currentPos++;
 			return maxCpy;
 		} else if (playbackEntries[currentPos].getOccurenceType() == 2) {
 			// occurrence type 2: zero read entry
-			zeroRead = ((ZeroReadTraceEntry) playbackEntries[currentPos]).getNumZeroReads();
+			zeroRead = ((ZeroReadTraceEntry) playbackEntries[currentPos]).getNumZeroReads() - 1;
 			currentPos++;
 			return 0;
 		}
