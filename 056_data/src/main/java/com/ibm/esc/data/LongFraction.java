@@ -68,7 +68,7 @@ public class LongFraction extends Fraction {
     } else if (getDenominator() == divisor.getDenominator()) {
       return new LongFraction(getNumerator(), divisor.getNumerator());
     } else {
-      return new LongFraction((int) (getNumerator() * divisor.getDenominator()), (int) (getDenominator() * divisor.getNumerator()));
+      return new LongFraction(getNumerator() * divisor.getDenominator(), getDenominator() * divisor.getNumerator());
     }
   }
 
@@ -160,7 +160,7 @@ public class LongFraction extends Fraction {
     } else if (getDenominator() == multiplier.getNumerator()) {
       return new LongFraction(getNumerator(), multiplier.getDenominator());
     } else {
-      return new LongFraction(getNumerator() * multiplier.getNumerator(), (int) (getDenominator() * multiplier.getDenominator()));
+      return new LongFraction(getNumerator() * multiplier.getNumerator(), getDenominator() * multiplier.getDenominator());
     }
   }
 
