@@ -203,7 +203,12 @@ public class DeviceBundleServlet extends DeviceServlet implements
         for (int i = 0; i < bundles.length; i++) {
             Bundle bundle = bundles[i];
             URL resource = bundle.getResource(context.getFilePath());
-            context.respondWith(resource);
+            // The first bundle that has the path answers; if none has it, the last one answers
+            // with the error page.
+            if (resource != null || i == bundles.length - 1) {
+                context.respondWith(resource);
+                return;
+            }
         }
     }
 

@@ -296,9 +296,12 @@ public class DeviceBundleServlet extends DeviceServlet
 		for (int cnt = 0; cnt < bundles.length; cnt++) {
 			Bundle b = bundles[cnt];
 			java.net.URL resource = b.getResource(ctx.getFilePath());
-			// Every filtered bundle is asked for the path, and each result is passed on, even when
-			// getResource finds nothing.
-			ctx.respondWith(resource);
+			// Filtered bundles are asked for the path in order, and the first one that has it
+			// answers the request; if none has it, the last one answers with the error page.
+			if (resource != null || cnt == bundles.length - 1) {
+				ctx.respondWith(resource);
+				return;
+			}
 		}
 	}//processFileRequest()
 
