@@ -47,6 +47,7 @@ public class DeviceConfigurationServlet
         }
         catch(Exception e) {
           e.printStackTrace();
+          status = false;
         }
       }
       else if (factoryPid != null) {
@@ -62,6 +63,7 @@ public class DeviceConfigurationServlet
         }
         catch(Exception e) {
           e.printStackTrace();
+          status = false;
         }
       }
     }
@@ -100,8 +102,9 @@ public class DeviceConfigurationServlet
     }
     Hashtable newTable = validateConfiguration(context,table);
     if (newTable != null) {
-      changeConfiguration(newTable,table);    
-      context.template("updatebegin");
+      if (changeConfiguration(newTable,table) == true) {
+        context.template("updatebegin");
+      }
       processRequest(context);
     }
     context.template("end");
@@ -156,7 +159,8 @@ public class DeviceConfigurationServlet
           for (int index = 0;index < configurations.length;index++) {
             Configuration configuration   = configurations[index];
             Dictionary properties         = configuration.getProperties();
-            String id                     = (String)properties.get("ID");
+            String id                     = (properties != null) ?
+                                            (String)properties.get("ID") : null;
             if (id == null) {
               break;
             }
@@ -182,7 +186,8 @@ public class DeviceConfigurationServlet
                context.addEntity("FactoryPid","");
                name = pid;
              }
-             Object metaObject = metaData.get(name);
+             Object metaObject = (factoryPid != null) ? metaData.get(name) :
+                                 context.getPidMetadata().get(name);
              if (metaObject instanceof ObjectClassDefinition == true) {
                 ArrayList additionalAttributes = null;
                 if (properties != null) {
@@ -197,7 +202,8 @@ public class DeviceConfigurationServlet
                   additionalAttributes = 
                   new ArrayList();
                 }
-                String id = (String)properties.get("ID");
+                String id = (properties != null) ?
+                            (String)properties.get("ID") : null;
                 if (id == null) {
                   id = "";
                 }
@@ -291,7 +297,7 @@ public class DeviceConfigurationServlet
       if (required == true) {
         StringBuffer buffer = new StringBuffer(64);
         buffer.append("<b>");
-        context.formatData(buffer,name);
+        buffer.append(name);
         buffer.append("</b>");
         context.addEntity("Label",buffer.toString());
       }
@@ -380,7 +386,7 @@ public class DeviceConfigurationServlet
     Object pid        = table.get("service.pid");
     Object metaObject = null;
     String id         = String.valueOf(pid);
-    if (factoryPid != null) {
+    if ((factoryPid != null) && (factoryPid.toString().length() > 0)) {
       id = String.valueOf(factoryPid);
       metaObject = context.getFactoryMetadata().get(id);
     }
