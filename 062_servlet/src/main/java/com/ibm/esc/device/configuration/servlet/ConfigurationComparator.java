@@ -46,7 +46,7 @@ public class ConfigurationComparator implements Comparator {
     Object bId = bProps.get("ID"); //$NON-NLS-1$
     if (aId != null) {
       if (bId != null) {
-        result = ((Comparable)aId.toString()).compareTo(bId);
+        result = aId.toString().compareTo(bId.toString());
       } else {
         result = -1;
       }
