@@ -49,7 +49,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements
 	 * @param info
 	 *            the table holding the pid or factory pid
 	 * 
-	 * @return always true
+	 * @return false if the configuration could not be changed, otherwise true
 	 */
 	public boolean changeConfiguration(Hashtable properties, Hashtable info) {
 
@@ -66,6 +66,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					result = false;
 				}
 			} else {
 				if (factoryPid != null) // ManagedServiceFactory
@@ -80,6 +81,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						result = false;
 					}
 				}
 			}
@@ -130,8 +132,9 @@ public class DeviceConfigurationServlet extends DeviceServlet implements
 		}
 		Hashtable values = validateConfiguration(context, props);
 		if (values != null) {
-			changeConfiguration(values, props);
-			context.template("updatebegin"); //$NON-NLS-1$
+			if (changeConfiguration(values, props)) {
+				context.template("updatebegin"); //$NON-NLS-1$
+			}
 			processRequest(context);
 		}
 		context.template("end"); //$NON-NLS-1$
@@ -200,7 +203,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements
 	 * @param metaTypes
 	 *            the meta data for the configurations
 	 */
-	public void processConfigurationAdmin(
+	public synchronized void processConfigurationAdmin(
 			DeviceConfigurationServletContext context, Map metaTypes) {
 		try {
 			resetColorValue();
@@ -467,7 +470,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements
 	 */
 	public void updateColorValue() {
 		int value = colorValue - 0x080808;
-		if (value == 0x808080) {
+		if (value < 0x808080) {
 			value = 0xffffff;
 		}
 		this.colorValue = value;
