@@ -50,7 +50,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 	 * 
 	 * @param properties - the properties to change.
 	 * @param originalProperties - the original properties.
-	 * @return always true.
+	 * @return false if the configuration update failed; otherwise true.
 	 */
 	public boolean changeConfiguration(Hashtable properties, Hashtable originalProperties)
 	{
@@ -76,6 +76,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					status = false;
 				}
 			}
 			else if (factoryPid != null)
@@ -94,6 +95,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					status = false;
 				}
 			}
 		}
@@ -150,8 +152,19 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 		Hashtable validProperties = validateConfiguration(context, properties);
 		if (validProperties != null)
 		{
-			changeConfiguration(validProperties, properties);
-			context.template("updatebegin");
+			if (changeConfiguration(validProperties, properties))
+			{
+				context.template("updatebegin");
+			}
+			else
+			{
+				context.template("errorbegin");
+				context.addEntity("Name", "");
+				context.addEntity("Value", "");
+				context.addEntity("Message", "The configuration could not be updated.");
+				context.template("errorentry");
+				context.template("errorend");
+			}
 			processRequest(context);
 		}
 
@@ -220,7 +233,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 	 * @param context - the content object for the request and response.
 	 * @param factoryMetadata - the metadata for factory configurations.
 	 */
-	public void processConfigurationAdmin(DeviceConfigurationServletContext context,
+	public synchronized void processConfigurationAdmin(DeviceConfigurationServletContext context,
 		Map factoryMetadata)
 	{
 		try
@@ -277,7 +290,8 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 							name = pid;
 						}
 
-						Object highLevelMetadata = factoryMetadata.get(name);
+						Object highLevelMetadata = (factoryPid != null) ? factoryMetadata.get(name)
+							: context.getPidMetadata().get(name);
 						if (highLevelMetadata instanceof ObjectClassDefinition)
 						{
 							// Setup the for ignore list
@@ -427,7 +441,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 			{
 				StringBuffer buffer = new StringBuffer(64);
 				buffer.append("<b>");
-				context.formatData(buffer, name);
+				buffer.append(name);
 				buffer.append("</b>");
 				context.addEntity("Label", buffer.toString());
 			}
@@ -561,7 +575,7 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 		Object pid = properties.get("service.pid");
 		Object highLevelMetadata = null;
 		String name = String.valueOf(pid);
-		if (factoryPid != null)
+		if ((factoryPid != null) && (factoryPid.toString().length() > 0))
 		{
 			name = String.valueOf(factoryPid);
 			highLevelMetadata = context.getFactoryMetadata().get(name);
@@ -605,6 +619,15 @@ public class DeviceConfigurationServlet extends DeviceServlet implements DeviceS
 				}
 			}
 
+		}
+		else
+		{
+			context.template("errorbegin");
+			context.addEntity("Name", context.formatData(name));
+			context.addEntity("Value", "");
+			context.addEntity("Message", "No metadata found for this configuration.");
+			context.template("errorentry");
+			status = false;
 		}
 
 		// Done Validating
