@@ -98,6 +98,10 @@ public class DeviceConfigurationServletContext extends DeviceServletContext {
 							}
 						}
 					}
+				} catch (Exception e) {
+					// ignore error retrieving information
+				}
+				try {
 					String[] pids = metaTypeService.getMetaTypeInformation(b).getPids();
 					for (int jx = 0; jx < pids.length; jx++) {
 						MetaTypeProvider metaTypeProvider = metaTypeService

@@ -101,6 +101,12 @@ public class DeviceConfigurationServletContext extends DeviceServletContext
 							}
 						}
 					}
+				}
+				catch (Exception e)
+				{
+				}
+				try
+				{
 					String[] pids = service.getPids(eachBundle);
 					for (int ii2 = 0; ii2 < pids.length; ii2++)
 					{
