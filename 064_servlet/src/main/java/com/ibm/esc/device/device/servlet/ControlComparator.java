@@ -35,7 +35,7 @@ public class ControlComparator
 		if (lvalue != null) {
 			if (rvalue != null) {
 				return ((Comparable)lvalue.toString()).
-					compareTo(rvalue);
+					compareTo(rvalue.toString());
 			} else {
 				return -1;
 			}
