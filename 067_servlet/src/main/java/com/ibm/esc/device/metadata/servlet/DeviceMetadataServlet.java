@@ -49,12 +49,13 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                 try {
                     // Configure Pid
                     Configuration configuration =
-                            configurationAdmin.getConfiguration(pid.toString());
+                            configurationAdmin.getConfiguration(pid.toString(), null);
                     if (configuration != null) {
                         configuration.update(newConfiguration);
                     }
                 }
                 catch (Exception exception) {
+                    status = false;
                     exception.printStackTrace();
                 }
             }
@@ -75,6 +76,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                         }
                     }
                     catch (Exception exception) {
+                        status = false;
                         exception.printStackTrace();
                     }
                 }
@@ -130,10 +132,10 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                 validateConfiguration(context, newConfiguration);
         if (validConfiguration != null) {
             // Change the Configuration
-            changeConfiguration(validConfiguration, newConfiguration);
-
-            // Send Update OK Page
-            context.template("updatebegin");
+            if (changeConfiguration(validConfiguration, newConfiguration)) {
+                // Send Update OK Page
+                context.template("updatebegin");
+            }
 
             // Process MetaData
             processRequest(context);
@@ -225,7 +227,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
             if (required) {
                 StringBuffer label = new StringBuffer(64);
                 label.append("<b>");
-                context.formatData(label, name);
+                label.append(name);
                 label.append("</b>");
                 context.addEntity("Label", label.toString());
             }
@@ -329,15 +331,17 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                                     (ObjectClassDefinition) context
                                             .getConnectionMetadata().get(option);
 
-                            AttributeDefinition[] attributeDefinitions =
-                                    objectClassDefinition
-                                            .getAttributeDefinitions(ObjectClassDefinition.ALL);
-                            Hashtable configurationAttributes =
-                                    getConfigurationAttributes(attributeDefinitions);
+                            if (cobjectClassDefinition != null) {
+                                AttributeDefinition[] attributeDefinitions =
+                                        cobjectClassDefinition
+                                                .getAttributeDefinitions(ObjectClassDefinition.ALL);
+                                Hashtable configurationAttributes =
+                                        getConfigurationAttributes(attributeDefinitions);
 
-                            processObjectClass(context,
-                                    cobjectClassDefinition,
-                                    configurationAttributes);
+                                processObjectClass(context,
+                                        cobjectClassDefinition,
+                                        configurationAttributes);
+                            }
                         }
                     }
                 }
@@ -348,7 +352,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
     /**
      * Process Device Metadata
      */
-    public void processMetaData(DeviceMetadataServletContext context) {
+    public synchronized void processMetaData(DeviceMetadataServletContext context) {
         resetColorValue();
 
         MetaTypeService service = getMetaTypeService();
@@ -596,7 +600,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
      */
     public void updateColorValue() {
         colorValue -= 0x080808;
-        if (colorValue == 0x808080) {
+        if (colorValue <= 0x808080) {
             colorValue = 0xFFFFFF;
         }
     }
@@ -665,6 +669,14 @@ public class DeviceMetadataServlet extends DeviceServlet implements
                     }
                 }
             }
+        }
+        else {
+            context.template("errorbegin");
+            context.addEntity("Name", context.formatData(id));
+            context.addEntity("Value", "");
+            context.addEntity("Message", "No metadata found for this configuration.");
+            context.template("errorentry");
+            validOK = false;
         }
 
         // Close the error pg or return the valid configuration object
