@@ -38,14 +38,14 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
                 try {
                     Configuration config = configurationAdmin.getConfiguration(pid.toString());
                     if (config != null) { config.update(properties); }
-                } catch (Exception e) { e.printStackTrace(); }
+                } catch (Exception e) { e.printStackTrace(); result = false; }
             } else if (factoryPid != null) {
                 try {
                     properties.remove("service.pid");
                     properties.remove("service.factoryPid");
                     Configuration config = configurationAdmin.createFactoryConfiguration(factoryPid.toString(), null);
                     if (config != null) { config.update(properties); }
-                } catch (Exception e) { e.printStackTrace(); }
+                } catch (Exception e) { e.printStackTrace(); result = false; }
             }
         }
         return result;
@@ -133,7 +133,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
             if (required) {
                 StringBuffer buffer = new StringBuffer(64);
                 buffer.append("<b>");
-                context.formatData(buffer, text);
+                buffer.append(text);
                 buffer.append("</b>");
                 context.addEntity("Label", buffer.toString());
             } else {
@@ -183,9 +183,8 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
         updateColorValue();
         context.addEntity("FactoryPid", pid);
         String[] locales = provider.getLocales();
-        int index = context.findBestLanguage(context.getLanguage(), locales);
-        if (locales.length > 0) {
-            ObjectClassDefinition ocd = provider.getObjectClassDefinition(pid, locales[index]);
+        if ((locales == null) || (locales.length > 0)) {
+            ObjectClassDefinition ocd = provider.getObjectClassDefinition(pid, selectLocale(context, locales));
             AttributeDefinition a = processObjectClass(context, ocd, null);
             if (a != null) {
                 String[] choices = a.getOptionValues();
@@ -202,7 +201,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
         }
     }
 
-    public void processMetaData(DeviceMetadataServletContext context) {
+    public synchronized void processMetaData(DeviceMetadataServletContext context) {
         resetColorValue();
         MetaTypeService metaTypeService = getMetaTypeService();
         Hashtable factories = new Hashtable(100);
@@ -265,9 +264,8 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
                             context.addEntity("Pid", pid);
                             MetaTypeProvider provider = metaTypeService.getMetaTypeProvider(bundle);
                             String[] locales = provider.getLocales();
-                            int index = context.findBestLanguage(context.getLanguage(), locales);
-                            if (locales.length > 0) {
-                                ObjectClassDefinition ocd = provider.getObjectClassDefinition(pid, locales[index]);
+                            if ((locales == null) || (locales.length > 0)) {
+                                ObjectClassDefinition ocd = provider.getObjectClassDefinition(pid, selectLocale(context, locales));
                                 if (ocd != null) {
                                     context.addEntity("ObjectName", context.formatData(ocd.getName()));
                                     context.addEntity("ObjectDescription", context.formatData(ocd.getDescription()));
@@ -306,6 +304,11 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
         processMetaData((DeviceMetadataServletContext)context);
     }
 
+    private String selectLocale(DeviceMetadataServletContext context, String[] locales) {
+        if (locales == null) { return null; }
+        return locales[context.findBestLanguage(context.getLanguage(), locales)];
+    }
+
     public void resetColorValue() {
         colorValue = 0xFFFFFF;
     }
@@ -324,7 +327,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
 
     public void updateColorValue() {
         colorValue -= 0x080808;
-        if (colorValue == 0x808080) { colorValue = 0xFFFFFF; }
+        if (colorValue <= 0x808080) { colorValue = 0xFFFFFF; }
     }
 
     public Hashtable validateConfiguration(DeviceServletContext context, Hashtable properties) {
@@ -363,6 +366,8 @@ public class DeviceMetadataServlet extends DeviceServlet implements DeviceServle
                     }
                 }
             }
+        } else {
+            return null;
         }
         if (valid) {
             return hashtable;
