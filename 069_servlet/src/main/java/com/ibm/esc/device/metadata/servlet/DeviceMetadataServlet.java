@@ -68,6 +68,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 				catch (Exception exception) 
 				{
 					exception.printStackTrace();
+					status = false;
 				}
 			}
 			else if (factoryObj != null) 
@@ -88,6 +89,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 				catch (Exception exception) 
 				{
 					exception.printStackTrace();
+					status = false;
 				}
 			}
 		}
@@ -134,8 +136,10 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 		if (newWorkingConfiguration != null) 
 		{
 			// Apply the validated configuration and show the result
-			changeConfiguration(newWorkingConfiguration, configurationTable);
-			deviceServletContext.template("updatebegin");
+			if (changeConfiguration(newWorkingConfiguration, configurationTable))
+			{
+				deviceServletContext.template("updatebegin");
+			}
 			processRequest(deviceServletContext);
 		}
 		deviceServletContext.template("end");
@@ -297,12 +301,12 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 		String[] locales = metaTypeProvider.getLocales();			
 	
 		// Get the best language
-		int bestLocale = deviceServletContext.findBestLanguage(deviceServletContext.getLanguage(),locales);
+		int bestLocale = locales == null ? 0 : deviceServletContext.findBestLanguage(deviceServletContext.getLanguage(),locales);
 		
-		if (locales.length > 0) 
+		if (locales == null || locales.length > 0) 
 		{
 			ObjectClassDefinition objectClassDefinition = metaTypeProvider
-					.getObjectClassDefinition(factoryPid, locales[bestLocale]);
+					.getObjectClassDefinition(factoryPid, locales == null ? null : locales[bestLocale]);
 			factoryConnectionAttr = processObjectClass(deviceServletContext,
 					objectClassDefinition, null);
 			// Need to process the connection
@@ -321,13 +325,16 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 							ObjectClassDefinition connectionObjectClassDefinition = (ObjectClassDefinition) deviceServletContext
 									.getConnectionMetadata().get(optionValue);
 
-							AttributeDefinition[] attrDef = objectClassDefinition
-									.getAttributeDefinitions(ObjectClassDefinition.ALL);
-							Hashtable connectionConfig = getConfigurationAttributes(attrDef);
+							if (connectionObjectClassDefinition != null)
+							{
+								AttributeDefinition[] attrDef = connectionObjectClassDefinition
+										.getAttributeDefinitions(ObjectClassDefinition.ALL);
+								Hashtable connectionConfig = getConfigurationAttributes(attrDef);
 
-							processObjectClass(deviceServletContext,
-									connectionObjectClassDefinition,
-									connectionConfig);
+								processObjectClass(deviceServletContext,
+										connectionObjectClassDefinition,
+										connectionConfig);
+							}
 
 						}
 					}
@@ -337,7 +344,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 	}
 
 
-	public void processMetaData(DeviceMetadataServletContext deviceServletContext) 
+	public synchronized void processMetaData(DeviceMetadataServletContext deviceServletContext) 
 	{
 			
 		resetColorValue();
@@ -440,12 +447,12 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 						
 							String[] locales = metaTypeProvider.getLocales();
 							// Get the best language
-							int bestLocale = deviceServletContext.findBestLanguage(deviceServletContext.getLanguage(),locales);
-							if (locales.length > 0) 
+							int bestLocale = locales == null ? 0 : deviceServletContext.findBestLanguage(deviceServletContext.getLanguage(),locales);
+							if (locales == null || locales.length > 0) 
 							{
 								ObjectClassDefinition objectClassDefinition = metaTypeProvider
 									.getObjectClassDefinition(pid,
-											locales[bestLocale]);
+											locales == null ? null : locales[bestLocale]);
 								if (objectClassDefinition != null) 
 								{
 									String objectName = objectClassDefinition
@@ -567,7 +574,7 @@ public class DeviceMetadataServlet extends DeviceServlet implements
 	public void updateColorValue() 
 	{
 		colorValue -= 0x080808;
-		if (colorValue == 0x808080) 
+		if (colorValue < 0x808080) 
 		{
 			colorValue = 0xFFFFFF;
 		}
