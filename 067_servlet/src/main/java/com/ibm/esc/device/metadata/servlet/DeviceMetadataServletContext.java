@@ -84,7 +84,11 @@ public class DeviceMetadataServletContext extends DeviceServletContext {
                             }
                         }
                     }
-
+                }
+                catch (Exception exception) {
+                    // Keep processing
+                }
+                try {
                     // Get all of the pids
                     String[] pids = metaTypeService.getMetaTypeInformation(bundle).getPids();
                     for (int j = 0; j < pids.length; j++) {

@@ -81,6 +81,13 @@ public class DeviceMetadataServletContext extends DeviceServletContext
 							
 					}
 					
+				}
+				catch (Exception e) 
+				{
+					// Skip factory metadata that cannot be read
+				}
+				try 
+				{
 					String[] pids = metaTypeService.getPids(bundle);
 					for (int j = 0; j < pids.length; j++) 
 					{
