@@ -108,15 +108,16 @@ public class DeviceMonitor extends EscObject implements DeviceListener,
 
             // 0: control added, 1: control removed
             if (type == 0) {
-                // This else-if chain attaches a control under the first type it matches only,
-                // while startMonitoring checks each type separately.
+                // Each type is checked separately, as in startMonitoring, so a control
+                // implementing several service types gets every matching listener.
                 if (control instanceof CommandService) {
                     if (isMonitorCommand()) {
                         CommandService command =
                             (CommandService) control;
                         command.addCommandListener(this);
                     }
-                } else if (control instanceof MeasurementService) {
+                }
+                if (control instanceof MeasurementService) {
                     if (isMonitorMeasurement()) {
                         MeasurementService measurement =
                             (MeasurementService) control;
@@ -125,7 +126,8 @@ public class DeviceMonitor extends EscObject implements DeviceListener,
                         // final-state check cover measurements that appeared during monitoring.
                         measurements.add(control);
                     }
-                } else if (control instanceof SignalService) {
+                }
+                if (control instanceof SignalService) {
                     if (isMonitorSignal()) {
                         SignalService signal = (SignalService) control;
                         signal.addSignalListener(this);
@@ -138,14 +140,16 @@ public class DeviceMonitor extends EscObject implements DeviceListener,
                             (CommandService) control;
                         command.removeCommandListener(this);
                     }
-                } else if (control instanceof MeasurementService) {
+                }
+                if (control instanceof MeasurementService) {
                     if (isMonitorMeasurement()) {
                         MeasurementService measurement =
                             (MeasurementService) control;
                         measurement.removeMeasurementListener(this);
                         measurements.remove(control);
                     }
-                } else if (control instanceof SignalService) {
+                }
+                if (control instanceof SignalService) {
                     if (isMonitorSignal()) {
                         SignalService signal = (SignalService) control;
                         signal.removeSignalListener(this);
@@ -250,8 +254,8 @@ public class DeviceMonitor extends EscObject implements DeviceListener,
      *                       monitored; <code>false</code> otherwise
      */
     public void setMonitorCommand(final boolean monitorCommand) {
-        // The monitor flags are read again at stop, so changing one while monitoring changes which
-        // listeners stopMonitoring removes.
+        // stopMonitoring removes every listener regardless of the monitor flags, so changing one
+        // while monitoring does not leave listeners attached.
         this.monitorCommand = monitorCommand;
     }
 
@@ -352,15 +356,15 @@ public class DeviceMonitor extends EscObject implements DeviceListener,
         while (controls.hasMoreElements()) {
             Object control = controls.nextElement();
 
-            if (isMonitorMeasurement() && control instanceof MeasurementService) {
+            if (control instanceof MeasurementService) {
                 MeasurementService measurement = (MeasurementService) control;
                 measurement.removeMeasurementListener(this);
             }
-            if (isMonitorSignal() && control instanceof SignalService) {
+            if (control instanceof SignalService) {
                 SignalService signal = (SignalService) control;
                 signal.removeSignalListener(this);
             }
-            if (isMonitorCommand() && control instanceof CommandService) {
+            if (control instanceof CommandService) {
                 CommandService command = (CommandService) control;
                 command.removeCommandListener(this);
             }
