@@ -32,7 +32,7 @@ Servlet
     String pathName = context.getPath();
     if (pathName.equals("System")){
       // change system properties.
-      System.setProperties(newProperties);
+      System.getProperties().putAll(newProperties);
     } else {
       if (!isWorkingDirectoryPropertyFile(pathName)) return;
       FileOutputStream  fileOutputStream = null;
@@ -141,24 +141,13 @@ Servlet
           case '5':
           case '6':
           case '7':
-          textData.append(textDataArray[i]);
+          int octalValue = textDataArray[i] - '0';
           i++;
-          if (i < textDataArray.length){
-            if (Character.isDigit(textDataArray[i])){
-              textData.append(textDataArray[i]);
-              i++;
-            }
-            if (i < textDataArray.length){
-              if (Character.isDigit(textDataArray[i])){
-                textData.append(textDataArray[i]);
-                i++;
-              }
-            } else {
-              throw new IllegalArgumentException();
-            }
-          } else {
-            throw new IllegalArgumentException();
+          for (int digits = 1; digits < 3 && i < textDataArray.length && textDataArray[i] >= '0' && textDataArray[i] <= '7' && octalValue * 8 + (textDataArray[i] - '0') <= 0377; digits++){
+            octalValue = octalValue * 8 + (textDataArray[i] - '0');
+            i++;
           }
+          textData.append((char) octalValue);
           break;
           default:
           // unknown escape: keep the escaped character
@@ -213,6 +202,7 @@ Servlet
           FileInputStream fileInputStream = new FileInputStream(file);
           in = new BufferedInputStream(fileInputStream);
           properties.load(in);
+          in.close();
           if (properties.size() > 0){
             processMap(context,properties,file);
           }
@@ -239,6 +229,6 @@ Servlet
   
   public void updateColorValue(){
     colorValue -= 0x080808;
-    if (colorValue == 0x808080) colorValue = 0xffffff;
+    if (colorValue <= 0x808080) colorValue = 0xffffff;
   }
 }
