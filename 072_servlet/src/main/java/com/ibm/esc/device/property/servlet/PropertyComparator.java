@@ -23,7 +23,7 @@ public class PropertyComparator
     Object  idProp1 = dict1.get("ID");
     Object  idProp2 = dict2.get("ID");
     if ((idProp1 != null) && (idProp2 != null)){
-      return ((Comparable)idProp1.toString()).compareTo((Object)idProp2);
+      return idProp1.toString().compareTo(idProp2.toString());
     } else 
       if ((idProp1 == null) && (idProp2 == null)){
         return config1.getPid().compareTo(config2.getPid());
