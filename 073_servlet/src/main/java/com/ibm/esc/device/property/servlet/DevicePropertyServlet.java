@@ -39,7 +39,7 @@ public class DevicePropertyServlet extends DeviceServlet implements DeviceServle
 		String name = context.getPath();
 		if(name.equals("System"))
 		{
-			System.setProperties(table);
+			System.getProperties().putAll(table);
 		}
 		else
 		{
@@ -193,27 +193,20 @@ public class DevicePropertyServlet extends DeviceServlet implements DeviceServle
 					case '5' : 
 					case '6' : 
 					case '7' : 
-						result.append(array[i]);
+						int code = array[i] - '0';
 						i++;
-						if(i < array.length)
+						if(i < array.length && array[i] >= '0' && array[i] <= '7')
 						{
-							if(Character.isDigit(array[i]))
+							code = code * 8 + (array[i] - '0');
+							i++;
+							if(code < 32 && i < array.length && array[i] >= '0' && array[i] <= '7')
 							{
-								result.append(array[i]);
+								code = code * 8 + (array[i] - '0');
 								i++;
 							}
-							if(i < array.length)
-							{
-								if(Character.isDigit(array[i]))
-								{
-									result.append(array[i]);
-									i++;
-								}
-								continue;
-							}
-							throw new IllegalArgumentException();
 						}
-						throw new IllegalArgumentException();
+						result.append((char)code);
+						continue;
 					case 'u' : 
 						throw new IllegalArgumentException();
 				}
@@ -337,7 +330,7 @@ public class DevicePropertyServlet extends DeviceServlet implements DeviceServle
 	public void updateColorValue()
 	{
 		colorValue-=0x080808;
-		if(colorValue == 0x808080)
+		if(colorValue <= 0x808080)
 		{
 			colorValue = 0xFFFFFF;
 		}
