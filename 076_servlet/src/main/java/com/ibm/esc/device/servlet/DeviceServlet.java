@@ -119,9 +119,9 @@ public class DeviceServlet extends HttpServlet implements DeviceServletService {
             }
         }
         catch (Exception exception) {
-            // Any failure here is only printed. The client receives whatever output was already
-            // written.
+            // Any failure here is printed and passed on to the container as a ServletException.
             exception.printStackTrace();
+            throw new ServletException(exception.toString(), exception);
         }
     }
 
