@@ -630,31 +630,35 @@ public class DeviceServletContext {
    * IOException produces a 400 page instead and returns false.
    */
   public boolean respondWith(URL url) {
+    ServletOutputStream raw2 = null;
     try {
       if (url != null) {
         InputStream raw = url.openStream();
         BufferedInputStream in = new BufferedInputStream(raw);
-        ServletOutputStream raw2 = getResponse().getOutputStream();
-        BufferedOutputStream out = new BufferedOutputStream(raw2);
-        byte[] buffer = new byte[1024];
-        boolean loop = true;
-        while (loop) {
-          int length = in.read(buffer);
-          if (length > 0) {
-            out.write(buffer, 0, length);
-          } else {
-            loop = false;
+        try {
+          // The lookup uses the lowered extension taken from the path. Any extension missing from
+          // contentTypes is served as text/plain.
+          Object contentType = contentTypes.get(getFileExtension());
+          if (contentType == null) {
+            contentType = TXT_CONTENT_TYPE;
           }
+          getResponse().setContentType(String.valueOf(contentType));
+          raw2 = getResponse().getOutputStream();
+          BufferedOutputStream out = new BufferedOutputStream(raw2);
+          byte[] buffer = new byte[1024];
+          boolean loop = true;
+          while (loop) {
+            int length = in.read(buffer);
+            if (length > 0) {
+              out.write(buffer, 0, length);
+            } else {
+              loop = false;
+            }
+          }
+          out.flush();
+        } finally {
+          in.close();
         }
-        in.close();
-        out.flush();
-        // The lookup uses the lowered extension taken from the path. Any extension missing from
-        // contentTypes is served as text/plain.
-        Object contentType = contentTypes.get(getFileExtension());
-        if (contentType == null) {
-          contentType = TXT_CONTENT_TYPE;
-        }
-        getResponse().setContentType(String.valueOf(contentType));
         return true;
       }
     } catch (IOException exception) {
@@ -662,7 +666,10 @@ public class DeviceServletContext {
       exception.printStackTrace();
     }
     // The error page goes through begin and end, so it uses the same templates and entities as a
-    // normal page.
+    // normal page. Once the output stream is taken, the page is written to it.
+    if (raw2 != null) {
+      setWriter(new PrintWriter(raw2, true));
+    }
     begin();
     getResponse().setStatus(HttpServletResponse.SC_BAD_REQUEST);
     print("problem getting file(s).");
@@ -781,7 +788,7 @@ public class DeviceServletContext {
   }
 
   public void setupRequest(HttpServletRequest request) {
-    Object language = request.getAttribute("ACCEPT-LANGUAGE");
+    Object language = request.getHeader("Accept-Language");
     if (language != null) {
       setLanguage(language.toString());
     }
@@ -793,6 +800,8 @@ public class DeviceServletContext {
       setWriter(response.getWriter());
     } catch (IOException exception) {
       exception.printStackTrace();
+    } catch (IllegalStateException exception) {
+      // the output stream was already taken; keep the writer set on it
     }
   }
 
