@@ -186,7 +186,7 @@ public class TemplateInputStream extends InputStream {
           // The target runs to the last quote in the whole directive, so later quoted values stay
           // inside it. setEchoVar relies on this.
           int lastQuote = value.lastIndexOf('\"');
-          if (lastQuote != -1) {
+          if (lastQuote > firstQuote) {
             final String target = value.substring(firstQuote + 1, lastQuote);
             return processSsiCommand(command, param, target);
           }
@@ -257,6 +257,10 @@ public class TemplateInputStream extends InputStream {
         try {
           int next = read();
           if (next != -1) {
+            if (logic != 2) {
+              // The character read after the skipped branch ends belongs to the output.
+              push(new ByteArrayInputStream(new byte[] {(byte) next}));
+            }
             continue;
           }
         } catch (Exception e) {
@@ -315,6 +319,10 @@ public class TemplateInputStream extends InputStream {
         try {
           int next = read();
           if (next != -1) {
+            if (logic != 2) {
+              // The character read after the skipped branch ends belongs to the output.
+              push(new ByteArrayInputStream(new byte[] {(byte) next}));
+            }
             continue;
           }
         } catch (Exception e) {
@@ -382,6 +390,12 @@ public class TemplateInputStream extends InputStream {
       if (temp == -1) {
         // we are at the end of the input stream
         if (getStack().size() == 1) {
+          if (buffer.size() > 0) {
+            // Unfinished directive or reference text is returned raw.
+            push(new ByteArrayInputStream(buffer.toByteArray()));
+            buffer.reset();
+            return getInputStream().read();
+          }
           return temp;
         } else {
           pop();
