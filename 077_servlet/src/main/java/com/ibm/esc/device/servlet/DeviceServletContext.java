@@ -337,6 +337,9 @@ public class DeviceServletContext {
 		}
 		if (!_result) {
 			Object _objectClasses = _serviceReference.getProperty("objectClass");
+			if (_objectClasses instanceof Object[] && ((Object[]) _objectClasses).length > 0) {
+				_objectClasses = ((Object[]) _objectClasses)[0];
+			}
 			if (_objectClasses != null) {
 				String _objectClass = String.valueOf(_objectClasses);
 				_result = filter(_objectClass);
@@ -605,34 +608,41 @@ public class DeviceServletContext {
 	 * HTML page with status 400 instead.
 	 */
 	public boolean respondWith(URL _resourceLocation) {
+		OutputStream _out0 = null;
 		try {
 			if (_resourceLocation != null) {
 				InputStream _in0 = _resourceLocation.openStream();
 				BufferedInputStream _in = new BufferedInputStream(_in0);
-				OutputStream _out0 = getResponse().getOutputStream();
-				BufferedOutputStream _out = new BufferedOutputStream(_out0);
-				byte[] _buffer = new byte[1024];
-				for (boolean _safe = true; _safe;) {
-					int _read = _in.read(_buffer);
-					if (_read > 0) {
-						_out.write(_buffer, 0, _read);
-					} else {
-						_safe = false;
+				try {
+					// The extension was lower-cased by the constructor, so it matches these dotted
+					// lower-case keys. Unknown extensions are sent as text/plain.
+					Object _contentType = contentTypes.get(getFileExtension());
+					if (_contentType == null) {
+						_contentType = TXT_CONTENT_TYPE;
 					}
+					getResponse().setContentType(String.valueOf(_contentType));
+					_out0 = getResponse().getOutputStream();
+					BufferedOutputStream _out = new BufferedOutputStream(_out0);
+					byte[] _buffer = new byte[1024];
+					for (boolean _safe = true; _safe;) {
+						int _read = _in.read(_buffer);
+						if (_read > 0) {
+							_out.write(_buffer, 0, _read);
+						} else {
+							_safe = false;
+						}
+					}
+					_out.flush();
+				} finally {
+					_in.close();
 				}
-				_in.close();
-				_out.flush();
-				// The extension was lower-cased by the constructor, so it matches these dotted
-				// lower-case keys. Unknown extensions are sent as text/plain.
-				Object _contentType = contentTypes.get(getFileExtension());
-				if (_contentType == null) {
-					_contentType = TXT_CONTENT_TYPE;
-				}
-				getResponse().setContentType(String.valueOf(_contentType));
 				return true;
 			}
 		} catch (IOException exception) {
 			exception.printStackTrace();
+		}
+		if (_out0 != null) {
+			setWriter(new PrintWriter(_out0, true));
 		}
 		begin();
 		getResponse().setStatus(HttpServletResponse.SC_BAD_REQUEST);
@@ -760,6 +770,8 @@ public class DeviceServletContext {
 			setWriter(_writer);
 		} catch (IOException exception) {
 			exception.printStackTrace();
+		} catch (IllegalStateException exception) {
+			// the output stream was already taken; keep the writer set on it
 		}
 	}
 
