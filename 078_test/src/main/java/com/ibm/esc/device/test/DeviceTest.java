@@ -534,6 +534,12 @@ public class DeviceTest extends EscObject implements DeviceTestService,
           } catch (Exception exception) {
             exception.printStackTrace();
 
+            try {
+              input.close();
+            } catch (Exception closeException) {
+              closeException.printStackTrace();
+            }
+
             // A load failure ends the comparison with nothing reported.
             return;
           }
@@ -606,7 +612,17 @@ public class DeviceTest extends EscObject implements DeviceTestService,
 
         // A file is written only when no properties resource exists for this class yet, or when
         // configurationSave forces an overwrite.
-        if (getClass().getResourceAsStream(fileName) == null
+        InputStream resource = getClass().getResourceAsStream(fileName);
+
+        if (resource != null) {
+          try {
+            resource.close();
+          } catch (Exception exception) {
+            exception.printStackTrace();
+          }
+        }
+
+        if (resource == null
             || isConfigurationSave()) {
           String[] keys = new String[size];
 
@@ -681,10 +697,12 @@ public class DeviceTest extends EscObject implements DeviceTestService,
 
             FileOutputStream output = new FileOutputStream(file);
 
-            // String.getBytes uses the platform default charset, and each line ends with CR LF.
-            output.write(stringBuffer.toString().getBytes());
-
-            output.close();
+            try {
+              // String.getBytes uses the platform default charset, and each line ends with CR LF.
+              output.write(stringBuffer.toString().getBytes());
+            } finally {
+              output.close();
+            }
           } catch (Exception exception) {
             exception.printStackTrace();
           }
@@ -1722,7 +1740,7 @@ public class DeviceTest extends EscObject implements DeviceTestService,
     long scaleTime;
     long elapseTime;
 
-    // The loop ends once the test is active or the device is gone. Each pass waits on the state
+    // The loop ends once the test is active, the device is gone, or the thread is interrupted. Each pass waits on the state
     // monitor with a doubling timeout capped at the total test time; for 60000 ms the waits are
     // 1000, 2000, 4000, 8000, 16000, 32000, then 60000 from then on. A total test time of 0 gives
     // wait(0), which blocks until deviceChanged notifies.
@@ -1743,6 +1761,9 @@ public class DeviceTest extends EscObject implements DeviceTestService,
             waitTime = getTotalTestTime();
           }
         }
+      } catch (InterruptedException exception) {
+        Thread.currentThread().interrupt();
+        return;
       } catch (Exception exception) {
         handleStaticException(exception);
       }
