@@ -199,7 +199,7 @@ public class DeviceKitUiPlugin extends AbstractUIPlugin implements
 		}
 		File zipLoc = new File(path);
 		String[] listing = zipLoc.list();
-		for (int i = 0; i < listing.length; i++) {
+		for (int i = 0; listing != null && i < listing.length; i++) {
 			if (listing[i].equals("wsdd5.0")) {
 				return path;
 			}
@@ -289,8 +289,16 @@ public class DeviceKitUiPlugin extends AbstractUIPlugin implements
 		return real;
 	}
 
+	private static String createUniqueId(IVMInstallType type) {
+		String id;
+		do {
+			id = Long.toString(System.currentTimeMillis());
+		} while (type.findVMInstall(id) != null);
+		return id;
+	}
+
 	private void addOsgiMinJre(IVMInstall best, IPath eclipseDir) throws CoreException {
-		VMStandin vm = new VMStandin(best.getVMInstallType(), Long.toString(System.currentTimeMillis()));
+		VMStandin vm = new VMStandin(best.getVMInstallType(), createUniqueId(best.getVMInstallType()));
 		vm.setName("OSGIMin");
 		vm.setInstallLocation(best.getInstallLocation());
 		// Without a default VM install nothing is converted or saved, so no OSGIMin JRE is
@@ -323,7 +331,7 @@ public class DeviceKitUiPlugin extends AbstractUIPlugin implements
 	 * @throws CoreException
 	 */
 	private void addMaxJre(IVMInstall best, IPath eclipseDir) throws CoreException {
-		VMStandin vm = new VMStandin(best.getVMInstallType(), Long.toString(System.currentTimeMillis()));
+		VMStandin vm = new VMStandin(best.getVMInstallType(), createUniqueId(best.getVMInstallType()));
 		vm.setName("Max");
 		vm.setInstallLocation(best.getInstallLocation());
 		IVMInstall defaultJre = JavaRuntime.getDefaultVMInstall();
@@ -362,7 +370,7 @@ public class DeviceKitUiPlugin extends AbstractUIPlugin implements
 	 * @param eclipseDir
 	 * @throws CoreException
 	 */private void addRmJre(IVMInstall best, IPath eclipseDir) throws CoreException {
-		VMStandin vm = new VMStandin(best.getVMInstallType(), Long.toString(System.currentTimeMillis()));
+		VMStandin vm = new VMStandin(best.getVMInstallType(), createUniqueId(best.getVMInstallType()));
 		vm.setName("RM");
 		vm.setInstallLocation(best.getInstallLocation());
 		IVMInstall defaultJre = JavaRuntime.getDefaultVMInstall();
