@@ -386,6 +386,8 @@ public class ComputeBundleImportOperation implements IRunnableWithProgress
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			// A cancel (InterruptedException) ends the operation quietly.
+			if (!(e instanceof InterruptedException)) throw new RuntimeException(e.toString());
 		}
 	}
 }
