@@ -38,7 +38,7 @@ import org.w3c.dom.Node;
 public class GenerateOperation implements IWorkspaceRunnable {
 
 	/**
-	 * Reassigned on every file in the loop, so after run only the last file's projects remain.
+	 * Updated on every file in the loop, so after run it holds the projects of all files.
 	 */
 	private Object[] generatedProjects;
 
@@ -47,7 +47,7 @@ public class GenerateOperation implements IWorkspaceRunnable {
 	private IFile[] files;
 
 	/**
-	 * Like generatedProjects, this reflects only the last file processed.
+	 * True after run if the jxe file was changed for any file processed.
 	 */
 	private boolean jxeFileChanged = false;
 
@@ -84,13 +84,14 @@ public class GenerateOperation implements IWorkspaceRunnable {
 
 		try {
 
-			// beginTask is called again for every file on the same monitor, with 5 + 5 units per
+			// beginTask is called once on the monitor, with 5 + 5 units per
 			// file.
+			if (progressMonitor != null) {
+				progressMonitor.beginTask("Generate", 10 * files.length);
+			}
+			java.util.Vector generatedFiles = new java.util.Vector();
+			jxeFileChanged = false;
 			for (int i = 0; i < files.length; i++) {
-
-				if (progressMonitor != null) {
-					progressMonitor.beginTask("Generate", 10);
-				}
 
 				// if the bundle is not custom, then generate the code
 				// the DeviceKitGenerator creates one for you
@@ -112,14 +113,14 @@ public class GenerateOperation implements IWorkspaceRunnable {
 				}
 
 				customElements = dkg.getCustomHolder();
-				setGeneratedProjects(getProjectsFromFiles(dkg
-						.getGeneratedFiles()));
+				generatedFiles.addAll(dkg.getGeneratedFiles());
+				setGeneratedProjects(getProjectsFromFiles(generatedFiles));
 
 				// now passing in any classes that might need to be included for
 				// reflection
 
 				jxeFileChanged = generateJxeRules(dkg.getXmlDocument(),
-						files[i]);
+						files[i]) || jxeFileChanged;
 
 				if (progressMonitor != null) {
 					progressMonitor.worked(5);
@@ -148,6 +149,10 @@ public class GenerateOperation implements IWorkspaceRunnable {
 			// handleError never returns normally. It throws a DeviceKitException that keeps the
 			// original exception as its cause.
 			throw handleError(e);
+		} finally {
+			if (progressMonitor != null) {
+				progressMonitor.done();
+			}
 		}
 	}
 
@@ -233,7 +238,8 @@ public class GenerateOperation implements IWorkspaceRunnable {
 
 	/**
 	 * Matching is by last segment only, so any entry ending in the same jar name counts as
-	 * present. A null path or a JavaModelException gives false, and then nothing is added.
+	 * present. A null path gives false, and then nothing is added; a JavaModelException is
+	 * rethrown unchecked.
 	 */
 	protected boolean needsEntry(IPath path, IJavaProject project) {
 		// check to see if any of the current classpath entries match the
@@ -251,6 +257,7 @@ public class GenerateOperation implements IWorkspaceRunnable {
 				return true;
 			} catch (JavaModelException jme) {
 				// something is wrong
+				throw new RuntimeException(jme);
 			}
 		}
 
@@ -289,6 +296,7 @@ public class GenerateOperation implements IWorkspaceRunnable {
 
 		} catch (JavaModelException e) {
 			// report that something is wrong with the project
+			throw new RuntimeException(e);
 		}
 
 	}
