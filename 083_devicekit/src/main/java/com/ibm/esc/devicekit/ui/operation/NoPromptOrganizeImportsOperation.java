@@ -55,7 +55,7 @@ public class NoPromptOrganizeImportsOperation implements IRunnableWithProgress {
 		try {
 			run();
 		} catch (CoreException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
