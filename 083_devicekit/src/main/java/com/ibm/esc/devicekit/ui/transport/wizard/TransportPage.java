@@ -76,6 +76,12 @@ public class TransportPage extends DeviceKitBasePage
 	public TransportPage(String pageName, String title, ImageDescriptor titleImage)
 	{
 		super(pageName, title, titleImage);
+		custom = messages.getString("custom");
+		file = messages.getString("file");
+		none = messages.getString("none");
+		serial = messages.getString("serial");
+		tcpip = messages.getString("tcpip");
+		url = messages.getString("url");
 	}
 
 
