@@ -97,7 +97,7 @@ public class CmlModel {
 	}
 	
 	public boolean anchorFileChanged() {
-		if (getDocumentProvider().getModificationStamp(getInput()) == timestamp) {
+		if (getDocumentProvider().getModificationStamp(getInput()) != timestamp) {
 			return true;
 		}
 		return false;
@@ -117,6 +117,7 @@ public class CmlModel {
 		InputStream inputStream = null;
 		try {
 			IDocument eDocument = getDocumentProvider().getDocument(getInput());
+			timestamp = getDocumentProvider().getModificationStamp(getInput());
 			String eDocumentString = eDocument.get();
 			// getBytes uses the platform default charset.
 			InputStream stream = new ByteArrayInputStream(eDocumentString.getBytes());
@@ -124,7 +125,7 @@ public class CmlModel {
 			
 			CmlDomErrorHandler errorHandler = new CmlDomErrorHandler(getFile(),getDocumentProvider(),getInput());
 			String schema = DeviceKitUiPlugin.getSchema();
-			document = ParserUtilities.parse(stream, errorHandler, schema);
+			document = ParserUtilities.parse(inputStream, errorHandler, schema);
 			// The manager is replaced only on a parse with zero errors; otherwise the previous
 			// manager stays and only the flag changes.
 			if (errorHandler.getErrorCount() == 0) {
@@ -239,6 +240,7 @@ public class CmlModel {
 		selectedHolder = null;
 		document = null;
 		dirtyFiles = new Hashtable();
+		referencedFiles = new Hashtable();
 		selectionListeners = new Vector();
 		util = new CmlSchemaUtil(getSchema());
 		factory = DocumentBuilderFactory.newInstance();
