@@ -133,6 +133,10 @@ public class DeviceKitMultiPageEditor extends MultiPageEditorPart implements IPa
 			}
 		} catch (CoreException e) {
 			e.printStackTrace();
+			MessageDialog.openError(
+				DeviceKitEditorPlugin.getActiveWorkbenchShell(),
+				"Device Kit Error",
+				e.getMessage());
 		}
 	}
 
@@ -171,6 +175,18 @@ public class DeviceKitMultiPageEditor extends MultiPageEditorPart implements IPa
 	 * @see org.eclipse.ui.IPartListener#partClosed(IWorkbenchPart)
 	 */
 	public void partClosed(IWorkbenchPart part) {
+		if (part != this) {
+			return;
+		}
+		((IWorkbenchSite) getSite()).getPage().removePartListener(this);
+		IEditorInput ei = getEditorInput();
+		if (ei instanceof IFileEditorInput) {
+			IDocumentProvider dp = getDocumentProvider();
+			IAnnotationModel amodel = dp.getAnnotationModel(ei);
+			if (amodel != null)
+				amodel.disconnect(dp.getDocument(ei));
+			dp.disconnect(ei);
+		}
 		getDocumentProvider().removeElementStateListener(stateListener);
 
 		for (int i = 0; i < pages.size(); i++) {
@@ -294,9 +310,9 @@ public class DeviceKitMultiPageEditor extends MultiPageEditorPart implements IPa
 
 		IDeviceKitEditorPage newPage = (IDeviceKitEditorPage) pages.get(newPageIndex);
 
-		// While the model has errors, any tab switch is turned back to the source page. preShow
-		// and update do not run.
-		if (getModel().hasErrors()) {
+		// While the model has errors, a switch to any other tab is turned back to the source page.
+		// preShow and update do not run for that tab.
+		if (newPageIndex != 0 && hasErrors()) {
 
 			this.setActivePage(0);
 			return;
