@@ -40,4 +40,10 @@ public class DataValueTest {
 		}
 	}
 
+	/** Products of long terms past the int range keep all their digits. */
+	@Test
+	public void longFractionProductsPastIntRange() {
+		assertEquals("3/10000000000", new LongFraction(1, 100000).multiply(new LongFraction(3, 100000)).toString());
+		assertEquals("3/10000000000", new LongFraction(1, 100000).divide(new LongFraction(100000, 3)).toString());
+	}
 }

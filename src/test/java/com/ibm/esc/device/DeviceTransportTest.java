@@ -142,4 +142,24 @@ public class DeviceTransportTest {
 			transport.exit();
 		}
 	}
+
+	/** A consumer waiting on an empty queue takes an element put at its head. */
+	@Test
+	public void waitingConsumerTakesElementPutFirst() throws Exception {
+		final Queue queue = new Queue();
+		final Object[] taken = new Object[1];
+		Thread consumer = new Thread() {
+			public void run() {
+				taken[0] = queue.dequeue();
+			}
+		};
+		consumer.setDaemon(true);
+		consumer.start();
+		while (consumer.getState() != Thread.State.WAITING) {
+			Thread.sleep(10);
+		}
+		queue.enqueueFirst("x"); //$NON-NLS-1$
+		consumer.join(2000);
+		assertEquals("x", taken[0]); //$NON-NLS-1$
+	}
 }

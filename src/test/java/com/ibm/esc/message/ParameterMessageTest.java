@@ -31,6 +31,16 @@ public class ParameterMessageTest {
 		assertEquals("ab", values.get(1));
 	}
 
+	/** A token message keeps its initial data, and appended bytes follow it as further fields. */
+	@Test
+	public void tokenMessageKeepsDataAndAppends() {
+		TokenMessage message = new TokenMessage("ab,c".getBytes(), null, ",");
+		assertEquals("c", message.getData(1));
+		message.append(",d".getBytes());
+		assertEquals("ab,c,d", message.toString());
+		assertEquals("d", message.getData(2));
+	}
+
 	@Test
 	public void responseWithoutRequestIsRefused() {
 		try {

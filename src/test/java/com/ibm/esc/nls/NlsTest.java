@@ -20,6 +20,12 @@ public class NlsTest {
 		assertEquals("Esc0003: Clone not supported exception.\r\n\tobject: dev\r\n\tclass: Dev\r\n\texception: boom", message); //$NON-NLS-1$
 	}
 
+	/** A placeholder with no argument stays as it is, and the text before it is not repeated. */
+	@Test
+	public void placeholderWithoutArgumentStays() {
+		assertEquals("a{5}b", Nls.format("a{5}b", new Object[] {"x"})); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
 	/** A key the bundle does not hold gives MissingResourceException naming the key. */
 	@Test
 	public void unknownKeyIsMissing() {

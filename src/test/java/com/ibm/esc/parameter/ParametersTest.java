@@ -12,6 +12,7 @@ import org.junit.Test;
 import com.ibm.esc.message.Message;
 import com.ibm.esc.message.service.MessageService;
 import com.ibm.esc.parameter.service.ParameterService;
+import com.ibm.esc.transform.ScaleTransform;
 
 public class ParametersTest {
 
@@ -27,6 +28,22 @@ public class ParametersTest {
 		MessageService message = parameters.encodeValue(new Message(new byte[3]), values);
 		assertArrayEquals(new byte[] {(byte) 200, 0x34, 0x12}, message.getBytes());
 		assertEquals(values, parameters.decodeValue(message));
+	}
+
+	/** A negative value written into a field that starts inside a byte leaves the bits before it alone. */
+	@Test
+	public void negativeBitFieldKeepsBitsBeforeIt() {
+		byte[] bytes = new byte[2];
+		Parameter.setBits(bytes, 4, 8, -1);
+		assertArrayEquals(new byte[] {0x0F, (byte) 0xF0}, bytes);
+	}
+
+	/** A double parameter applies its transform to the decoded value. */
+	@Test
+	public void doubleValueIsTransformed() {
+		SimpleParameter parameter = new SimpleParameter("", new ScaleTransform(2, 1), 0, 8, (short) 176);
+		byte[] bytes = new byte[] {0x3F, (byte) 0xF0, 0, 0, 0, 0, 0, 0};
+		assertEquals(2.0, ((Number) parameter.decodeValue(new Message(bytes))).doubleValue(), 0.0);
 	}
 
 	/** A message too short for the field of its parameter fails on the missing byte. */

@@ -33,6 +33,8 @@ public class AgentModelTest {
 		DeviceKitGenerateExample.main(new String[] {description.getPath(), folder.getPath()});
 		String dockAgent = read(folder, "DockAgent/org/zeta/dock/agent/DockAgent.java");
 		assertTrue(dockAgent, dockAgent.contains("return new DockReader(properties);"));
+		String factory = read(folder, "DockAgent/org/zeta/dock/agent/factory/DockAgentFactory.java");
+		assertTrue(factory, factory.contains("import com.ibm.witt.robe.edge.configuration.service.FactoryConfigurationAdvisor;"));
 		assertTrue(read(folder, "DockAgentTest/org/zeta/dock/agent/test/DockAgentTest.java").contains("public class DockAgentTest "));
 		String readerTest = read(folder, "DockReaderTest/org/zeta/dock/reader/test/DockReaderTest.java");
 		assertTrue(readerTest, readerTest.contains("import org.zeta.dock.reader.DockReader;"));

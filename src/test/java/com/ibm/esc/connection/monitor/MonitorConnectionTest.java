@@ -7,6 +7,8 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -78,6 +80,8 @@ public class MonitorConnectionTest {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream()));
 			assertTrue(reader.readLine().startsWith("<out time="));
 			assertEquals("\t<bytes format=\"hex\">01 02 03</bytes>", reader.readLine());
+			while (reader.readLine() != null) // the handler closes its socket when monitoring stops
+				;
 			client.close();
 		} finally {
 			server.close();
@@ -85,5 +89,19 @@ public class MonitorConnectionTest {
 		xml.delete();
 		csv.delete();
 		dir.delete();
+	}
+
+	/** A read error of the primary connection reaches the caller instead of a zero read. */
+	@Test(expected = IOException.class)
+	public void readErrorReachesCaller() throws Exception {
+		StreamConnection primary = new StreamConnection();
+		primary.setInputStream(new InputStream() {
+			public int read() throws IOException {
+				throw new IOException("link down");
+			}
+		});
+		MonitorConnection monitor = new MonitorConnection(primary, new ConnectionMemoryOutputHandler());
+		monitor.startMonitoring();
+		monitor.read(new byte[8], 0, 8);
 	}
 }

@@ -85,4 +85,17 @@ public class PlaybackConnectionTest {
 		assertEquals(1, connection.read(buffer, 0, 2));
 		assertEquals(0x0C, buffer[0]);
 	}
+
+	/** A recorded run of two zero reads plays back as two zero reads before the next bytes. */
+	@Test
+	public void zeroReadsReplayedAsRecorded() throws Exception {
+		String trace = "<trace type=\"connection\" time=\"1000\">\r\n<in time=\"0\">\r\n\t<zero number=\"2\"/>\r\n</in>\r\n"
+				+ "<in time=\"0\">\r\n\t<bytes format=\"hex\">0A</bytes>\r\n</in>\r\n</trace>";
+		PlaybackConnection connection = new PlaybackConnection(new XmlPlaybackConnectionHandler(new ByteArrayInputStream(trace.getBytes())));
+		connection.startPlayback();
+		byte[] buffer = new byte[2];
+		assertEquals(0, connection.read(buffer, 0, 2));
+		assertEquals(0, connection.read(buffer, 0, 2));
+		assertEquals(1, connection.read(buffer, 0, 2));
+	}
 }

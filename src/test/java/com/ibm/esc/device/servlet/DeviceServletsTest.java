@@ -313,6 +313,67 @@ public class DeviceServletsTest {
 	}
 
 	/**
+	 * A plain (non-factory) configuration that a bundle's metatype XML describes is shown on the
+	 * configuration page and updated from it.
+	 */
+	@Test
+	public void metatypeXmlPid() throws Exception {
+		String pid = "com.ibm.esc.test.XmlPid";
+		Manifest manifest = new Manifest();
+		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		manifest.getMainAttributes().putValue("Bundle-ManifestVersion", "2");
+		manifest.getMainAttributes().putValue("Bundle-SymbolicName", "com.ibm.esc.test.xmlpid");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		JarOutputStream jar = new JarOutputStream(bytes, manifest);
+		jar.putNextEntry(new ZipEntry("OSGI-INF/metatype/pid.xml"));
+		jar.write(("<metatype:MetaData xmlns:metatype=\"http://www.osgi.org/xmlns/metatype/v1.0.0\"><OCD id=\"pid\" name=\"XmlPid\">"
+				+ "<AD id=\"port\" name=\"Port\" type=\"Integer\" default=\"9800\"/></OCD><Designate pid=\"" + pid
+				+ "\"><Object ocdref=\"pid\"/></Designate></metatype:MetaData>").getBytes("UTF-8"));
+		jar.close();
+		BundleContext context = framework.getBundleContext();
+		context.installBundle("esc:metatype-xml-pid", new ByteArrayInputStream(bytes.toByteArray())).start();
+		ConfigurationAdmin admin = (ConfigurationAdmin) context.getService(context.getServiceReference(ADMIN));
+		Hashtable properties = new Hashtable();
+		properties.put("port", "9800");
+		admin.getConfiguration(pid, null).update(properties);
+		String page = get("/configuration");
+		assertTrue(page, page.matches("(?s).*name=\"service.pid\" value=\"" + pid + "\".*<input name=\"port\" value=\"9800\".*"));
+		page = request("/configuration", "service.pid=" + pid + "&service.factoryPid=&port=9801");
+		assertTrue(page, page.indexOf("<p>Updated.</p>") > 0);
+		assertEquals("9801", admin.getConfiguration(pid, null).getProperties().get("port"));
+	}
+
+	/**
+	 * A file that several bundles pass the filter for is answered once, by the first bundle that
+	 * has it, as text; a file none of them has gives one "bad request" page.
+	 */
+	@Test
+	public void bundleFileFromSeveralBundles() throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(base + "/bundle/0-999/META-INF/MANIFEST.MF").openConnection();
+		assertEquals(200, connection.getResponseCode());
+		assertTrue(connection.getContentType(), connection.getContentType().startsWith("text/plain"));
+		String page = get("/bundle/0-999/META-INF/MANIFEST.MF");
+		assertEquals(page, page.indexOf("Manifest-Version"), page.lastIndexOf("Manifest-Version"));
+		page = get("/bundle/0-999/no/such.txt");
+		assertTrue(page, page.startsWith("400 ") && page.indexOf("problem getting file(s).") == page.lastIndexOf("problem getting file(s)."));
+	}
+
+	/** Text after a false if's endif, and an else branch, reach the output whole. */
+	@Test
+	public void templateIfElse() throws Exception {
+		assertEquals("XYZ", expand("<!--#if expr=\"false\"-->a<!--#endif-->XYZ"));
+		assertEquals("defXYZ", expand("<!--#if expr=\"false\"-->abc<!--#else-->def<!--#endif-->XYZ"));
+	}
+
+	private static String expand(String template) throws IOException {
+		InputStream in = new TemplateInputStream(new ByteArrayInputStream(template.getBytes("UTF-8")));
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		for (int b; (b = in.read()) != -1;)
+			bytes.write(b);
+		return bytes.toString("UTF-8");
+	}
+
+	/**
 	 * The bundle, metadata, property and service servlets list the bundles, the factories' metadata,
 	 * the system properties (one of 100 KB) and the registered services (one service by its short name).
 	 */

@@ -1,5 +1,6 @@
 package com.ibm.esc.performance.convert;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,11 @@ import static org.junit.Assert.fail;
 import com.ibm.ejet.perf.PerfEventParser;
 import com.ibm.esc.performance.convert.action.ConvertCsvAction;
 import com.ibm.esc.performance.convert.action.ConvertCsvgzAction;
+import com.ibm.esc.performance.convert.action.ConvertPlotsAction;
 import com.ibm.esc.performance.group.model.GroupPackageModel;
 import com.ibm.esc.performance.psi.file.PsiInput;
+import com.ibm.esc.performance.psi.file.output.PsiInputTest;
+import com.ibm.esc.performance.psi.file.output.PsiOutput;
 import com.ibm.esc.performance.trace.model.Trace;
 import com.ibm.esc.performance.trace.model.XmlTraceOutput;
 import com.ibm.esc.performance.trace.model.service.TraceObjectService;
@@ -114,6 +118,30 @@ public class ConvertTest {
 	}
 
 	@Test
+	public void freeOfAnObjectNotTracedIsSkipped() throws Exception {
+		frame(5, new Object[] {Integer.valueOf(999), Long.valueOf(1000)});
+		new ConvertCsvAction().createTask(events()).run(null);
+		assertTrue(read("summary.csv").contains("MethodEntryEvent,4\r\n"));
+	}
+
+	@Test
+	public void threadActivityFileTakesTheThreadName() throws Exception {
+		frame(33, f(Integer.valueOf(16), Integer.valueOf(16), "worker", Long.valueOf(1000)));
+		new ConvertPlotsAction().createTask(events()).run(null);
+		assertTrue(new File(folder.getRoot(), "worker.pltgz").exists());
+	}
+
+	@Test
+	public void psiDataBlockReadsBack() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PsiOutput psi = new PsiOutput(out);
+		psi.write(new long[][] {{1, 2}, {3, 4}});
+		psi.close();
+		long[][] data = new PsiInputTest(new ByteArrayInputStream(out.toByteArray())).readData();
+		assertArrayEquals(new long[] {3, 4}, data[1]);
+	}
+
+	@Test
 	public void psiOutputGroupsMethodsByPackage() throws Exception {
 		new ConvertCsvgzAction().createTask(events()).run(null);
 		GroupPackageModel model = new GroupPackageModel();
@@ -152,6 +180,39 @@ public class ConvertTest {
 		} catch (RuntimeException e) {
 			assertEquals("Old Format", e.getMessage());
 		}
+	}
+
+	@Test
+	public void nonAsciiMethodNameKeepsTheFieldsAfterIt() throws Exception {
+		frame(244, new Object[] {Integer.valueOf(100), "gr\u00fc\u00dfe", "()V", Integer.valueOf(10), Integer.valueOf(1), Long.valueOf(1003)});
+		final Object[] load = new Object[2];
+		PerfEventParser parser = new PerfEventParser();
+		parser.setFormat(3);
+		parser.addListener(new MethodObjectsConvert() {
+			public void handleMethodLoad(int methodId, String methodName, String methodSignature, int classId, int threadEnvId, long timestamp) {
+				load[0] = methodSignature;
+				load[1] = Integer.valueOf(classId);
+			}
+		});
+		parser.parseIncomingEvents(new ByteArrayInputStream(bytes.toByteArray()));
+		assertEquals("()V", load[0]);
+		assertEquals(Integer.valueOf(10), load[1]);
+	}
+
+	@Test
+	public void vmListenerAloneGetsPastATimestamp() throws Exception {
+		frame(248, new Object[] {Long.valueOf(1500)});
+		frame(47, new Object[] {Long.valueOf(2000)});
+		final long[] shutdown = new long[1];
+		PerfEventParser parser = new PerfEventParser();
+		parser.setFormat(3);
+		parser.addVmListener(new MethodObjectsConvert() {
+			public void handleJvmShutdown(long timestamp) {
+				shutdown[0] = timestamp;
+			}
+		});
+		parser.parseIncomingEvents(new ByteArrayInputStream(bytes.toByteArray()));
+		assertEquals(2000, shutdown[0]);
 	}
 
 	@Test

@@ -1,6 +1,10 @@
 package com.ibm.esc.util.operation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -27,5 +31,16 @@ public class FixSourceOperationTest {
 		assertTrue(data, data.contains(" * (C) Copyright "));
 		assertTrue(data, data.contains("\t * Adds one.\n\t * @param\tlist\tThe list (<code>List</code>) parameter.\n"));
 		assertTrue(data, data.indexOf("public void add(List list) {") < data.indexOf("public void setCount(int count) {"));
+	}
+
+	@Test
+	public void templateKeepsTextAfterEndifAndAfterAStrayAmpersand() throws Exception {
+		String text = "<!--#if expr=\"false\"-->no<!--#endif-->yes & done";
+		TemplateInputStream in = new TemplateInputStream(new ByteArrayInputStream(text.getBytes()));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		for (int data = in.read(); data != -1; data = in.read()) {
+			out.write(data);
+		}
+		assertEquals("yes & done", out.toString());
 	}
 }

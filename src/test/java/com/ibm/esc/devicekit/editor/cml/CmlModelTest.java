@@ -48,6 +48,12 @@ public class CmlModelTest {
 		assertFalse(open(new String(getClass().getResourceAsStream("/com/ibm/esc/devicekit/gen/sample.cml").readAllBytes(), "UTF-8")).hasErrors());
 	}
 
+	/** The editor reads the description as the generator does, with its entity declarations expanded. */
+	@Test
+	public void declaredEntityIsExpanded() throws Exception {
+		assertFalse(open(CML.replace("<cml ", "<!ENTITY % host 'localhost'>\n<cml ").replace("\"localhost\"", "\"%host;\"")).hasErrors());
+	}
+
 	@Test
 	public void unknownTagIsAnError() throws Exception {
 		assertTrue(open(CML.replace("</transport>", "<pump/></transport>")).hasErrors());

@@ -116,6 +116,19 @@ public class DeviceKitGenerateExampleTest {
 		assertEquals("PING\u0001\u0002\u0003", new String(sent, "ISO-8859-1"));
 	}
 
+	/**
+	 * A concrete device's sources go to its source folder, beside its manifest.
+	 */
+	@Test
+	public void concreteDeviceGoesToItsSourceFolder() throws Exception {
+		File folder = Files.createTempDirectory("dkgen").toFile();
+		File description = new File(folder.getParentFile(), folder.getName() + ".cml");
+		Files.write(description.toPath(), ("<?xml version=\"1.0\"?><cml packagebase=\"com.example\"><concrete id=\"pumpConcrete\">"
+				+ "<signal id=\"on\"><message><ascii>ON</ascii></message></signal></concrete></cml>").getBytes("UTF-8"));
+		DeviceKitGenerateExample.main(new String[] {description.getPath(), folder.getPath()});
+		assertTrue(new File(folder, "PumpConcreteDevice/com/example/pump/concrete/device/PumpConcreteDevice.java").isFile());
+	}
+
 	private static void collect(File folder, List sources) {
 		File[] files = folder.listFiles();
 		for (int i = 0; i < files.length; i++) {

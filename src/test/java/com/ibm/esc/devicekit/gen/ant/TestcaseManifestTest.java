@@ -1,13 +1,17 @@
 package com.ibm.esc.devicekit.gen.ant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.jar.Manifest;
 
 import org.junit.Test;
+
+import com.ibm.esc.devicekit.gen.manifest.ManifestModel;
 
 /**
  * A generated testcase bundle imports the packages of the classes it uses and its target's
@@ -31,5 +35,20 @@ public class TestcaseManifestTest {
 				+ "com.example.fan.device,junit.textui,org.osgi.framework", imports(out, "FanDeviceTestcase"));
 		assertEquals("com.ibm.esc.transport.service,com.ibm.esc.transport.testcase,com.ibm.esc.transport.testcase.bundle,"
 				+ "com.example.sample.transport,junit.textui,org.osgi.framework", imports(out, "SampleTransportTestcase"));
+	}
+
+	/**
+	 * A manifest line holds at most 72 bytes, so a long accented vendor name is wrapped by bytes.
+	 */
+	@Test
+	public void accentedVendorLinesFitInBytes() throws Exception {
+		ManifestModel model = new ManifestModel();
+		String vendor = "Soci\u00e9t\u00e9 G\u00e9n\u00e9rale d'\u00c9quipements \u00c9lectriques et \u00c9lectroniques de Pr\u00e9cision";
+		model.setVendor(vendor);
+		String[] lines = model.getContents().split("\n");
+		for (int i = 0; i < lines.length; i++) {
+			assertTrue(lines[i], lines[i].getBytes("UTF-8").length <= 72);
+		}
+		assertEquals(vendor, new Manifest(new ByteArrayInputStream(model.getContents().getBytes("UTF-8"))).getMainAttributes().getValue("Bundle-Vendor"));
 	}
 }

@@ -1,6 +1,7 @@
 package com.ibm.esc.devicekit.gen.messageanalyzer;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
@@ -50,5 +51,14 @@ public class MessageAnalyzerTest {
 		MessageStatus status = new ControlMessageAnalyzer((ControlMessage[]) messages.toArray(new ControlMessage[0]), 5).analyze();
 		String report = status.getReport();
 		assertTrue(report, report.contains("100% of messages are 5 bytes long."));
+	}
+
+	/**
+	 * With no messages the length report is empty.
+	 */
+	@Test
+	public void analyzesNoMessages() {
+		MessageStatus status = new ControlMessageAnalyzer(new ControlMessage[0], 5).analyze();
+		assertEquals("Message Length Evaluation\n\n\n", status.getReport());
 	}
 }

@@ -1,6 +1,7 @@
 package com.ibm.esc.performance.group.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -17,5 +18,14 @@ public class GroupPackageModelTest {
 		model.addEntry("App", rgb, rgb, new String[] {"com.acme.app"});
 		assertEquals(GroupPackageModel.NO_CONFLICT, model.patternConflicts("com.acme.util.*", "Util"));
 		assertEquals(GroupPackageModel.PACKAGE_PATTERN_IN_OTHER_GROUP, model.patternConflicts("com.acme.app", "Util"));
+	}
+
+	@Test
+	public void removedGroupNoLongerHoldsItsPackages() {
+		GroupPackageModel model = new GroupPackageModel();
+		String[] rgb = {"0", "0", "0"};
+		model.addEntry("App", rgb, rgb, new String[] {"com.acme.app"});
+		model.removeEntry("App");
+		assertNull(model.getGroupForPackage("com.acme.app"));
 	}
 }
