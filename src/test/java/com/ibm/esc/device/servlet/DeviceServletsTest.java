@@ -97,7 +97,7 @@ public class DeviceServletsTest {
 
 	/** Stands in for a device factory with metadata: one "port" attribute, digits only. */
 	static class LoopDeviceFactory implements ManagedServiceFactory, MetaTypeProvider, ObjectClassDefinition, AttributeDefinition {
-		Dictionary updated;
+		volatile Dictionary updated;
 
 		public String getName() {
 			return "LoopDevice";
@@ -268,7 +268,7 @@ public class DeviceServletsTest {
 		page = request("/configuration", "service.pid=" + pid + "&service.factoryPid=" + FACTORY_PID + "&port=9602");
 		assertTrue(page, page.indexOf("<p>Updated.</p>") > 0 && page.indexOf("value=\"9602\"") > 0);
 		assertEquals("9602", admin.getConfiguration(pid).getProperties().get("port"));
-		for (long end = System.currentTimeMillis() + 5000; !"9602".equals(factory.updated.get("port")) && System.currentTimeMillis() < end;)
+		for (long end = System.currentTimeMillis() + 5000; (factory.updated == null || !"9602".equals(factory.updated.get("port"))) && System.currentTimeMillis() < end;)
 			Thread.sleep(50);
 		assertEquals("9602", factory.updated.get("port"));
 
