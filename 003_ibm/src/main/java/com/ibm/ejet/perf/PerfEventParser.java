@@ -89,7 +89,7 @@ public class PerfEventParser {
         return new String(buffer, startIndex, nullTerminationIndex - startIndex);
     }
 
-    private int skipString(byte[] buffer, int pos) {
+    static int skipString(byte[] buffer, int pos) {
         while (buffer[pos] != 0) {
             ++pos;
         }
@@ -234,7 +234,7 @@ public class PerfEventParser {
         }
     }
 
-    private InputStream gzip(InputStream in) throws IOException {
+    static InputStream gzip(InputStream in) throws IOException {
         try {
             return new GZIPInputStream(in);
         } catch (IOException e) {

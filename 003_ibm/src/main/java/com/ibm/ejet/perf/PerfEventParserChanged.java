@@ -8,7 +8,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.zip.GZIPInputStream;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 
@@ -85,17 +84,6 @@ public class PerfEventParserChanged {
 		}
 		// Decodes with the platform default charset, and the zero terminator is not included.
 		return new String( inBuffer, inStartIndex, sIndex - inStartIndex );
-	}
-	
-	/*
-	 * Index just past the zero byte that ends the string at inStartIndex
-	 */
-	protected int skipStringInBuffer(byte [] inBuffer, int inStartIndex ) {
-		int sIndex = inStartIndex;
-		while( inBuffer[sIndex] != 0 ){
-			sIndex++;
-		}
-		return sIndex + 1;
 	}
 	
 	/**
@@ -179,15 +167,9 @@ public class PerfEventParserChanged {
 		if( progMonitor == null ) {
 			// Decompression depends only on the ".gz" suffix, apart from the format check above.
 			if( fileName.endsWith(".gz") ) {
-				FileInputStream fileStream = new FileInputStream( fileName );
-				GZIPInputStream gzipStream;
-				try {
-					gzipStream = new GZIPInputStream( fileStream );
-				} catch( IOException io ) {
-					fileStream.close();
-					throw io;
-				}
-				parseIncomingEvents( gzipStream );
+				parseIncomingEvents(
+					PerfEventParser.gzip(
+						new FileInputStream( fileName ) ) );
 			} else {
 				parseIncomingEvents(
 					new FileInputStream( fileName ) );
@@ -196,15 +178,9 @@ public class PerfEventParserChanged {
 			if( fileName.endsWith(".gz") ) {
 				// The progress stream sits under the decompressor, so progress counts compressed
 				// bytes, which matches the file length given to the monitor.
-				InputStream progStream = new ProgressFileInputStream( fileName, progMonitor );
-				GZIPInputStream gzipStream;
-				try {
-					gzipStream = new GZIPInputStream( progStream );
-				} catch( IOException io ) {
-					progStream.close();
-					throw io;
-				}
-				parseIncomingEvents( gzipStream );
+				parseIncomingEvents(
+					PerfEventParser.gzip(
+						new ProgressFileInputStream( fileName, progMonitor )));
 			} else {
 				parseIncomingEvents(
 					new ProgressFileInputStream( fileName, progMonitor ));
@@ -460,7 +436,7 @@ public class PerfEventParserChanged {
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				String threadName = decodeStringFromBuffer( message, nn ).intern();
-				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
+				nn = PerfEventParser.skipString( message, nn );  // past the terminating zero byte
 				long ts4 = 
 					((message[nn++] <<24) & 0xff000000L) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
@@ -485,7 +461,7 @@ public class PerfEventParserChanged {
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				String className = decodeStringFromBuffer( message, nn ).intern();
-				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
+				nn = PerfEventParser.skipString( message, nn );  // past the terminating zero byte
 
 				int threadEnvId = 
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
@@ -511,9 +487,9 @@ public class PerfEventParserChanged {
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				String methodName = decodeStringFromBuffer( message, nn ).intern();
-				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
+				nn = PerfEventParser.skipString( message, nn );  // past the terminating zero byte
 				String methodSignature = decodeStringFromBuffer( message, nn ).intern();
-				nn = skipStringInBuffer( message, nn );  // Add byte for null-termination
+				nn = PerfEventParser.skipString( message, nn );  // past the terminating zero byte
 				int classId =
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );

@@ -285,19 +285,8 @@ public class DeviceServletsTest {
 	@Test
 	public void metatypeXmlFactory() throws Exception {
 		String factoryPid = "com.ibm.esc.test.XmlDeviceFactory";
-		Manifest manifest = new Manifest();
-		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
-		manifest.getMainAttributes().putValue("Bundle-ManifestVersion", "2");
-		manifest.getMainAttributes().putValue("Bundle-SymbolicName", "com.ibm.esc.test.xml");
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		JarOutputStream jar = new JarOutputStream(bytes, manifest);
-		jar.putNextEntry(new ZipEntry("OSGI-INF/metatype/device.xml"));
-		jar.write(("<metatype:MetaData xmlns:metatype=\"http://www.osgi.org/xmlns/metatype/v1.0.0\"><OCD id=\"xml\" name=\"XmlDevice\">"
-				+ "<AD id=\"port\" name=\"Port\" type=\"Integer\" default=\"9611\"/></OCD><Designate factoryPid=\"" + factoryPid
-				+ "\"><Object ocdref=\"xml\"/></Designate></metatype:MetaData>").getBytes("UTF-8"));
-		jar.close();
+		installMetatypeBundle("xml", "XmlDevice", "9611", "factoryPid=\"" + factoryPid + "\"");
 		BundleContext context = framework.getBundleContext();
-		context.installBundle("esc:metatype-xml", new ByteArrayInputStream(bytes.toByteArray())).start();
 		String page = get("/metadata");
 		assertTrue(page, page.matches("(?s).*<h2>" + factoryPid + ": XmlDevice</h2>.*<input name=\"port\" value=\"9611\"[^<]*</td></tr>\\s*</table><input type=\"submit\" value=\"Create\">.*"));
 
@@ -319,19 +308,8 @@ public class DeviceServletsTest {
 	@Test
 	public void metatypeXmlPid() throws Exception {
 		String pid = "com.ibm.esc.test.XmlPid";
-		Manifest manifest = new Manifest();
-		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
-		manifest.getMainAttributes().putValue("Bundle-ManifestVersion", "2");
-		manifest.getMainAttributes().putValue("Bundle-SymbolicName", "com.ibm.esc.test.xmlpid");
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		JarOutputStream jar = new JarOutputStream(bytes, manifest);
-		jar.putNextEntry(new ZipEntry("OSGI-INF/metatype/pid.xml"));
-		jar.write(("<metatype:MetaData xmlns:metatype=\"http://www.osgi.org/xmlns/metatype/v1.0.0\"><OCD id=\"pid\" name=\"XmlPid\">"
-				+ "<AD id=\"port\" name=\"Port\" type=\"Integer\" default=\"9800\"/></OCD><Designate pid=\"" + pid
-				+ "\"><Object ocdref=\"pid\"/></Designate></metatype:MetaData>").getBytes("UTF-8"));
-		jar.close();
+		installMetatypeBundle("xmlpid", "XmlPid", "9800", "pid=\"" + pid + "\"");
 		BundleContext context = framework.getBundleContext();
-		context.installBundle("esc:metatype-xml-pid", new ByteArrayInputStream(bytes.toByteArray())).start();
 		ConfigurationAdmin admin = (ConfigurationAdmin) context.getService(context.getServiceReference(ADMIN));
 		Hashtable properties = new Hashtable();
 		properties.put("port", "9800");
@@ -363,6 +341,25 @@ public class DeviceServletsTest {
 	public void templateIfElse() throws Exception {
 		assertEquals("XYZ", expand("<!--#if expr=\"false\"-->a<!--#endif-->XYZ"));
 		assertEquals("defXYZ", expand("<!--#if expr=\"false\"-->abc<!--#else-->def<!--#endif-->XYZ"));
+	}
+
+	/**
+	 * Installs and starts a bundle whose metatype XML describes one "port" attribute (default port) under
+	 * the object class name, designated as designate says (pid="..." or factoryPid="...").
+	 */
+	private void installMetatypeBundle(String name, String ocdName, String port, String designate) throws Exception {
+		Manifest manifest = new Manifest();
+		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		manifest.getMainAttributes().putValue("Bundle-ManifestVersion", "2");
+		manifest.getMainAttributes().putValue("Bundle-SymbolicName", "com.ibm.esc.test." + name);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		JarOutputStream jar = new JarOutputStream(bytes, manifest);
+		jar.putNextEntry(new ZipEntry("OSGI-INF/metatype/" + name + ".xml"));
+		jar.write(("<metatype:MetaData xmlns:metatype=\"http://www.osgi.org/xmlns/metatype/v1.0.0\"><OCD id=\"" + name + "\" name=\"" + ocdName + "\">"
+				+ "<AD id=\"port\" name=\"Port\" type=\"Integer\" default=\"" + port + "\"/></OCD><Designate " + designate
+				+ "><Object ocdref=\"" + name + "\"/></Designate></metatype:MetaData>").getBytes("UTF-8"));
+		jar.close();
+		framework.getBundleContext().installBundle("esc:metatype-" + name, new ByteArrayInputStream(bytes.toByteArray())).start();
 	}
 
 	private static String expand(String template) throws IOException {

@@ -33,12 +33,14 @@ public class TransportPage extends DeviceKitBasePage
 	 */
 	private static IWizardMessages messages = TransportMessages.getInstance();
 	private WizardPage nextPage;
-	private String custom;
-	private String file;
-	private String none;
-	private String serial;
-	private String tcpip;
-	private String url;
+	// Combo entries are kept as their localized texts, so updateConnection and connectionOk
+	// compare the selected item against these fields rather than against an index.
+	private String custom = messages.getString("custom");
+	private String file = messages.getString("file");
+	private String none = messages.getString("none");
+	private String serial = messages.getString("serial");
+	private String tcpip = messages.getString("tcpip");
+	private String url = messages.getString("url");
 	private DeviceKitConnectionPage filePage;
 	private DeviceKitConnectionPage serialPage;
 	private DeviceKitConnectionPage tcpipPage;
@@ -54,14 +56,6 @@ public class TransportPage extends DeviceKitBasePage
 		// The pageName argument is not used; the page is named from the "new.transport" message
 		// instead.
 		super(messages.getString("new.transport"));
-		// Combo entries are kept as their localized texts, so updateConnection and connectionOk
-		// compare the selected item against these fields rather than against an index.
-		custom = messages.getString("custom");
-		file = messages.getString("file");
-		none = messages.getString("none");
-		serial = messages.getString("serial");
-		tcpip = messages.getString("tcpip");
-		url = messages.getString("url");
 		setTitle(messages.getString("transport"));
 	}
 
@@ -76,12 +70,6 @@ public class TransportPage extends DeviceKitBasePage
 	public TransportPage(String pageName, String title, ImageDescriptor titleImage)
 	{
 		super(pageName, title, titleImage);
-		custom = messages.getString("custom");
-		file = messages.getString("file");
-		none = messages.getString("none");
-		serial = messages.getString("serial");
-		tcpip = messages.getString("tcpip");
-		url = messages.getString("url");
 	}
 
 
