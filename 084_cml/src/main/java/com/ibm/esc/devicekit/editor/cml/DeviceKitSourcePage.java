@@ -86,6 +86,9 @@ public class DeviceKitSourcePage
 	}
 	public void dispose() {
 		removeListeners();
+		IDocument document = getDocumentProvider().getDocument(getEditorInput());
+		if (document != null)
+			document.removeDocumentListener(documentListener);
 		super.dispose();
 	}
 
