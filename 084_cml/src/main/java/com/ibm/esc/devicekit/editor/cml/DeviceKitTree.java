@@ -219,17 +219,19 @@ public void redraw(CmlModel model) {
 }
 
 /**
- * Requires a selected item: with an empty selection the [0] access throws. The label is refreshed
+ * With an empty selection only the attribute listeners are notified. The label is refreshed
  * last because the change may have altered the id.
  */
 public void resourceChanged(CmlResourceChangedEvent event) {
-	TreeItem selection = tree.getSelection()[0];
+	TreeItem[] items = tree.getSelection();
 	if(event.type > 0){
 		notifyAttributeListeners(event.type);
 		// type 2: an attribute was added
 		if(event.type == 2)
 			selectNewAttribute();
 	}
+	if(items.length == 0) return;
+	TreeItem selection = items[0];
 	TagHolder newHolder = (TagHolder) selection.getData();
 	selection.setText(getItemName(newHolder));
 	
