@@ -56,6 +56,8 @@ public class DeviceKitTreeListener implements ITreeSelectionListener, MenuListen
 			return;
 		}
 		
+		if (mi.getMenu() != null)
+			mi.getMenu().dispose();
 		Menu subMenu = new Menu(mi);
 		for (int i = 0; i < attributes.length; i++) {
 			MenuItem mi2 = new MenuItem(subMenu, SWT.NONE);
@@ -81,6 +83,8 @@ public class DeviceKitTreeListener implements ITreeSelectionListener, MenuListen
 			return;
 
 		}
+		if (mi.getMenu() != null)
+			mi.getMenu().dispose();
 		Menu subMenu = new Menu(mi);
 		for (int i = 0; i < children.length; i++) {
 			MenuItem mi2 = new MenuItem(subMenu, SWT.NONE);
