@@ -46,9 +46,9 @@ public class NewAttributeHandler extends TreeModificationHandler implements Sele
 		SchemaTypeHolder schemaType = (SchemaTypeHolder)schema.getCmlType(new StringBuffer(String.valueOf(holder.getName())).append("Type").toString());
 		Vector attributes = schemaType.getAttributes();
 		Vector currAtts = holder.getAttributes();
-		// Sized as schema count minus current count, e.g. 5 schema attributes and 2 present give 3
-		// slots.
-		String[] vAttributes = new String[attributes.size()-currAtts.size()];
+		// Grows with each missing attribute, e.g. 5 schema attributes and 2 present give 3
+		// entries.
+		Vector vAttributes = new Vector();
 		int currIndex = 0;
 		for (int i = 0; i < attributes.size(); i++) {
 			String att = ((SchemaAttributeHolder)attributes.get(i)).getName();
@@ -62,11 +62,11 @@ public class NewAttributeHandler extends TreeModificationHandler implements Sele
 			}
 			// Only schema attributes the holder lacks are collected, in schema order.
 			if(!exists){
-				vAttributes[currIndex] = att;
+				vAttributes.add(att);
 				currIndex++;
 			}
 		}
-		return vAttributes;
+		return (String[])vAttributes.toArray(new String[vAttributes.size()]);
 	}
 	
 	protected TagHolder getSelectedTagHolder(){
