@@ -46,11 +46,17 @@ public class TagRemoveHandler extends TreeModificationHandler implements Selecti
 		// The tag name is formatted into a message that warns its children go too. That message is
 		// then placed inside the question.
 		String message = Nls.format(CmlListenerMessages.getString("TagRemoveHandler.tag.and.children"), element);
-		boolean answer =
-			MessageDialog.openQuestion(
-				new Shell(),
-				CmlListenerMessages.getString("TagRemoveHandler.confirm.deletion"),
-				Nls.format(CmlListenerMessages.getString("TagRemoveHandler.confirm.deletion.question"), message));
+		Shell shell = new Shell();
+		boolean answer;
+		try {
+			answer =
+				MessageDialog.openQuestion(
+					shell,
+					CmlListenerMessages.getString("TagRemoveHandler.confirm.deletion"),
+					Nls.format(CmlListenerMessages.getString("TagRemoveHandler.confirm.deletion.question"), message));
+		} finally {
+			shell.dispose();
+		}
 		return answer;
 	}
 	
