@@ -86,6 +86,8 @@ public class CmlTagManager {
 	}// end addChild
 
 	public TagHolder findFileHolder(String name, TagHolder holder) {
+		if (name.equals(holder.getName()))
+			return holder;
 		Vector children = holder.getChildren();
 		for (int i = 0; i < children.size(); i++) {
 			TagHolder child = (TagHolder) children.elementAt(i);
