@@ -101,8 +101,8 @@ public class CmlSchemaUtil
 	}
 
 	/**
-	 * Returns the schema attribute names the tag does not carry yet, in schema order. The array is
-	 * sized as schema count minus current count. For example, 5 schema attributes with 2 present
+	 * Returns the schema attribute names the tag does not carry yet, in schema order. The array
+	 * holds one slot per missing name. For example, 5 schema attributes with 2 present
 	 * gives 3 slots. An unknown type gives an empty array.
 	 */
 	public String[] getValidAttributeNames(TagHolder holder)
@@ -119,7 +119,7 @@ public class CmlSchemaUtil
 		if (currAtts.size() < attributes.size()) {
 			size = attributes.size() - currAtts.size();		
 		}
-		String[] vAttributes = new String[size];
+		String[] vAttributes = new String[attributes.size()];
 		int currIndex = 0;
 		for (int i = 0; i < attributes.size(); i++) {
 			
@@ -139,7 +139,9 @@ public class CmlSchemaUtil
 				currIndex++;
 			}
 		}
-		return vAttributes;
+		String[] result = new String[currIndex];
+		System.arraycopy(vAttributes, 0, result, 0, currIndex);
+		return result;
 			 	
 	}
 	
@@ -245,7 +247,7 @@ public class CmlSchemaUtil
 			if (trim)
 			{
 				if (choice.getMaxOccurs() == -2 
-					|| currentNumber < choice.getMaxOccurs())
+					|| currentNumber < (choice.getMaxOccurs() == -1 ? 1 : choice.getMaxOccurs()))
 				{
 					if (includeElement(ce, holder))
 					{
