@@ -51,6 +51,11 @@ public class SchemaBuild extends DefaultHandler {
      */
     private Hashtable attributes = new Hashtable();
 
+    /**
+     * Type nodes whose elements are being collected at the moment
+     */
+    private Vector expandingTypes = new Vector();
+
     public static void main(String[] args) {
 	SchemaBuild test = new SchemaBuild();
 	test.run();
@@ -70,8 +75,8 @@ public class SchemaBuild extends DefaultHandler {
 		// schema names.
 		parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-		parser.parse(new InputSource(stream));
 		parser.setErrorHandler(this);
+		parser.parse(new InputSource(stream));
 
 		Document doc = ((AbstractDOMParser) parser).getDocument();
 		// Matches the literal qualified name, so the schema must use the xs prefix.
@@ -311,9 +316,14 @@ public class SchemaBuild extends DefaultHandler {
 	    String typeName = findAttribute(node, "type");
 	    if (typeName != null) {
 		Object object = types.get(typeName);
-		if (object instanceof Node) {
+		if (object instanceof Node && !expandingTypes.contains(object)) {
 		    typeNode = (Node) object;
-		    result.addAll(collectElements(typeNode));
+		    expandingTypes.addElement(typeNode);
+		    try {
+			result.addAll(collectElements(typeNode));
+		    } finally {
+			expandingTypes.removeElement(typeNode);
+		    }
 		}
 	    }
 	}
