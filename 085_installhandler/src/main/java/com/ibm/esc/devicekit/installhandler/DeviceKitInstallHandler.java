@@ -115,8 +115,9 @@ public class DeviceKitInstallHandler extends BaseInstallHandler
 				writePayloadInstallFile(payloadInstalledFiles);
 			} catch (IOException ioe)
 			{
-				// I/O failures are only printed, so completeInstall still returns normally.
+				// I/O failures are printed and reported as an install error.
 				ioe.printStackTrace();
+				throw error(IStatus.ERROR, errorTitle, new StringBuffer(Messages.getString("DeviceKitInstallHandler.error.message.io.exception")).append(entry.getIdentifier()).toString()); //$NON-NLS-1$
 			}
 		}
 	}
@@ -167,15 +168,20 @@ public class DeviceKitInstallHandler extends BaseInstallHandler
 			{
 				List list = new ArrayList();
 				LineNumberReader reader = new LineNumberReader(new BufferedReader(new FileReader(payloadInstall)));
-				String line = null;
-				while ((line = reader.readLine()) != null)
+				try
 				{
-					list.add(line);
+					String line = null;
+					while ((line = reader.readLine()) != null)
+					{
+						list.add(line);
+					}
+					String[] result = new String[list.size()];
+					list.toArray(result);
+					return result;
+				} finally
+				{
+					reader.close();
 				}
-				String[] result = new String[list.size()];
-				list.toArray(result);
-				reader.close();
-				return result;
 			} catch (FileNotFoundException e)
 			{
 			} catch (IOException e)
@@ -220,6 +226,8 @@ public class DeviceKitInstallHandler extends BaseInstallHandler
 		}
 		
 		Enumeration enumeration = zipFile.entries();
+		try
+		{
 		while (enumeration.hasMoreElements())
 		{
 			ZipEntry zipEntry = (ZipEntry) enumeration.nextElement();
@@ -234,7 +242,10 @@ public class DeviceKitInstallHandler extends BaseInstallHandler
 				unzipEntry(zipFile, zipEntry, dstDir.getPath());
 			}
 		}
-		zipFile.close();
+		} finally
+		{
+			zipFile.close();
+		}
 	}
 
 	public void unzipEntry(ZipFile zipFile, ZipEntry zipEntry, String fileNameWithPath) throws IOException
@@ -253,10 +264,20 @@ public class DeviceKitInstallHandler extends BaseInstallHandler
 		// their own.
 		file.getParentFile().mkdirs();
 		InputStream inputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry), gBufferSize);
-		OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file), gBufferSize);
-		copyStream(inputStream, outputStream);
-		inputStream.close();
-		outputStream.close();
+		try
+		{
+			OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file), gBufferSize);
+			try
+			{
+				copyStream(inputStream, outputStream);
+			} finally
+			{
+				outputStream.close();
+			}
+		} finally
+		{
+			inputStream.close();
+		}
 		// Absolute paths are recorded so the next install can delete them regardless of the
 		// working directory.
 		installedFiles.add(file.getAbsolutePath());
@@ -271,15 +292,20 @@ public class DeviceKitInstallHandler extends BaseInstallHandler
 			// Bytes use the platform default charset, matching the FileReader that reads the
 			// record back.
 			InputStream iStream = new ByteArrayInputStream(contents.getBytes());
-			copyStream(iStream, oStream);
+			try
+			{
+				copyStream(iStream, oStream);
+			} finally
+			{
+				oStream.close();
+			}
 			iStream.close();
-			oStream.close();
 		} catch (FileNotFoundException e)
 		{
-
+			e.printStackTrace();
 		} catch (IOException e)
 		{
-
+			e.printStackTrace();
 		}
 	}
 }
