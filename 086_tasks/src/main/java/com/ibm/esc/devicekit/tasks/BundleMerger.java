@@ -12,6 +12,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Project;
 
 /**
@@ -96,7 +97,9 @@ public class BundleMerger {
 
                 // Remove the MANIFEST file if there is one.
                 if (!entry.getName().endsWith(BundleConstants.MANIFEST)) {
-                    // Each entry keeps its name and metadata from the source archive.
+                    // Each entry keeps its name and metadata from the source archive, except the
+                    // compressed size, which is recomputed.
+                    entry.setCompressedSize(-1);
                     getOutputStream().putNextEntry(entry);
 
                     // Write out the data
@@ -111,7 +114,12 @@ public class BundleMerger {
                     getOutputStream().closeEntry();
                     entrystream.close();
                 }
+            } catch (ZipException e) {
+                // A name that was already written is skipped without a report.
+                if (e.getMessage() == null || !e.getMessage().startsWith("duplicate entry"))
+                    System.out.println("Could not include an entry of " + file.getName() + ": " + e.getMessage());
             } catch (Exception e) {
+                System.out.println("Could not include an entry of " + file.getName() + ": " + e);
             }
         }
     }
@@ -131,6 +139,8 @@ public class BundleMerger {
             // inputs.
             if (isFileIncluded(bundle)) {
                 copyToTemp(bundle);
+                if (getTempTable().get(bundle) == null)
+                    throw new BuildException("Could not copy existing bundle: " + bundle.getAbsolutePath());
             }
 
             bundle.delete();
@@ -211,15 +221,21 @@ public class BundleMerger {
      */
     protected void copyToTemp(File file) {
 
+        File temp = null;
+        FileOutputStream fileStream = null;
+        JarOutputStream tempStream = null;
+        ZipFile zf = null;
+
         try {
 
             // On success, the original is mapped to the copy in the temp table. On failure,
-            // nothing is recorded and the original is read later.
-            File temp = getTemporaryFile(file);
+            // nothing is recorded and the copy is removed.
+            temp = getTemporaryFile(file);
             byte[] bytes = new byte[1024];
 
-            JarOutputStream tempStream = new JarOutputStream(new FileOutputStream(temp));
-            ZipFile zf = new ZipFile(file);
+            fileStream = new FileOutputStream(temp);
+            tempStream = new JarOutputStream(fileStream);
+            zf = new ZipFile(file);
             Enumeration enumeration = zf.entries();
 
             while (enumeration.hasMoreElements()) {
@@ -227,6 +243,7 @@ public class BundleMerger {
                 ZipEntry ze = (ZipEntry) enumeration.nextElement();
                 InputStream stream = zf.getInputStream(ze);
 
+                ze.setCompressedSize(-1);
                 tempStream.putNextEntry(ze);
 
                 int read = stream.read(bytes);
@@ -245,6 +262,23 @@ public class BundleMerger {
 
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                if (tempStream != null)
+                    tempStream.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fileStream != null)
+                    fileStream.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (zf != null)
+                    zf.close();
+            } catch (IOException ignored) {
+            }
+            if (temp != null)
+                temp.delete();
         }
     }
 
