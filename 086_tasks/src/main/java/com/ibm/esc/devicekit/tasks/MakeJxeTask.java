@@ -275,8 +275,8 @@ public class MakeJxeTask extends Task {
 
 		// Tokens are split on '-' and trimmed, so option words must not contain a hyphen. The
 		// tokens le, be, 32 and 64 are taken out and set as attributes; they override the task
-		// attributes. Example: "-le -Stats -64" sets endian "le" and bits "64" and returns "
-		// -Stats".
+		// attributes. Example: "-le -Stats -64" sets endian "le" and bits "64" and returns
+		// "-Stats".
 		StringTokenizer st = new StringTokenizer(contents, "-");
 
 		String token;
@@ -302,12 +302,12 @@ public class MakeJxeTask extends Task {
 				l
 						.append("The specified options file contains an entry of \"64\".  This value will be used in creating the jxe\n");
 			} else {
-				if (cnt > 0)
+				if (b.length() > 0)
 					b.append(" ");
 				b.append(new StringBuffer().append("-").append(token).toString());
 			}
-			// cnt also counts removed tokens, so the result can start with a space.
-			// getOptionsAsArray trims every token, so this does no harm.
+			// cnt also counts removed tokens; the separator is only added between kept options,
+			// so the result never starts with a space.
 			cnt++;
 		}
 		if (l.length() > 0)

@@ -102,14 +102,13 @@ public class MakeJxeTask extends Task {
 						.append("The specified options file contains an entry of \"64\".  This value will be used in creating the jxe\n"); //$NON-NLS-1$
 			} else {
 				// every remaining token gets its leading "-" back
-				if (count > 0) {
+				if (buffer.length() > 0) {
 					buffer.append(" "); //$NON-NLS-1$
 				}
 				buffer.append(new StringBuffer("-").append(token).toString()); //$NON-NLS-1$
 			}
-			// count also advances for endian and bits tokens, so "-le -Stats" yields " -Stats"
-			// with a leading space. getOptionsAsArray trims each token, so the space is dropped
-			// there.
+			// count also advances for endian and bits tokens; the separator is only added between
+			// kept options, so "-le -Stats" yields "-Stats".
 			++count;
 		}
 
