@@ -1,6 +1,5 @@
 package com.ibm.esc.devicekit.tutorial;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -11,7 +10,7 @@ import org.eclipse.swt.graphics.Image;
 public class DeviceKitTutorialImages {
 
 	private final static URL BASE_URL = ((Plugin) DkTutorialPlugin.getDefault()).getDescriptor().getInstallURL();
-	public static final String ICONS_PATH = new StringBuffer("icons").append(File.separator).toString(); //$NON-NLS-1$
+	public static final String ICONS_PATH = new StringBuffer("icons").append('/').toString(); //$NON-NLS-1$
 	/**
 	 * Must stay below BASE_URL and ICONS_PATH: static fields initialize in declaration order, so
 	 * moved above them it would read null values.
