@@ -31,6 +31,7 @@ public class XmlUtility {
 		
 		// now get the content
 		ZipFile zf = new ZipFile(file);
+		try {
 		// Only an entry named exactly ".project" at the archive root matches. An archive without
 		// one gives null rather than an exception.
 		ZipEntry projDesc = zf.getEntry(PROJECT_DESC_FILE);
@@ -60,6 +61,9 @@ public class XmlUtility {
 		}
 		
 		return null;
+		} finally {
+			zf.close();
+		}
 	}
 	
 	public static String[] getProjectNameFromZips(File[] files)
