@@ -10,6 +10,7 @@ import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.ui.INewWizard;
@@ -29,9 +30,13 @@ public abstract class SampleCreationWizard extends Wizard implements INewWizard 
 	public boolean performFinish() {
 		try{
 			this.extractZips();
-		} catch(Exception e) {e.printStackTrace();}
-		// This always returns true, so the wizard closes even when extraction failed. The failure
-		// is only printed.
+		} catch(Exception e) {
+			e.printStackTrace();
+			MessageDialog.openError(this.getShell(), this.getWindowTitle(), e.toString());
+			return false;
+		}
+		// This returns true only when extraction succeeded. On failure the error is shown and
+		// the wizard stays open.
 		return true;
 	}
 	
