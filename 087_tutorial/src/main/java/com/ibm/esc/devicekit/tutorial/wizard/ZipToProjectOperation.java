@@ -104,6 +104,7 @@ public class ZipToProjectOperation implements IWorkspaceRunnable {
 	protected void extractZipContents(IProject project, File zip) 
 		throws Exception {
 		ZipFile zf = new ZipFile(zip);
+		try {
 		Enumeration content = zf.entries();
 		ZipEntry z;
 		while(content.hasMoreElements()) {
@@ -115,6 +116,9 @@ public class ZipToProjectOperation implements IWorkspaceRunnable {
 				makeDirectory(z.getName(), project);
 			else makeFile(zf, z, project);			
 			} catch (Exception e) { e.printStackTrace();}
+		}
+		} finally {
+			zf.close();
 		}
 	}
 	
@@ -143,6 +147,7 @@ public class ZipToProjectOperation implements IWorkspaceRunnable {
 		// take entry from stream
 		InputStream is = new BufferedInputStream(
 				zf.getInputStream(z));
+		try {
 		// make sure to make file in right directory
 		IFolder f = null;
 		StringTokenizer token = new StringTokenizer(z.getName(),"/");
@@ -175,7 +180,9 @@ public class ZipToProjectOperation implements IWorkspaceRunnable {
 				}
 			}
 		}						
+		} finally {
 		is.close();
+		}
 
 	}
 	
