@@ -36,6 +36,8 @@ public class CmlReferenceResolver {
 	private Vector references = new Vector();
 	/** Names of the required projects already searched for folders */
 	private Vector searchedProjectNames;
+	/** Files already being resolved, shared with the resolvers created for references */
+	private Vector visitedFiles;
 
 	/** Eclipse references */
 	private Vector eclipseReferences = new Vector();
@@ -45,7 +47,17 @@ public class CmlReferenceResolver {
 	 * @throws Exception
 	 */
 	public CmlReferenceResolver(IFile f) throws Exception {
+		this(f, new Vector());
+	}
+
+	/**
+	 * Constructor that shares the files already being resolved
+	 * @throws Exception
+	 */
+	private CmlReferenceResolver(IFile f, Vector visited) throws Exception {
 		file = f;
+		visitedFiles = visited;
+		visitedFiles.add(f);
 		searchedProjectNames = new Vector();
 		project = f.getProject();
 		
@@ -54,7 +66,8 @@ public class CmlReferenceResolver {
 			is = new DkSsiProjectInputStream(f);
 			doc = buildDocument(is);
 		} finally {
-			is.close();
+			if (is != null)
+				is.close();
 		}
 		
 	}
@@ -78,10 +91,10 @@ public class CmlReferenceResolver {
 		if (f != null) {
 			eclipseReferences.add(f);
 			references.add(f.getLocation().toFile());
-			// Other files are parsed by a new resolver, and their references are merged in,
-			// deduplicated by file name.
-			if (f != file) {
-			  CmlReferenceResolver resolver = new CmlReferenceResolver(f);
+			// Other files not already being resolved are parsed by a new resolver, and their
+			// references are merged in, deduplicated by file name.
+			if (!f.equals(file) && !visitedFiles.contains(f)) {
+			  CmlReferenceResolver resolver = new CmlReferenceResolver(f, visitedFiles);
 			  Vector indirectReferences = resolver.getReferences();
 			  references = mergeReferences(indirectReferences, references);
 			}
@@ -279,7 +292,7 @@ public class CmlReferenceResolver {
 		// Check to see if the project has any referenced projects - and then their folders
 		IJavaProject jp = getJavaProject(project);
 		if(jp == null)
-			return new IFolder[0];
+			return (IFolder[])folders.toArray(new IFolder[folders.size()]);
 		
 		try {
 		    String[] names = jp.getRequiredProjectNames();
@@ -295,15 +308,14 @@ public class CmlReferenceResolver {
 		    		continue;
 		    	}
 		    	
+		    	// A name is recorded before its folders are collected.
+		    	searchedProjectNames.addElement(names[i]);
 		    	IProject p = getProject(names[i]);		    	
 			    IFolder[] refFolders = getProjectFolders(p);
 			    
 			    for(int j = 0; j < refFolders.length; j++) {
 			    	folders.addElement(refFolders[j]);
 			    }
-			    
-			    // A name is recorded only after its folders have been collected.
-			    searchedProjectNames.addElement(names[i]);
 		    }
 		    
 		    
