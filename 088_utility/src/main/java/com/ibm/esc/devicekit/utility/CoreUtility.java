@@ -1,6 +1,7 @@
 package com.ibm.esc.devicekit.utility;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
@@ -229,16 +230,15 @@ public class CoreUtility
       // Reads in chunks of up to 1024 bytes until read returns -1. The stream is always closed,
       // even when a read throws.
       byte[] byteBuffer = new byte[1024];
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       int bytesRead = stream.read(byteBuffer);
       while (bytesRead > 0)
       {
-        byte[] result = new byte[bytesRead];
-        System.arraycopy(byteBuffer, 0, result, 0, result.length);
-        // Each chunk is decoded on its own with the platform default charset.
-        String chunk = new String(result);
-        sb.append(chunk);
+        bytes.write(byteBuffer, 0, bytesRead);
         bytesRead = stream.read(byteBuffer);
       }
+      // All bytes are decoded together with the platform default charset.
+      sb.append(bytes.toString());
     }
     finally
     {
