@@ -136,8 +136,19 @@ static public void main(String args[])
 	}
 	System.exit(0);
 }
+public void close() throws IOException {
+	while (!getStack().isEmpty())
+		pop();
+}
 public InputStream pop() {
+	InputStream top = (InputStream)getStack().elementAt(getStack().size()-1);
 	getStack().removeElementAt(getStack().size()-1);
+	if (top != null) {
+		try {
+			top.close();
+		} catch (IOException e) {
+		}
+	}
 	if (getStack().isEmpty())
 		return null;
 	return getInputStream();
@@ -229,6 +240,7 @@ public int read() throws IOException {
 	if (getStack().size() < 1)
 		return -1;
 	// Only the top stream is read; popping it resumes the stream beneath.
+	while (true) {
 	int cur = getInputStream().read();
 	if (cur==-1)
 	{   //End of Stream Basically
@@ -248,7 +260,7 @@ public int read() throws IOException {
 		if (getStack().size()>1)
 		{
 			pop();
-			return read();
+			continue;
 		}
 		// The bottom stream is never popped, so the stack stays non-empty.
 		return cur;
@@ -260,14 +272,14 @@ public int read() throws IOException {
 			commentLine=true;
 			entityRef=false;
 			buffer.write(cur);
-			return read();
+			continue;
 		}
 		if ((cur=='%') | (cur=='&'))
 		{
 			commentLine=false;
 			entityRef=true;
 			buffer.write(cur);
-			return read();
+			continue;
 		}
 		return cur;
 	} else {
@@ -280,7 +292,7 @@ public int read() throws IOException {
 				if (replace != null) {
 					push(replace);
 					buffer.reset();
-					return read();
+					continue;
 				} else {
 					push(new ByteArrayInputStream(buffer.toByteArray()));
 					buffer.reset();
@@ -291,14 +303,14 @@ public int read() throws IOException {
 			// emitted on its own.
 			if (buffer.size()==2) {
 				if (cur == '!') {
-					return read();
+					continue;
 				}
 				commentLine=false;
 				push(new ByteArrayInputStream(new byte[]{(byte)cur}));
 				buffer.reset();
 				return '<';
 			}
-			return read();
+			continue;
 		}
 		// An entity reference ends at ';', a space or '<', and the terminator is kept in the
 		// buffer.
@@ -311,18 +323,21 @@ public int read() throws IOException {
 				InputStream replace = processEntityReference (entity);
 				if (replace!=null)
 				{
+					if (cur!=';')
+						push(new ByteArrayInputStream(new byte[]{(byte)cur}));
 					push(replace);
 					buffer.reset();
-					return read();
+					continue;
 				}
 			} else 
-				return read();
+				continue;
 
 			push(new ByteArrayInputStream(buffer.toByteArray()));
 			buffer.reset();
 			return getInputStream().read();
 		}
-		return read();
+		continue;
+	}
 	}
 }
 public InputStream setEchoVar(String varValue) {
