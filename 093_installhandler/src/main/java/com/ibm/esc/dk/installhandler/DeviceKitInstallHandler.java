@@ -149,7 +149,9 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
       } 
       catch (IOException ioe)
       {
-        ioe.printStackTrace();
+        errorMessage = Messages.getString("DeviceKitInstallHandler.error.message.io.exception") //$NON-NLS-1$
+            + entry.getIdentifier();
+        throw error(4, errorTitle, errorMessage);
       }
     }
   }
@@ -160,16 +162,24 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
     try
     {
       OutputStream oStream = new BufferedOutputStream(new FileOutputStream(file));
-      InputStream iStream = new ByteArrayInputStream(contents.getBytes());
-      copyStream(iStream, oStream);
-      iStream.close();
-      oStream.close();
+      try
+      {
+        InputStream iStream = new ByteArrayInputStream(contents.getBytes());
+        copyStream(iStream, oStream);
+        iStream.close();
+      }
+      finally
+      {
+        oStream.close();
+      }
     }
     catch (FileNotFoundException e)
     {
+      e.printStackTrace();
     }
     catch (IOException e)
     {
+      e.printStackTrace();
     }
   }
   
@@ -245,16 +255,22 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
     {
       List list = new ArrayList();
       LineNumberReader reader = new LineNumberReader(new BufferedReader(new FileReader(payloadInstall)));
-      String line = null;
-      while ((line = reader.readLine()) != null)
+      try
       {
-        list.add(line);
-      }
-      String[] result = new String[list.size()];
-      list.toArray(result);
-      reader.close();
+        String line = null;
+        while ((line = reader.readLine()) != null)
+        {
+          list.add(line);
+        }
+        String[] result = new String[list.size()];
+        list.toArray(result);
 
-      return result;
+        return result;
+      }
+      finally
+      {
+        reader.close();
+      }
     }
     catch (FileNotFoundException e)
     {
@@ -285,6 +301,8 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
       zipFile = new ZipFile(zipFileName);
     }
 
+    try
+    {
     for(Enumeration e = zipFile.entries(); e.hasMoreElements();)
     {
       ZipEntry ze = (ZipEntry)e.nextElement();
@@ -300,8 +318,14 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
 
       unzipEntry(zipFile,ze,dstDir.getPath());
     }
-
-    zipFile.close();
+    }
+    finally
+    {
+      if (zipFile != null)
+      {
+        zipFile.close();
+      }
+    }
   }
   public void unzipEntry(ZipFile zipFile, ZipEntry zipEntry, String fileNameWithPath) throws IOException
   {
@@ -325,12 +349,22 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
     zipEntryParentFile.mkdirs();
 
     InputStream zipEntryIS = new BufferedInputStream(zipFile.getInputStream(zipEntry),gBufferSize);
-    OutputStream fileOS = new BufferedOutputStream(new FileOutputStream(zipEntryFile),gBufferSize);
-
-    copyStream(zipEntryIS,fileOS);
-    
-    zipEntryIS.close();
-    fileOS.close();
+    try
+    {
+      OutputStream fileOS = new BufferedOutputStream(new FileOutputStream(zipEntryFile),gBufferSize);
+      try
+      {
+        copyStream(zipEntryIS,fileOS);
+      }
+      finally
+      {
+        fileOS.close();
+      }
+    }
+    finally
+    {
+      zipEntryIS.close();
+    }
     
     // A path is recorded only after its contents have been fully copied and closed.
     installedFiles.add(zipEntryFile.getAbsolutePath());
