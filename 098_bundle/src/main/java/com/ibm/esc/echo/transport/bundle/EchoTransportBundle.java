@@ -33,7 +33,7 @@ public class EchoTransportBundle extends TransportBundle implements BundleActiva
 		properties.put("service.description", "Echo Transport");//$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("service.vendor", "IBM");//$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("DRIVER_ID", "EchoTransport");//$NON-NLS-1$ //$NON-NLS-2$
-		properties.put("service.ranking", "6");//$NON-NLS-1$ //$NON-NLS-2$
+		properties.put("service.ranking", Integer.valueOf(6));//$NON-NLS-1$
 
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);//$NON-NLS-1$
 		properties.put("DEVICE_REVISION", "3.3.0");//$NON-NLS-1$ //$NON-NLS-2$

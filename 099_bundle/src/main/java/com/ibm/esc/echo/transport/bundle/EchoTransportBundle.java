@@ -45,7 +45,7 @@ public class EchoTransportBundle extends TransportBundle implements
         ht.put (Constants.SERVICE_DESCRIPTION, "Echo Transport");
         ht.put (Constants.SERVICE_VENDOR, "IBM");
         ht.put ("DRIVER_ID", "EchoTransport");
-        ht.put (Constants.SERVICE_RANKING, "6");
+        ht.put (Constants.SERVICE_RANKING, Integer.valueOf(6));
         ht.put ("DEVICE_CATEGORY", DEVICE_CATEGORY);
         ht.put ("DEVICE_REVISION", "3.3.0");
         ht.put ("DEVICE_CLASS", "Echo");

@@ -48,7 +48,7 @@ public class EchoTransportFactory extends TransportFactory implements BundleActi
         properties.put( "service.vendor", "IBM" );
         properties.put( "DRIVER_ID", "EchoTransport" );
         // set ranking to 6
-        properties.put( "service.ranking", "6" );
+        properties.put( "service.ranking", Integer.valueOf(6) );
         // Stores the shared static array itself, so every property table built here refers to the
         // same category list.
         properties.put( "DEVICE_CATEGORY", DEVICE_CATEGORY );

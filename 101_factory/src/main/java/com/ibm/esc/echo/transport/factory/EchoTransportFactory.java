@@ -50,7 +50,7 @@ public class EchoTransportFactory extends TransportFactory implements
 		properties.put("service.description", "Echo Transport");
 		properties.put("service.vendor", "IBM");
 	    properties.put("DRIVER_ID", "EchoTransport");
-	    properties.put("service.ranking", "6");
+	    properties.put("service.ranking", Integer.valueOf(6));
 		// The category is stored as a String array, even with one entry.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

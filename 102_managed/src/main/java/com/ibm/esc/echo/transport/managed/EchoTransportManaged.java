@@ -30,7 +30,7 @@ public class EchoTransportManaged extends TransportManaged implements BundleActi
 		properties.put(Constants.SERVICE_DESCRIPTION, "Echo Transport");
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", "EchoTransport");
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "Echo");

@@ -46,7 +46,7 @@ public class EchoTransportManaged extends
 
         properties.put("DRIVER_ID", //$NON-NLS-1$
                 "EchoTransport"); //$NON-NLS-1$
-        properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
         properties.put("DEVICE_CATEGORY", //$NON-NLS-1$
                 EchoTransportManaged.DEVICE_CATEGORY);

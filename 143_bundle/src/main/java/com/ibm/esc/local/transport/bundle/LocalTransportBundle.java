@@ -47,7 +47,7 @@ public class LocalTransportBundle extends TransportBundle implements BundleActiv
         properties.put(Constants.SERVICE_DESCRIPTION, "Local");
         properties.put(Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", "LocalTransport");
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "Local");

@@ -38,7 +38,7 @@ public class LocalTransportBundle extends TransportBundle implements BundleActiv
 		properties.put(Constants.SERVICE_DESCRIPTION, "Local"); //$NON-NLS-1$
 		properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
 		properties.put("DRIVER_ID", "LocalTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-		properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
 		// The category is stored as a String array, the form OSGi device access uses for
 		// categories.

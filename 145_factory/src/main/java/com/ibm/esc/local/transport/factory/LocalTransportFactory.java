@@ -32,7 +32,7 @@ public class LocalTransportFactory extends TransportFactory implements
 		properties.put("service.description", "Local");
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "LocalTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", LocalTransportFactory.DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "Local");

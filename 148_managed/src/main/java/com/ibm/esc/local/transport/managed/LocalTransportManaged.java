@@ -57,7 +57,7 @@ public class LocalTransportManaged extends TransportManaged implements BundleAct
 				"Local");
 		properties.put(org.osgi.framework.Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", "LocalTransport");
-		properties.put(org.osgi.framework.Constants.SERVICE_RANKING, "6");
+		properties.put(org.osgi.framework.Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// The shared static array itself is stored, so any change to DEVICE_CATEGORY shows up in
 		// every property table built here.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

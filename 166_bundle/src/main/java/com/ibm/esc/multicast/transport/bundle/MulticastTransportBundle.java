@@ -35,7 +35,7 @@ public class MulticastTransportBundle extends TransportBundle implements BundleA
     properties.put(org.osgi.framework.Constants.SERVICE_DESCRIPTION, DRIVER_DESCRIPTION);
     properties.put(org.osgi.framework.Constants.SERVICE_VENDOR, DRIVER_VENDOR);
     properties.put("DRIVER_ID", DRIVER_ID);
-    properties.put(org.osgi.framework.Constants.SERVICE_RANKING, "6");
+    properties.put(org.osgi.framework.Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");
     properties.put("DEVICE_CLASS", "Multicast");

@@ -48,7 +48,7 @@ public class MulticastTransportFactory
     Props.put(Constants.SERVICE_DESCRIPTION, "Multicast Transport");
     Props.put(Constants.SERVICE_VENDOR, "IBM");
     Props.put("DRIVER_ID", "MulticastTransport");
-    Props.put(Constants.SERVICE_RANKING, "6");
+    Props.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     Props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     Props.put("DEVICE_REVISION", "3.3.0");
     Props.put("DEVICE_CLASS", "Multicast");

@@ -49,7 +49,7 @@ public class MulticastTransportFactory extends TransportFactory implements Bundl
       result.put(Constants.SERVICE_VENDOR, "IBM");
 
       result.put("DRIVER_ID", "MulticastTransport");
-      result.put(Constants.SERVICE_RANKING, "6");
+      result.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
       result.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
       result.put("DEVICE_REVISION", "3.3.0");
       result.put("DEVICE_CLASS", "Multicast");     

@@ -42,7 +42,7 @@ public class MulticastTransportManaged extends TransportManaged implements Bundl
       properties.put("service.description", "Multicast Transport");
       properties.put("service.vendor", "IBM");
       properties.put("DRIVER_ID", "MulticastTransport");
-      properties.put("service.ranking", "6");
+      properties.put("service.ranking", Integer.valueOf(6));
       // The shared array itself is stored, so changing its contents changes every properties table
       // built here.
       properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

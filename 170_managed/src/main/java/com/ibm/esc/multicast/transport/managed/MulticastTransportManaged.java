@@ -49,7 +49,7 @@ public class MulticastTransportManaged extends TransportManaged implements
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID",
 				"MulticastTransport");
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// The value is the String array itself, not a single String, so readers of this property
 		// get an array.
 		properties.put("DEVICE_CATEGORY",

@@ -60,7 +60,7 @@ public class UdpTransportBundle
         properties.put("DRIVER_ID",
                        "UdpTransport");
         properties.put(Constants.SERVICE_RANKING,
-                       "6");
+                       Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY",
                        DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION",

@@ -41,7 +41,7 @@ public class UdpTransportFactory extends TransportFactory
 		ret.put(Constants.SERVICE_DESCRIPTION, "UDP Transport");
 		ret.put(Constants.SERVICE_VENDOR, "IBM");
 		ret.put("DRIVER_ID", "UdpTransport");
-		ret.put(Constants.SERVICE_RANKING, "6");
+		ret.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		ret.put("DEVICE_CATEGORY",
 				UdpTransportFactory.DEVICE_CATEGORY);
 		ret.put("DEVICE_REVISION", "3.3.0");

@@ -34,7 +34,7 @@ public class UdpTransportFactory extends TransportFactory implements
         properties.put(Constants.SERVICE_DESCRIPTION, "UDP Transport");
         properties.put(Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", "UdpTransport");
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "Udp");

@@ -59,7 +59,7 @@ public class UdpTransportManaged extends TransportManaged implements
         properties.put("DRIVER_ID", "UdpTransport");
 
         // add the ranking
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
 
         // add the device category
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -31,7 +31,7 @@ public class UdpTransportManaged extends TransportManaged implements BundleActiv
 		properties.put("service.description","UDP Transport"); // NON-NLS-1$
 		properties.put("service.vendor","IBM"); // NON-NLS-1$ NON-NLS-2$
 		properties.put("DRIVER_ID","UdpTransport"); // NON-NLS-1$ NON-NLS-2$
-		properties.put("service.ranking","6"); // NON-NLS-1$ NON-NLS-2$
+		properties.put("service.ranking",Integer.valueOf(6)); // NON-NLS-1$
 		properties.put("DEVICE_CATEGORY",DEVICE_CATEGORY); // NON-NLS-1$
 		properties.put("DEVICE_REVISION","3.3.0"); // NON-NLS-1$ NON-NLS-2$
 		properties.put("DEVICE_CLASS","Udp"); // NON-NLS-1$ NON-NLS-2$

@@ -72,7 +72,7 @@ public class ArcomIoDeviceManaged extends DeviceManaged implements
         properties.put(Constants.SERVICE_VENDOR, "IBM");
 
         properties.put("DRIVER_ID", "ArcomIoDevice");
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         // Stores the shared DEVICE_CATEGORY array itself, so later changes to it show in these
         // properties.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

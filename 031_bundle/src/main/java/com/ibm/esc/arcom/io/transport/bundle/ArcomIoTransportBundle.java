@@ -45,7 +45,7 @@ public class ArcomIoTransportBundle extends TransportBundle implements
                 .put("service.description", "Arcom IO AIM104 Relay 8in8 board");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "ArcomIoTransport");
-        properties.put("service.ranking", Integer.toString(6));
+        properties.put("service.ranking", Integer.valueOf(6));
         // Stored as the array itself, not a single string.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");

@@ -55,7 +55,7 @@ public class ArcomIoTransportFactory extends TransportFactory
     properties.put( Constants.SERVICE_VENDOR, "IBM" );
     properties.put( "DRIVER_ID", "ArcomIoTransport" );
 
-    properties.put( Constants.SERVICE_RANKING, "6" );
+    properties.put( Constants.SERVICE_RANKING, Integer.valueOf(6) );
     // The category is stored as the whole String array, not a single string.
     properties.put( "DEVICE_CATEGORY", DEVICE_CATEGORY );
     properties.put( "DEVICE_REVISION", "3.3.0" );

@@ -32,7 +32,7 @@ public class ArcomIoTransportFactory extends TransportFactory implements BundleA
         properties.put("service.description", "Arcom IO AIM104 Relay 8in8 board");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "ArcomIoTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "ArcomIo");

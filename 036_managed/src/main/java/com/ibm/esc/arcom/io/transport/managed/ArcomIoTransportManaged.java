@@ -30,7 +30,7 @@ public class ArcomIoTransportManaged extends TransportManaged implements BundleA
 		properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
 		properties.put("DRIVER_ID", "ArcomIoTransport");
 		// The ranking is put as the string "6", not as an Integer.
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "ArcomIo");

@@ -54,7 +54,7 @@ public class ArcomIoTransportManaged extends TransportManaged
         properties.put("DRIVER_ID",
                 "ArcomIoTransport");
         properties.put(Constants.SERVICE_RANKING,
-                "6");
+                Integer.valueOf(6));
         // Stored as the shared String array, not a copy.
         properties.put("DEVICE_CATEGORY",
                 DEVICE_CATEGORY);

@@ -43,7 +43,7 @@ public class ArcomIoTransportManaged extends TransportManaged implements
          * TransportService properties.
          */
         props.put("DRIVER_ID", "ArcomIoTransport"); //$NON-NLS-1$ 
-        props.put("service.ranking", "6"); //$NON-NLS-1$ 
+        props.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$ 
         props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         props.put("DEVICE_REVISION", "3.3.0");
         props.put("DEVICE_CLASS",

@@ -50,7 +50,7 @@ public class GpsNmeaTransportBundle
 		properties.put(org.osgi.service.device.Constants.DRIVER_ID, 
 				"GpsNmeaTransport");
 		properties.put(org.osgi.framework.Constants.SERVICE_RANKING, 
-				"6");
+				Integer.valueOf(6));
 		properties.put(org.osgi.service.device.Constants.DEVICE_CATEGORY, 
 				DEVICE_CATEGORY);
 		properties.put(org.osgi.service.device.Constants.DEVICE_REVISION, 

@@ -48,7 +48,7 @@ public class GpsNmeaTransportBundle
 		properties.put(Constants.SERVICE_DESCRIPTION, "GPS NMEA Transport");
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", "GpsNmeaTransport");
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "GpsNmea");

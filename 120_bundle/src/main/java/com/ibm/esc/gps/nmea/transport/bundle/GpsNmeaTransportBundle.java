@@ -40,7 +40,7 @@ public class GpsNmeaTransportBundle extends TransportBundle implements
 		hashtable.put(Constants.SERVICE_DESCRIPTION, "GPS NMEA Transport");
 		hashtable.put(Constants.SERVICE_VENDOR, "IBM");
 		hashtable.put("DRIVER_ID", "GpsNmeaTransport");
-		hashtable.put(Constants.SERVICE_RANKING, "6");
+		hashtable.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		hashtable
 				.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		hashtable.put("DEVICE_REVISION", "3.3.0");

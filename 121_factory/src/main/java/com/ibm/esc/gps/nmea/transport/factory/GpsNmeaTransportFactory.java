@@ -73,7 +73,7 @@ public class GpsNmeaTransportFactory extends TransportFactory
 				"GpsNmeaTransport");
 		properties.put(
 				Constants.SERVICE_RANKING,
-				"6");
+				Integer.valueOf(6));
 		// The shared static array is stored itself, so changing its contents alters every
 		// registration that uses it.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -39,7 +39,7 @@ public class GpsNmeaTransportFactory extends TransportFactory
       properties.put(Constants.SERVICE_DESCRIPTION, "GPS NMEA Transport");
       properties.put(Constants.SERVICE_VENDOR, "IBM");
       properties.put("DRIVER_ID", "GpsNmeaTransport");
-      properties.put("service.ranking", "6");
+      properties.put("service.ranking", Integer.valueOf(6));
       
       properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
       properties.put("DEVICE_REVISION", "3.3.0");

@@ -39,7 +39,7 @@ public class GpsNmeaTransportManaged extends TransportManaged implements
 				"GPS NMEA Transport");
 		h.put(org.osgi.framework.Constants.SERVICE_VENDOR, "IBM");
 		h.put("DRIVER_ID", "GpsNmeaTransport");
-		h.put(org.osgi.framework.Constants.SERVICE_RANKING, "6");
+		h.put(org.osgi.framework.Constants.SERVICE_RANKING, Integer.valueOf(6));
 		h.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		h.put("DEVICE_REVISION", "3.3.0");
 		h.put("DEVICE_CLASS", "GpsNmea");

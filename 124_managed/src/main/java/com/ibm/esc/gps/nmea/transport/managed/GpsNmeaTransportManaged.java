@@ -34,7 +34,7 @@ public class GpsNmeaTransportManaged extends TransportManaged
     registrationProperties.put("service.vendor",
       "IBM");
     registrationProperties.put("DRIVER_ID", "GpsNmeaTransport");
-    registrationProperties.put("service.ranking", "6");
+    registrationProperties.put("service.ranking", Integer.valueOf(6));
     registrationProperties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     registrationProperties.put("DEVICE_REVISION", "3.3.0");
     registrationProperties.put("DEVICE_CLASS",

@@ -39,7 +39,7 @@ public class GpsNmeaTransportManaged extends TransportManaged implements BundleA
 		properties.put("service.description", "GPS NMEA Transport");
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "GpsNmeaTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "GpsNmea");

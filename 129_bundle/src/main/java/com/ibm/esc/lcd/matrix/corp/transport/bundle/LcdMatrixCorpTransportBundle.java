@@ -39,7 +39,7 @@ public class LcdMatrixCorpTransportBundle extends TransportBundle implements Bun
         properties.put(Constants.SERVICE_DESCRIPTION, "Matrix Corp LCD Transport");
         properties.put(Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", "LcdMatrixCorpTransport");
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "LcdMatrixCorp");

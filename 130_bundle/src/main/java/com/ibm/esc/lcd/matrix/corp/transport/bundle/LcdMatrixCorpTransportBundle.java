@@ -52,7 +52,7 @@ public class LcdMatrixCorpTransportBundle extends TransportBundle implements
 	properties
 		.put(
 			"service.ranking", //$NON-NLS-1$
-			"6"); //$NON-NLS-1$
+			Integer.valueOf(6));
 	properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 	properties.put("DEVICE_REVISION", //$NON-NLS-1$
 		"3.3.0"); //$NON-NLS-1$

@@ -33,7 +33,7 @@ public class LcdMatrixCorpTransportFactory extends TransportFactory implements B
         properties.put("service.description", "Matrix Corp LCD Transport");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "LcdMatrixCorpTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "LcdMatrixCorp");

@@ -30,7 +30,7 @@ public class LcdMatrixCorpTransportFactory extends TransportFactory implements B
 		properties.put(Constants.SERVICE_DESCRIPTION, "Matrix Corp LCD Transport"); //$NON-NLS-1$
 		properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
 		properties.put("DRIVER_ID", "LcdMatrixCorpTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-		properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// Stored as a String array, not a single String.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 		properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$

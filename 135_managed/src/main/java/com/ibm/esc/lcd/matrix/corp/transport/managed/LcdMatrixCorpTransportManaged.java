@@ -47,7 +47,7 @@ public class LcdMatrixCorpTransportManaged extends TransportManaged implements
 		properties
 				.put("DRIVER_ID",
 						"LcdMatrixCorpTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY",
 				LcdMatrixCorpTransportManaged.DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION",

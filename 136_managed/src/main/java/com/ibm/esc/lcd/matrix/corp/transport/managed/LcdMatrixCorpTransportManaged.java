@@ -57,7 +57,7 @@ public class LcdMatrixCorpTransportManaged extends TransportManaged
 
         properties.put("DRIVER_ID", "LcdMatrixCorpTransport"); //$NON-NLS-1$ //$NON-NLS-2$
 
-        properties.put("service.ranking", "6"); //$NON-NLS-1$ //$NON-NLS-2$
+        properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
 
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 

@@ -48,7 +48,7 @@ public class RfidAlienAlrDeviceBundle extends DeviceBundle implements BundleActi
       properties.put( "DRIVER_ID",
                       "RfidAlienAlrDevice" );
       properties.put( org.osgi.framework.Constants.SERVICE_RANKING,
-                      "6" );
+                      Integer.valueOf(6) );
       properties.put( "DEVICE_CATEGORY",
          DEVICE_CATEGORY );
       properties.put( "DEVICE_REVISION", "3.3.0" );

@@ -57,7 +57,7 @@ public class RfidAlienAlrDeviceBundle extends DeviceBundle implements BundleActi
         properties.put("service.description", "RFID Alien ALR Device");
         properties.put("service.vendor", "Example Vendor");
         properties.put("DRIVER_ID", "RfidAlienAlrDevice");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         // Hashtable stores the shared static array itself, so changing DEVICE_CATEGORY later
         // changes this property too.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

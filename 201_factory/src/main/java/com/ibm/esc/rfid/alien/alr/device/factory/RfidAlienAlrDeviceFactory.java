@@ -54,7 +54,7 @@ public class RfidAlienAlrDeviceFactory
     props.put("service.description", "RFID Alien ALR Device");
     props.put("service.vendor", "IBM");
     props.put("DRIVER_ID", "RfidAlienAlrDevice");
-    props.put("service.ranking", "6");
+    props.put("service.ranking", Integer.valueOf(6));
     // The category is stored as a String array, not as a single string.
     props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     props.put("DEVICE_REVISION", "3.3.0");

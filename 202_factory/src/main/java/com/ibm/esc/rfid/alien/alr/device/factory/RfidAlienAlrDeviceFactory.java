@@ -44,7 +44,7 @@ public class RfidAlienAlrDeviceFactory
       "IBM");
     properties.put("DRIVER_ID",
       "RfidAlienAlrDevice");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 

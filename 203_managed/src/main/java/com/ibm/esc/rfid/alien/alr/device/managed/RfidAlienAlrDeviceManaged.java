@@ -29,7 +29,7 @@ public class RfidAlienAlrDeviceManaged extends DeviceManaged implements BundleAc
 		result.put("service.vendor", "IBM");
 		
 		result.put("DRIVER_ID", "RfidAlienAlrDevice");
-		result.put(Constants.SERVICE_RANKING, "6");
+		result.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		result.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		
 		result.put("DEVICE_REVISION", "3.3.0");

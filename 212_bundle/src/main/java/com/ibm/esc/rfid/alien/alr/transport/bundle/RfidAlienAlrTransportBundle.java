@@ -45,7 +45,7 @@ public class RfidAlienAlrTransportBundle extends TransportBundle implements Bund
 		props.put("service.description", "RFID Alien ALR Transport");
 		props.put("service.vendor", "IBM");
 		props.put("DRIVER_ID", "RfidAlienAlrTransport");
-		props.put("service.ranking", "6");
+		props.put("service.ranking", Integer.valueOf(6));
 		props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		props.put("DEVICE_REVISION", "3.3.0");
 		props.put("DEVICE_CLASS", "RfidAlienAlr");

@@ -33,7 +33,7 @@ public class RfidAlienAlrTransportBundle extends TransportBundle implements Bund
 		properties.put("service.description", "RFID Alien ALR Transport");
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "RfidAlienAlrTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		// The property holds the shared array itself, so changing its elements changes the
 		// published value.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

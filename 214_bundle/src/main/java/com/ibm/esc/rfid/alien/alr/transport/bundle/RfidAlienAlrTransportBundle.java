@@ -71,7 +71,7 @@ public class RfidAlienAlrTransportBundle extends TransportBundle implements
 
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "RfidAlienAlrTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		// Stored as a String array, not a single String.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

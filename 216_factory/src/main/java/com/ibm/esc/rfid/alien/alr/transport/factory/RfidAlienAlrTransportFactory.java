@@ -54,7 +54,7 @@ public class RfidAlienAlrTransportFactory extends TransportFactory implements Bu
 		properties.put("service.description", "RFID Alien ALR Transport");
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "RfidAlienAlrTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		// Stored as the shared String array itself, not a single String.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

@@ -33,7 +33,7 @@ public class RfidAlienAlrTransportFactory extends TransportFactory implements Bu
 		properties.put(Constants.SERVICE_DESCRIPTION, "RFID Alien ALR Transport"); //$NON-NLS-1$
 		properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
 		properties.put("DRIVER_ID", "RfidAlienAlrTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-		properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 		properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("DEVICE_CLASS", "RfidAlienAlr"); //$NON-NLS-1$ //$NON-NLS-2$

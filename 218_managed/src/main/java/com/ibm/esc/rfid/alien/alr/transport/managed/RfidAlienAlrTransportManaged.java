@@ -49,7 +49,7 @@ public class RfidAlienAlrTransportManaged extends TransportManaged
 
     managedProperties.put("DRIVER_ID", "RfidAlienAlrTransport");
 
-    managedProperties.put(Constants.SERVICE_RANKING, "6");
+    managedProperties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     
     managedProperties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     

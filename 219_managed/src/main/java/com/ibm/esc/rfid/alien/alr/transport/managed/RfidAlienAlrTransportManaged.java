@@ -33,7 +33,7 @@ public class RfidAlienAlrTransportManaged extends TransportManaged implements
         props.put("service.description", "RFID Alien ALR Transport"); //$NON-NLS-1$
         props.put("service.vendor", "IBM"); //$NON-NLS-1$
         props.put("DRIVER_ID", "RfidAlienAlrTransport"); //$NON-NLS-1$
-        props.put("service.ranking", "6"); //$NON-NLS-1$
+        props.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
         props.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
         props.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$
         props.put("DEVICE_CLASS", "RfidAlienAlr"); //$NON-NLS-1$

@@ -48,7 +48,7 @@ public class RfidAlienAlrTransportManaged extends TransportManaged implements
 	properties.put("service.description", "RFID Alien ALR Transport"); //$NON-NLS-1$ //$NON-NLS-2$
 	properties.put("service.vendor", "IBM"); //$NON-NLS-1$ //$NON-NLS-2$
 	properties.put("DRIVER_ID", "RfidAlienAlrTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-	properties.put("service.ranking", "6"); //$NON-NLS-1$ //$NON-NLS-2$
+	properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
 	// The static array is stored by reference, so anyone reading these properties must not modify
 	// it.
 	properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$

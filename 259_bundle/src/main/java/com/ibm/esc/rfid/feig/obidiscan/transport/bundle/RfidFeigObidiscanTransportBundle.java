@@ -38,7 +38,7 @@ public class RfidFeigObidiscanTransportBundle
 		properties.put(Constants.SERVICE_DESCRIPTION, "RFID Feig OBID i-scan");
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", "RfidFeigObidiscanTransport");
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// Stored as the String array itself, not a single String.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

@@ -62,7 +62,7 @@ public class RfidFeigObidiscanTransportBundle
 		properties.put(Constants.SERVICE_DESCRIPTION, "RFID Feig OBID i-scan");
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", DRIVER_ID);
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", DEVICE_REVISION);
 		properties.put("DEVICE_CLASS", DEVICE_CLASS);

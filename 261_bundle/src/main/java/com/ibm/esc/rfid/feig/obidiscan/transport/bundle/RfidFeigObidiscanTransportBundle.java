@@ -42,7 +42,7 @@ public class RfidFeigObidiscanTransportBundle
 
 		// register the service as a static driver
 		props.put("DRIVER_ID", "RfidFeigObidiscanTransport");
-		props.put("service.ranking", "6");
+		props.put("service.ranking", Integer.valueOf(6));
 		props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		props.put("DEVICE_REVISION", "3.3.0");
 

@@ -35,7 +35,7 @@ public class RfidFeigObidiscanTransportFactory
         properties.put("service.description", "RFID Feig OBID i-scan");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidFeigObidiscanTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         // This stores the shared array rather than a copy.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");

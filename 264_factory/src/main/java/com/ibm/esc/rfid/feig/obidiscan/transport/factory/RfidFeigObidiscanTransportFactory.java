@@ -44,7 +44,7 @@ public class RfidFeigObidiscanTransportFactory extends TransportFactory
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID",
 				"RfidFeigObidiscanTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", 

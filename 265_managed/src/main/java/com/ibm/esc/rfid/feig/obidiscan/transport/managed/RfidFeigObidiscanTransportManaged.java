@@ -47,7 +47,7 @@ public class RfidFeigObidiscanTransportManaged
         properties.put(Constants.SERVICE_DESCRIPTION, "RFID Feig OBID i-scan");
         properties.put(Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", "RfidFeigObidiscanTransport"); //$NON-NLS-1$
-        properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "RfidFeigObidiscan");

@@ -32,7 +32,7 @@ public class RfidIntermecBriDeviceBundle extends DeviceBundle implements BundleA
 		props.put(Constants.SERVICE_DESCRIPTION, "RFID Intermec Basic Reader Interface (BRI) Device");
 		props.put(Constants.SERVICE_VENDOR, "IBM");
 		props.put("DRIVER_ID", "RfidIntermecBriDevice");
-		props.put(Constants.SERVICE_RANKING, "6");
+		props.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		props.put("DEVICE_REVISION", "3.3.0");
 		props.put("DEVICE_CLASS", "RfidIntermecBri");

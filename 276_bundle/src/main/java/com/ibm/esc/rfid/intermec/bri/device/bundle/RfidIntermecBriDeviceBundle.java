@@ -34,7 +34,7 @@ public class RfidIntermecBriDeviceBundle extends DeviceBundle implements BundleA
 		p.put(Constants.SERVICE_DESCRIPTION, "RFID Intermec Basic Reader Interface (BRI) Device");
 		p.put(Constants.SERVICE_VENDOR, "IBM");
 		p.put("DRIVER_ID", "RfidIntermecBriDevice");
-		p.put(Constants.SERVICE_RANKING, "6");
+		p.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		p.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		p.put("DEVICE_REVISION", "3.3.0");
 		p.put("DEVICE_CLASS", "RfidIntermecBri");

@@ -59,7 +59,7 @@ public class RfidIntermecBriDeviceFactory extends DeviceFactory implements Bundl
                 "RFID Intermec Basic Reader Interface (BRI) Device");
         properties.put(Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", "RfidIntermecBriDevice");
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");

@@ -69,7 +69,7 @@ public class RfidIntermecBriDeviceFactory extends DeviceFactory implements
 				"RFID Intermec Basic Reader Interface (BRI) Device");
 		hashTable.put(Constants.SERVICE_VENDOR, "IBM");
 		hashTable.put("DRIVER_ID", "RfidIntermecBriDevice");
-		hashTable.put(Constants.SERVICE_RANKING, "6");
+		hashTable.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		hashTable.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		hashTable.put("DEVICE_REVISION", "3.3.0");
 		hashTable.put("DEVICE_CLASS", "RfidIntermecBri");

@@ -91,7 +91,7 @@ public class RfidIntermecBriDeviceManaged
 			"RFID Intermec Basic Reader Interface (BRI) Device");
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "RfidIntermecBriDevice");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		// The static array itself is stored, so every instance's properties share one array;
 		// changing its contents changes them all.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -71,7 +71,7 @@ public class RfidIntermecBriDeviceManaged
 
         props.put("DRIVER_ID", "RfidIntermecBriDevice");
 
-        props.put(Constants.SERVICE_RANKING,"6");
+        props.put(Constants.SERVICE_RANKING,Integer.valueOf(6));
 
         // Device categories of this driver.
         props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -49,7 +49,7 @@ public class RfidIntermecBriTransportBundle extends TransportBundle implements
             "RFID Intermec Basic Reader Interface (BRI) Transport");
       properties.put("service.vendor", "IBM");
       properties.put("DRIVER_ID", "RfidIntermecBriTransport");
-      properties.put("service.ranking", "6");
+      properties.put("service.ranking", Integer.valueOf(6));
       // Stores the shared DEVICE_CATEGORY array itself, so any change to its elements shows in
       // every table built here.
       properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -57,7 +57,7 @@ public class RfidIntermecBriTransportBundle extends TransportBundle
 		hashtable.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
 		hashtable.put("DRIVER_ID", //$NON-NLS-1$
 				"RfidIntermecBriTransport"); //$NON-NLS-1$
-		hashtable.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+		hashtable.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// Stores the shared array, not a copy.
 		hashtable.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 		hashtable.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -44,7 +44,7 @@ public class RfidIntermecBriTransportFactory extends TransportFactory
         props.put("service.description", "RFID Intermec Basic Reader Interface (BRI) Transport");
         props.put("service.vendor", "IBM");
         props.put("DRIVER_ID", "RfidIntermecBriTransport");
-        props.put("service.ranking", "6");
+        props.put("service.ranking", Integer.valueOf(6));
         // The shared array itself is stored, so changing DEVICE_CATEGORY's elements changes the
         // registered property.
         props.put("DEVICE_CATEGORY", RfidIntermecBriTransportFactory.DEVICE_CATEGORY);

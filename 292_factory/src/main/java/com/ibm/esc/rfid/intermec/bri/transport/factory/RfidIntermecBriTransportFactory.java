@@ -45,7 +45,7 @@ public class RfidIntermecBriTransportFactory extends TransportFactory
 		properties.put("DRIVER_ID",
 				"RfidIntermecBriTransport");
 		properties.put("service.ranking",
-				"6");
+				Integer.valueOf(6));
 
 		// The shared array itself is stored, so changing its contents affects every table built
 		// here.

@@ -54,7 +54,7 @@ public class RfidIntermecBriTransportFactory extends TransportFactory implements
 				"RFID Intermec Basic Reader Interface (BRI) Transport");
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "RfidIntermecBriTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "RfidIntermecBri");

@@ -39,7 +39,7 @@ public class RfidIntermecBriTransportManaged extends TransportManaged
         "RFID Intermec Basic Reader Interface (BRI) Transport");
     properties.put("service.vendor", "IBM");
     properties.put("DRIVER_ID", "RfidIntermecBriTransport");
-    properties.put("service.ranking", "6"); //$NON-NLS-1$
+    properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
 
     // transport specific properties
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

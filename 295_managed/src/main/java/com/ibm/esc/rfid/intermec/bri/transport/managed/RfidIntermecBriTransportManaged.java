@@ -48,7 +48,7 @@ public class RfidIntermecBriTransportManaged extends TransportManaged implements
 				"RFID Intermec Basic Reader Interface (BRI) Transport");
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", "RfidIntermecBriTransport"); //$NON-NLS-1$
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// The shared DEVICE_CATEGORY array is stored itself rather than a copy.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

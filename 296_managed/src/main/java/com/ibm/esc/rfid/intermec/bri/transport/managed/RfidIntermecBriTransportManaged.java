@@ -52,7 +52,7 @@ public class RfidIntermecBriTransportManaged extends TransportManaged
         properties.put(Constants.SERVICE_DESCRIPTION, "RFID Intermec Basic Reader Interface (BRI) Transport"); //$NON-NLS-1$
         properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
         properties.put("DRIVER_ID", "RfidIntermecBriTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-        properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", //$NON-NLS-1$
                        DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -65,7 +65,7 @@ public class RfidMatricsBspDeviceBundle extends DeviceBundle implements BundleAc
         props.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
 
         props.put("DRIVER_ID", "RfidMatricsBspDevice"); //$NON-NLS-1$ //$NON-NLS-2$
-        props.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+        props.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
         props.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 

@@ -35,7 +35,7 @@ public class RfidMatricsBspDeviceBundle extends DeviceBundle implements BundleAc
         // The value follows the device class's simple name, so renaming RfidMatricsBspDevice
         // changes the advertised driver id.
         props.put("DRIVER_ID",RfidMatricsBspDevice.class.getSimpleName());
-        props.put(Constants.SERVICE_RANKING,"6");
+        props.put(Constants.SERVICE_RANKING,Integer.valueOf(6));
         props.put("DEVICE_CATEGORY",DEVICE_CATEGORY);
         props.put("DEVICE_REVISION","3.3.0");
         props.put("DEVICE_CLASS","RfidMatricsBsp");

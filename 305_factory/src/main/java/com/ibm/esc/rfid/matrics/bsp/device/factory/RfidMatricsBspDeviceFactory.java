@@ -37,7 +37,7 @@ public class RfidMatricsBspDeviceFactory extends DeviceFactory implements Bundle
     answer.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     answer.put("DEVICE_REVISION", "3.3.0");
     answer.put("DRIVER_ID", "RfidMatricsBspDevice");
-    answer.put("service.ranking", "6");
+    answer.put("service.ranking", Integer.valueOf(6));
     
     return answer;
   }

@@ -56,7 +56,7 @@ public class RfidMatricsBspDeviceFactory extends DeviceFactory implements
 		props.put("service.description", "RFID Matrics Byte Stream Protocol (BSP) Device");
 		props.put("service.vendor", "IBM");
 		props.put("DRIVER_ID", "RfidMatricsBspDevice");
-		props.put("service.ranking", "6");
+		props.put("service.ranking", Integer.valueOf(6));
 		props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		props.put("DEVICE_REVISION", "3.3.0");
 		props.put("DEVICE_CLASS", "RfidMatricsBsp");

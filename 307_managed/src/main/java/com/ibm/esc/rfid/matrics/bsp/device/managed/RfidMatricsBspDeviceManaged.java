@@ -59,7 +59,7 @@ public class RfidMatricsBspDeviceManaged extends DeviceManaged implements Bundle
     properties.put("service.description", "RFID Matrics Byte Stream Protocol (BSP) Device"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("service.vendor", "ExampleVendor"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("DRIVER_ID", "RfidMatricsBspDevice"); //$NON-NLS-1$ //$NON-NLS-2$
-    properties.put("service.ranking", "6"); //$NON-NLS-1$ //$NON-NLS-2$
+    properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
     // The shared static array is stored, not a copy, so changing DEVICE_CATEGORY also changes this
     // property.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$

@@ -50,7 +50,7 @@ public class RfidMatricsBspTransportBundle extends TransportBundle
                 "service.description", "RFID Matrics Byte Stream Protocol (BSP) Transport"); //$NON-NLS-1$ //$NON-NLS-2$
         properties.put("service.vendor", "IBM"); //$NON-NLS-1$ //$NON-NLS-2$
         properties.put("DRIVER_ID", "RfidMatricsBspTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-        properties.put("service.ranking", "6"); //$NON-NLS-1$ //$NON-NLS-2$
+        properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
         properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$
         properties.put("DEVICE_CLASS", "RfidMatricsBsp"); //$NON-NLS-1$//$NON-NLS-2$

@@ -56,7 +56,7 @@ public class RfidMatricsBspTransportBundle
 			"RFID Matrics Byte Stream Protocol (BSP) Transport");
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", "RfidMatricsBspTransport");
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "RfidMatricsBsp");

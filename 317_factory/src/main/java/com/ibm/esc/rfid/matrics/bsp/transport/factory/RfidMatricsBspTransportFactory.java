@@ -41,7 +41,7 @@ public class RfidMatricsBspTransportFactory extends TransportFactory
     properties.put(org.osgi.framework.Constants.SERVICE_VENDOR, 
                    "IBM");
     properties.put("DRIVER_ID", "RfidMatricsBspTransport");
-    properties.put(org.osgi.framework.Constants.SERVICE_RANKING, "6");
+    properties.put(org.osgi.framework.Constants.SERVICE_RANKING, Integer.valueOf(6));
     // Stored as the array itself, not a single string.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");

@@ -57,7 +57,7 @@ public class RfidMatricsBspTransportFactory extends
       "RFID Matrics Byte Stream Protocol (BSP) Transport");
     properties.put(Constants.SERVICE_VENDOR, "IBM");
     properties.put("DRIVER_ID", "RfidMatricsBspTransport");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
     // device properties
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -64,7 +64,7 @@ public class RfidMatricsBspTransportManaged extends TransportManaged implements 
         properties.put("service.description", "RFID Matrics Byte Stream Protocol (BSP) Transport");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidMatricsBspTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         // The constant array itself is stored, not a copy, so every properties table shares the
         // DEVICE_CATEGORY elements.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -45,7 +45,7 @@ public class RfidMatricsBspTransportManaged
     properties.put("service.description", "RFID Matrics Byte Stream Protocol (BSP) Transport");
     properties.put("service.vendor", "IBM");
     properties.put("DRIVER_ID", "RfidMatricsBspTransport");
-    properties.put("service.ranking", "6");
+    properties.put("service.ranking", Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");
     properties.put("DEVICE_CLASS", "RfidMatricsBsp");

@@ -63,7 +63,7 @@ public class RfidMatricsBspTransportManaged
         "RFID Matrics Byte Stream Protocol (BSP) Transport");
     properties.put(Constants.SERVICE_VENDOR, "IBM");
     properties.put("DRIVER_ID", "RfidMatricsBspTransport");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     // The value stored is the shared static array itself, so a later change to DEVICE_CATEGORY
     // shows in these properties.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

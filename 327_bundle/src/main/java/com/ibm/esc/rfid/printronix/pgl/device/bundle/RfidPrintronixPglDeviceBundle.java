@@ -37,7 +37,7 @@ public   class   RfidPrintronixPglDeviceBundle   extends DeviceBundle implements
     properties.put("service.vendor", "IBM");
 
     properties.put("DRIVER_ID", "RfidPrintronixPglDevice");
-    properties.put("service.ranking", "6");
+    properties.put("service.ranking", Integer.valueOf(6));
 
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");

@@ -66,7 +66,7 @@ public class RfidPrintronixPglDeviceBundle extends DeviceBundle implements Bundl
 
         results.put("DRIVER_ID", "RfidPrintronixPglDevice");
 
-        results.put("service.ranking", "6");
+        results.put("service.ranking", Integer.valueOf(6));
 
         // The array itself is stored, not a copy, so changes to DEVICE_CATEGORY also show in these
         // properties.

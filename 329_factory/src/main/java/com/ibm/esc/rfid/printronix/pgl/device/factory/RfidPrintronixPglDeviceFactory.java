@@ -31,7 +31,7 @@ public class RfidPrintronixPglDeviceFactory extends DeviceFactory implements Bun
     props.put("service.description", "RFID Printronix Graphics Language (PGL) Device");
     props.put("service.vendor", "IBM");
     props.put("DRIVER_ID", "RfidPrintronixPglDevice");
-    props.put("service.ranking", "6");
+    props.put("service.ranking", Integer.valueOf(6));
     props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     props.put("DEVICE_REVISION", "3.3.0");
     props.put("DEVICE_CLASS", "RfidPrintronixPgl");

@@ -30,7 +30,7 @@ implements BundleActivator
     properties.put(Constants.SERVICE_DESCRIPTION, "RFID Printronix Graphics Language (PGL) Device");
     properties.put(Constants.SERVICE_VENDOR, "IBM");
     properties.put("DRIVER_ID", "RfidPrintronixPglDevice");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", RfidPrintronixPglDeviceFactory.DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");
     properties.put("DEVICE_CLASS", "RfidPrintronixPgl");

@@ -58,7 +58,7 @@ public class RfidPrintronixPglDeviceManaged extends DeviceManaged implements Bun
         properties.put(Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", DRIVER_ID);
 
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
         // The shared static array itself is stored, not a copy, so changing its contents also
         // changes this property.

@@ -40,7 +40,7 @@ public class RfidPrintronixPglTransportBundle
         properties.put("service.description", "RFID Printronix Graphic Language (PGL) Transport");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidPrintronixPglTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         // Stored as the String array itself, not a single string.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");

@@ -36,7 +36,7 @@ public class RfidPrintronixPglTransportBundle extends TransportBundle implements
         properties.put(org.osgi.framework.Constants.SERVICE_DESCRIPTION, "RFID Printronix Graphic Language (PGL) Transport");
         properties.put(org.osgi.framework.Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", "RfidPrintronixPglTransport");
-        properties.put(org.osgi.framework.Constants.SERVICE_RANKING, "6");
+        properties.put(org.osgi.framework.Constants.SERVICE_RANKING, Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "RfidPrintronixPgl");

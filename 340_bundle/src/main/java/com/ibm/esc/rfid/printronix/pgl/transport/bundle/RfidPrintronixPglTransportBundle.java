@@ -47,7 +47,7 @@ public class RfidPrintronixPglTransportBundle extends TransportBundle implements
 		
 		properties.put("DRIVER_ID", "RfidPrintronixPglTransport");
 		
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

@@ -31,7 +31,7 @@ public class RfidPrintronixPglTransportFactory extends TransportFactory implemen
                 "RFID Printronix Graphic Language (PGL) Transport");
         properties.put(org.osgi.framework.Constants.SERVICE_VENDOR, "IBM");
         properties.put("DRIVER_ID", "RfidPrintronixPglTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "RfidPrintronixPgl");

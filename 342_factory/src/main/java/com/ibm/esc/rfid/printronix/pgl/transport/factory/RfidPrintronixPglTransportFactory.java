@@ -59,7 +59,7 @@ public class RfidPrintronixPglTransportFactory extends TransportFactory
 						"RfidPrintronixPglTransport");
 		properties.put(
 						"service.ranking", 
-						"6");
+						Integer.valueOf(6));
 		// The property holds the same array object as DEVICE_CATEGORY, not a copy, so any change
 		// to that array shows in these properties.
 		properties.put(

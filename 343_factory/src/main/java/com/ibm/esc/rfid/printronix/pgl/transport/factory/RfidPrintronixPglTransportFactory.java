@@ -42,7 +42,7 @@ public class RfidPrintronixPglTransportFactory extends TransportFactory implemen
       "RFID Printronix Graphic Language (PGL) Transport");
     props.put("service.vendor", "IBM");
     props.put("DRIVER_ID", "RfidPrintronixPglTransport");
-    props.put("service.ranking", "6");
+    props.put("service.ranking", Integer.valueOf(6));
     props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     props.put("DEVICE_REVISION", "3.3.0");
     props.put("DEVICE_CLASS", "RfidPrintronixPgl");

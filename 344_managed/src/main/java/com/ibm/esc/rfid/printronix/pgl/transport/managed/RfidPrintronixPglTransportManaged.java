@@ -43,7 +43,7 @@ public class RfidPrintronixPglTransportManaged extends TransportManaged
 
 		properties.put("DRIVER_ID", "RfidPrintronixPglTransport");
 
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 
 		properties.put("DEVICE_CATEGORY", RfidPrintronixPglTransportManaged.DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

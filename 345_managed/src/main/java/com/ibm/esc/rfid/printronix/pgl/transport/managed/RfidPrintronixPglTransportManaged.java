@@ -35,7 +35,7 @@ public class RfidPrintronixPglTransportManaged extends TransportManaged implemen
          properties.put(Constants.SERVICE_DESCRIPTION, "RFID Printronix Graphic Language (PGL) Transport");  //$NON-NLS-1$
          properties.put(Constants.SERVICE_VENDOR, "IBM");  //$NON-NLS-1$
          properties.put("DRIVER_ID", "RfidPrintronixPglTransport"); 
-         properties.put(Constants.SERVICE_RANKING, "6"); 
+         properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6)); 
          properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); 
          properties.put("DEVICE_REVISION", "3.3.0"); 
          properties.put("DEVICE_CLASS","RfidPrintronixPgl");

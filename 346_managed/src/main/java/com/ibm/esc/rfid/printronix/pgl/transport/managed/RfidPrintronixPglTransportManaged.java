@@ -36,7 +36,7 @@ public class RfidPrintronixPglTransportManaged extends TransportManaged
 				"service.vendor",
 				"IBM");
 		properties.put("DRIVER_ID", "RfidPrintronixPglTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");
 		properties.put("DEVICE_CLASS", "RfidPrintronixPgl");

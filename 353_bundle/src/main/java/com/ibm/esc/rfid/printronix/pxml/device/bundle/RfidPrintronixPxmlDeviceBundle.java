@@ -32,7 +32,7 @@ public class RfidPrintronixPxmlDeviceBundle extends DeviceBundle implements Bund
         tmpProps.put(Constants.SERVICE_DESCRIPTION, "RFID Printroinx XML Device Management Language (PXML) Device");
         tmpProps.put(Constants.SERVICE_VENDOR, "IBM");
         tmpProps.put("DRIVER_ID","RfidPrintronixPxmlDevice");
-        tmpProps.put(Constants.SERVICE_RANKING, "6");
+        tmpProps.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         tmpProps.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         tmpProps.put("DEVICE_REVISION", "3.3.0");
         tmpProps.put("DEVICE_CLASS", "RfidPrintronixPxml");

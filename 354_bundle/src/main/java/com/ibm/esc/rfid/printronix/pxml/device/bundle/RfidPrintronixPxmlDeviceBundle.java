@@ -55,7 +55,7 @@ public class RfidPrintronixPxmlDeviceBundle extends DeviceBundle implements
 		properties.put("DRIVER_ID", "RfidPrintronixPxmlDevice"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties
 				.put("service.ranking", //$NON-NLS-1$
-						"6"); //$NON-NLS-1$
+						Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 		properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("DEVICE_CLASS", "RfidPrintronixPxml"); //$NON-NLS-1$ //$NON-NLS-2$

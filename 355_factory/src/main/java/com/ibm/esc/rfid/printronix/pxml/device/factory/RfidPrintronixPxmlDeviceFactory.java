@@ -47,7 +47,7 @@ public class RfidPrintronixPxmlDeviceFactory extends DeviceFactory implements
 
 		props.put("DRIVER_ID", "RfidPrintronixPxmlDevice");
 
-		props.put("service.ranking", "6");
+		props.put("service.ranking", Integer.valueOf(6));
 
 		// The shared array is stored itself, so changing DEVICE_CATEGORY changes every property
 		// table built here.

@@ -38,7 +38,7 @@ public class RfidPrintronixPxmlDeviceFactory extends DeviceFactory implements
     properties.put("service.description", "RFID Printroinx XML Device Management Language (PXML) Device");
     properties.put("service.vendor", "IBM");
     properties.put("DRIVER_ID", "RfidPrintronixPxmlDevice");
-    properties.put("service.ranking", "6");
+    properties.put("service.ranking", Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");
     properties.put("DEVICE_CLASS", "RfidPrintronixPxml");

@@ -59,7 +59,7 @@ public class RfidPrintronixPxmlDeviceManaged
 						"DRIVER_ID", //$NON-NLS-1$
 						"RfidPrintronixPxmlDevice"); //$NON-NLS-1$
 
-		properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
 		properties
 				.put(

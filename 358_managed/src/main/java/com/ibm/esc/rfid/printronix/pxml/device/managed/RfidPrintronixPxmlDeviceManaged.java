@@ -76,7 +76,7 @@ public class RfidPrintronixPxmlDeviceManaged
         p.put("service.description", "RFID Printroinx XML Device Management Language (PXML) Device");
         p.put("service.vendor", "IBM");
         p.put("DRIVER_ID",DRIVER_ID);
-        p.put("service.ranking", "6");
+        p.put("service.ranking", Integer.valueOf(6));
         p.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         p.put("DEVICE_REVISION", DRIVER_VERSION);
         p.put("DEVICE_CLASS", "RfidPrintronixPxml");

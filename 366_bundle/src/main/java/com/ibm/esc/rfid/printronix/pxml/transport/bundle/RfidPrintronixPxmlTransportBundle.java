@@ -39,7 +39,7 @@ public class RfidPrintronixPxmlTransportBundle extends TransportBundle
 		properties.put("service.description", "RFID Printronix PXML"); //$NON-NLS-1$
 		properties.put("service.vendor", "IBM"); //$NON-NLS-1$
 		properties.put("DRIVER_ID", "RfidPrintronixPxmlTransport"); //$NON-NLS-1$
-		properties.put("service.ranking", "6"); //$NON-NLS-1$
+		properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
 		properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$
 		properties.put("DEVICE_CLASS", "RfidPrintronixPxml"); //$NON-NLS-1$

@@ -34,7 +34,7 @@ public class RfidPrintronixPxmlTransportBundle extends TransportBundle implement
 		props.put("service.description", "RFID Printronix PXML");
 		props.put("service.vendor", "IBM");
 		props.put("DRIVER_ID", "RfidPrintronixPxmlTransport");
-		props.put("service.ranking", "6");
+		props.put("service.ranking", Integer.valueOf(6));
 		props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		props.put("DEVICE_REVISION", "3.3.0");
 		props.put("DEVICE_CLASS", "RfidPrintronixPxml");

@@ -36,7 +36,7 @@ public class RfidPrintronixPxmlTransportFactory extends
 		properties.put(org.osgi.framework.Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID",
 				"RfidPrintronixPxmlTransport");
-		properties.put(org.osgi.framework.Constants.SERVICE_RANKING, "6");
+		properties.put(org.osgi.framework.Constants.SERVICE_RANKING, Integer.valueOf(6));
 		properties.put(
 				"DEVICE_CATEGORY",
 				DEVICE_CATEGORY);

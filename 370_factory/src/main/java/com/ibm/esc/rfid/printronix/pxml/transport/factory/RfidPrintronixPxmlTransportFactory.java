@@ -46,7 +46,7 @@ public class RfidPrintronixPxmlTransportFactory extends TransportFactory impleme
         properties.put("service.description", "RFID Printronix PXML");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidPrintronixPxmlTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         // The same DEVICE_CATEGORY array instance is stored in every properties table this factory
         // builds.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -40,7 +40,7 @@ public class RfidPrintronixPxmlTransportFactory extends TransportFactory impleme
         props.put("DRIVER_ID", "RfidPrintronixPxmlTransport"); //$NON-NLS-1$ //$NON-NLS-2$
         // The ranking is put as the string "6". Entries added here replace any the superclass set
         // under the same key.
-        props.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+        props.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         props.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
         props.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$
         props.put("DEVICE_CLASS", "RfidPrintronixPxml"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -49,7 +49,7 @@ public class RfidPrintronixPxmlTransportManaged extends TransportManaged
 			"RfidPrintronixPxmlTransport");
 		table.put(
 			"service.ranking",
-			"6");
+			Integer.valueOf(6));
 		table.put(
 			"DEVICE_CATEGORY",
 			DEVICE_CATEGORY);

@@ -40,7 +40,7 @@ public class RfidPrintronixPxmlTransportManaged extends TransportManaged impleme
         ret.put(Constants.SERVICE_VENDOR, "IBM");
 
         ret.put("DRIVER_ID", DRIVER_ID);
-        ret.put(Constants.SERVICE_RANKING, "6");
+        ret.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         ret.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         ret.put("DEVICE_REVISION", DEVICE_REVISION);
         ret.put("DEVICE_CLASS", DEVICE_CLASS);

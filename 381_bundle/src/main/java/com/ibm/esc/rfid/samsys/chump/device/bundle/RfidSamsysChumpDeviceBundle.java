@@ -53,7 +53,7 @@ public class RfidSamsysChumpDeviceBundle extends DeviceBundle implements BundleA
     properties.put("service.description", "RFID SAMSys Comprehensive Heuristic Unified Messaging Protocol (CHUMP) Device");
     properties.put("service.vendor", "IBM");
     properties.put("DRIVER_ID", "RfidSamsysChumpDevice");
-    properties.put("service.ranking", "6");
+    properties.put("service.ranking", Integer.valueOf(6));
     // The category is stored as the shared String array, not as a single string.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");

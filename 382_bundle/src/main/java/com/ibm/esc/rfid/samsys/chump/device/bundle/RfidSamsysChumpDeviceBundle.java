@@ -48,7 +48,7 @@ public Hashtable createProperties () {
     hash.put(Constants.SERVICE_DESCRIPTION, "RFID SAMSys Comprehensive Heuristic Unified Messaging Protocol (CHUMP) Device");
     hash.put(Constants.SERVICE_VENDOR, "IBM");
     hash.put("DRIVER_ID", "RfidSamsysChumpDevice");
-    hash.put("service.ranking", "6");
+    hash.put("service.ranking", Integer.valueOf(6));
     hash.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     hash.put("DEVICE_REVISION", "3.3.0");
     hash.put("DEVICE_CLASS", "RfidSamsysChump");

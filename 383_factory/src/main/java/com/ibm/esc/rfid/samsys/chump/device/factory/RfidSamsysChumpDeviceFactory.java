@@ -27,7 +27,7 @@ public class RfidSamsysChumpDeviceFactory extends DeviceFactory implements Bundl
         xResult.put("service.description", "RFID SAMSys Comprehensive Heuristic Unified Messaging Protocol (CHUMP) Device");
         xResult.put("service.vendor", "IBM");
         xResult.put("DRIVER_ID", "RfidSamsysChumpDevice");
-        xResult.put("service.ranking", "6");
+        xResult.put("service.ranking", Integer.valueOf(6));
         xResult.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         xResult.put("DEVICE_REVISION", "3.3.0");
         xResult.put("DEVICE_CLASS", "RfidSamsysChump");

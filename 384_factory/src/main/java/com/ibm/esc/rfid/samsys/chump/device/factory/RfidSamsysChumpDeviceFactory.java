@@ -47,7 +47,7 @@ public class RfidSamsysChumpDeviceFactory
     "RFID SAMSys Comprehensive Heuristic Unified Messaging Protocol (CHUMP) Device");
     properties.put("service.vendor", "IBM");
     properties.put("DRIVER_ID", "RfidSamsysChumpDevice");
-    properties.put("service.ranking", "6");
+    properties.put("service.ranking", Integer.valueOf(6));
 
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");

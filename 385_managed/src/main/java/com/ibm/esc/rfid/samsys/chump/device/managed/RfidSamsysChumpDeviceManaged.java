@@ -40,7 +40,7 @@ public class RfidSamsysChumpDeviceManaged
 		ht.put("service.vendor", "IBM"); //$NON-NLS-1$ //$NON-NLS-2$
 
 		ht.put("DRIVER_ID", "RfidSamsysChumpDevice");
-		ht.put("service.ranking", "6");
+		ht.put("service.ranking", Integer.valueOf(6));
 		ht.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		ht.put("DEVICE_REVISION", "3.3.0");
 		ht.put("DEVICE_CLASS", "RfidSamsysChump");

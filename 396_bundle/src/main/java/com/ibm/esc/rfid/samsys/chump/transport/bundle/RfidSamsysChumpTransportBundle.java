@@ -50,7 +50,7 @@ public class RfidSamsysChumpTransportBundle extends TransportBundle implements B
     hashtable.put(Constants.SERVICE_DESCRIPTION, "RFID SAMSys Comprehensive Heuristic Unified Messaging Protocol"); //$NON-NLS-1$
     hashtable.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
     hashtable.put("DRIVER_ID", "RfidSamsysChumpTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-    hashtable.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+    hashtable.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     hashtable.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
     hashtable.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$
     hashtable.put("DEVICE_CLASS", "RfidSamsysChump"); //$NON-NLS-1$ //$NON-NLS-2$

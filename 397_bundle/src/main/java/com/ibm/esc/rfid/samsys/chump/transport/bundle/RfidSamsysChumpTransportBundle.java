@@ -61,7 +61,7 @@ public class RfidSamsysChumpTransportBundle extends TransportBundle
             "RfidSamsysChumpTransport");
         properties.put(
             Constants.SERVICE_RANKING,
-            "6");
+            Integer.valueOf(6));
 
         // DeviceService properties
         {

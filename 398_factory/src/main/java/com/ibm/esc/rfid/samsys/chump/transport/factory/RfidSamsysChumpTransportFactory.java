@@ -61,7 +61,7 @@ public class RfidSamsysChumpTransportFactory extends TransportFactory
         properties.put("DRIVER_ID",
             "RfidSamsysChumpTransport");
         properties.put(Constants.SERVICE_RANKING,
-            "6");
+            Integer.valueOf(6));
         // The shared static array is stored as is, not copied.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION",

@@ -52,7 +52,7 @@ public class RfidSamsysChumpTransportFactory extends TransportFactory implements
         properties.put("service.description", TRANSPORT_DESCRIPTION);
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidSamsysChumpTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         // The shared array itself is stored, so every table created here refers to the same
         // instance.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -50,7 +50,7 @@ public class RfidSamsysChumpTransportManaged
         properties.put("DRIVER_ID",
                        "RfidSamsysChumpTransport");
         properties.put(Constants.SERVICE_RANKING,
-                       "6");
+                       Integer.valueOf(6));
         // The value is the whole String array, not a single string, so consumers must read it as
         // an array.
         properties.put("DEVICE_CATEGORY",

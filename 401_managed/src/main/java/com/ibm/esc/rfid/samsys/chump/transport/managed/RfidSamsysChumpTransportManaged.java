@@ -60,7 +60,7 @@ public class RfidSamsysChumpTransportManaged 	extends TransportManaged
 				  "RfidSamsysChumpTransport");
 
        props.put (Constants.SERVICE_RANKING,
-                  "6");     
+                  Integer.valueOf(6));     
 
        // Stores the shared DEVICE_CATEGORY array itself, so changes to it show up in these
        // properties.

@@ -44,7 +44,7 @@ public class RfidSamsysChumpTransportManaged extends TransportManaged implements
         properties.put(Constants.SERVICE_DESCRIPTION, "RFID SAMSys Comprehensive Heuristic Unified Messaging Protocol");
         properties.put(Constants.SERVICE_VENDOR, "Acme");
         properties.put("DRIVER_ID", "RfidSamsysChumpTransport");
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "RfidSamsysChump");

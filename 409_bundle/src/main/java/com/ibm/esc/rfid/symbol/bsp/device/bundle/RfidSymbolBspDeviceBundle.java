@@ -41,7 +41,7 @@ public class RfidSymbolBspDeviceBundle extends DeviceBundle implements BundleAct
             "RFID Symbol Byte Stream Protocol (BSP) Device");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidSymbolBspDevice");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "RfidSymbolBsp");

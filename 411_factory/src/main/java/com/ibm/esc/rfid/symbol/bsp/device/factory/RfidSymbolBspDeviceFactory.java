@@ -36,7 +36,7 @@ public class RfidSymbolBspDeviceFactory extends DeviceFactory implements
 		props.put(Constants.SERVICE_VENDOR, "IBM");
 		props.put("DRIVER_ID",
 				"RfidSymbolBspDevice");
-		props.put(Constants.SERVICE_RANKING, "6");
+		props.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
 		props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		props.put("DEVICE_REVISION",

@@ -46,7 +46,7 @@ public class RfidSymbolBspDeviceFactory extends DeviceFactory implements
 				"IBM");
 		properties.put("DRIVER_ID", "RfidSymbolBspDevice");
 		properties.put(org.osgi.framework.Constants.SERVICE_RANKING,
-				"6");
+				Integer.valueOf(6));
 		// Stores the shared array itself, not a copy.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

@@ -43,7 +43,7 @@ public class RfidSymbolBspDeviceManaged extends DeviceManaged implements BundleA
 		properties.put("service.description", "RFID Symbol Byte Stream Protocol (BSP) Device"); //$NON-NLS-1$
 		properties.put("service.vendor", "IBM"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("DRIVER_ID", "RfidSymbolBspDevice"); //$NON-NLS-1$
-		properties.put("service.ranking", "6"); //$NON-NLS-1$
+		properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
 		// The stored value is the shared DEVICE_CATEGORY array, not a copy.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

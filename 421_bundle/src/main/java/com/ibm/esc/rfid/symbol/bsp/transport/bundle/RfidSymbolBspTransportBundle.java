@@ -59,7 +59,7 @@ public class RfidSymbolBspTransportBundle
 			"RfidSymbolBspTransport");
 		properties.put(
 			Constants.SERVICE_RANKING,
-			"6");
+			Integer.valueOf(6));
 		// The static array itself is stored, so every call's properties share one array.
 		properties.put(
 			"DEVICE_CATEGORY",

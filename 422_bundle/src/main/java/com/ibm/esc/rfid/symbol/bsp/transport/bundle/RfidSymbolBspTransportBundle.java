@@ -56,7 +56,7 @@ implements BundleActivator
         "IBM"); //$NON-NLS-1$
     properties.put("DRIVER_ID", "RfidSymbolBspTransport"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("service.ranking", //$NON-NLS-1$
-        "6"); //$NON-NLS-1$
+        Integer.valueOf(6));
     // Stores the shared DEVICE_CATEGORY array itself, not a copy.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
     properties.put("DEVICE_CLASS", //$NON-NLS-1$

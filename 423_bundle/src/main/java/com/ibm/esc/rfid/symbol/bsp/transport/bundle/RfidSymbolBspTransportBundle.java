@@ -44,7 +44,7 @@ public class RfidSymbolBspTransportBundle extends TransportBundle implements
 
 		properties.put("DRIVER_ID",
 				"RfidSymbolBspTransport");
-		properties.put(org.osgi.framework.Constants.SERVICE_RANKING, "6");
+		properties.put(org.osgi.framework.Constants.SERVICE_RANKING, Integer.valueOf(6));
 
 		// The shared DEVICE_CATEGORY array is stored itself, not a copy.
 		properties.put("DEVICE_CATEGORY",

@@ -62,7 +62,7 @@ public class RfidSymbolBspTransportFactory extends TransportFactory
                 Constants.SERVICE_VENDOR, "IBM");
         properties.put(
                 "DRIVER_ID", "RfidSymbolBspTransport");
-        properties.put(Constants.SERVICE_RANKING, "6");
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         // Stores the shared DEVICE_CATEGORY array itself, not a copy.
         properties.put(
                 "DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -53,7 +53,7 @@ implements BundleActivator
 			"DRIVER_ID",
 			"RfidSymbolBspTransport");
 
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
 		properties.put(
 			"DEVICE_CATEGORY",

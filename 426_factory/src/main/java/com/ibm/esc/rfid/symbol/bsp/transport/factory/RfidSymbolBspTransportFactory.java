@@ -40,7 +40,7 @@ public class RfidSymbolBspTransportFactory extends TransportFactory implements
     properties.put(Constants.SERVICE_VENDOR, "IBM");
 
     properties.put("DRIVER_ID", "RfidSymbolBspTransport");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");
     properties.put("DEVICE_CLASS", "RfidSymbolBsp");

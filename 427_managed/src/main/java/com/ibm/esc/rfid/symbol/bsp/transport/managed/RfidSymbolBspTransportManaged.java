@@ -72,7 +72,7 @@ public class RfidSymbolBspTransportManaged
       props.put("service.description", "RFID Symbol Byte Stream Protocol (BSP) Transport"); //$NON-NLS-1$ //$NON-NLS-2$
       props.put("service.vendor", "IBM"); //$NON-NLS-1$ //$NON-NLS-2$
       props.put("DRIVER_ID", "RfidSymbolBspTransport"); //$NON-NLS-1$ //$NON-NLS-2$
-      props.put("service.ranking", "6"); //$NON-NLS-1$ //$NON-NLS-2$
+      props.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
       // The shared static array is stored itself, not a copy, so changing its entries changes this
       // property too.
       props.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$

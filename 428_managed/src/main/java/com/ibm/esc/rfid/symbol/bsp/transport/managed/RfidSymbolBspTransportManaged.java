@@ -85,7 +85,7 @@ public class RfidSymbolBspTransportManaged
     // ranking for connection oriented devices
     properties.put(
         "service.ranking"
-      , "6"
+      , Integer.valueOf(6)
     );
 
     // protocol for collections in devices

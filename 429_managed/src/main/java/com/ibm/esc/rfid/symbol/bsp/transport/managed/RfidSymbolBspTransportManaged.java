@@ -38,7 +38,7 @@ public class RfidSymbolBspTransportManaged extends TransportManaged implements
 
     properties.put("DRIVER_ID",
         "RfidSymbolBspTransport");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties
         .put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION",

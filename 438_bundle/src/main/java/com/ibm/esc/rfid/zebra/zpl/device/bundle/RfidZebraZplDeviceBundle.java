@@ -70,7 +70,7 @@ public class RfidZebraZplDeviceBundle extends DeviceBundle implements
     properties.put(Constants.SERVICE_DESCRIPTION, "RFID Zebra ZPL II Device");
     properties.put(Constants.SERVICE_VENDOR, "IBM");
     properties.put("DRIVER_ID", DRIVER_ID);
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 
     properties.put("DEVICE_REVISION", DEVICE_REVISION);

@@ -66,7 +66,7 @@ public class RfidZebraZplDeviceFactory extends DeviceFactory implements BundleAc
 		properties.put("service.description", "RFID Zebra ZPL II Device");
 		properties.put("service.vendor", "IBM");
 		properties.put("DRIVER_ID", "RfidZebraZplDevice");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		// The category is published as a String array, not a single String.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

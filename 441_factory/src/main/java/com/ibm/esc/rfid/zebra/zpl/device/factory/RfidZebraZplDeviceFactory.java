@@ -37,7 +37,7 @@ public class RfidZebraZplDeviceFactory extends DeviceFactory implements
 		properties.put(Constants.SERVICE_DESCRIPTION, "RFID Zebra ZPL II Device");
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 		properties.put("DRIVER_ID", "RfidZebraZplDevice");
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// The category is stored as a String array, not a single String.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

@@ -60,7 +60,7 @@ public class RfidZebraZplDeviceManaged
 
 		properties.put ("DRIVER_ID", "RfidZebraZplDevice");
 
-		properties.put (Constants.SERVICE_RANKING, "6");
+		properties.put (Constants.SERVICE_RANKING, Integer.valueOf(6));
 
 		properties.put ("DEVICE_CATEGORY", DEVICE_CATEGORY);
 

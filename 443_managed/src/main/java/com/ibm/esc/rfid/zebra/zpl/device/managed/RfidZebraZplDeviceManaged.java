@@ -42,7 +42,7 @@ public class RfidZebraZplDeviceManaged extends DeviceManaged implements BundleAc
 		properties.put(Constants.SERVICE_DESCRIPTION,"RFID Zebra ZPL II Device");
 		properties.put(Constants.SERVICE_VENDOR,"IBM");
 		properties.put("DRIVER_ID","RfidZebraZplDevice");
-		properties.put(Constants.SERVICE_RANKING,"6");
+		properties.put(Constants.SERVICE_RANKING,Integer.valueOf(6));
 		properties.put("DEVICE_CATEGORY",DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION","3.3.0");
 		properties.put("DEVICE_CLASS", "RfidZebraZpl");

@@ -66,7 +66,7 @@ public class RfidZebraZplTransportBundle extends TransportBundle implements
 		properties.put("DRIVER_ID", //$NON-NLS-1$
 				"RfidZebraZplTransport"); //$NON-NLS-1$
 		properties.put(Constants.SERVICE_RANKING,
-				"6"); //$NON-NLS-1$
+				Integer.valueOf(6));
 		// The shared DEVICE_CATEGORY array is stored by reference, so every properties table holds
 		// the same array and it must stay unmodified.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$

@@ -51,7 +51,7 @@ public class RfidZebraZplTransportBundle
                 "RfidZebraZplTransport");
 
         properties.put("service.ranking",
-                "6");
+                Integer.valueOf(6));
 
         // The whole array is stored as the value, not a joined string.
         properties.put("DEVICE_CATEGORY",

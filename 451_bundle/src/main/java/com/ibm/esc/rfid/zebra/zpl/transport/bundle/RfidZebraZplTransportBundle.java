@@ -36,7 +36,7 @@ public class RfidZebraZplTransportBundle extends TransportBundle implements
         properties.put("service.description", "RFID Zebra ZPL Transport");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidZebraZplTransport");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         // Stores the array itself, so this property shares it with the constant.
         properties.put("DEVICE_CATEGORY", RfidZebraZplTransportBundle.DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");

@@ -45,7 +45,7 @@ public class RfidZebraZplTransportFactory extends TransportFactory implements
     props.put(Constants.SERVICE_VENDOR, "IBM");
     props.put("DRIVER_ID", "RfidZebraZplTransport" );
     
-    props.put(Constants.SERVICE_RANKING, "6");
+    props.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     
     props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     

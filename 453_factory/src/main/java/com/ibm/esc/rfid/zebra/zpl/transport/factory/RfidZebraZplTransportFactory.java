@@ -51,7 +51,7 @@ public class RfidZebraZplTransportFactory extends TransportFactory implements
 		properties.put("service.vendor", "Example Vendor"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("DRIVER_ID", "RfidZebraZplTransport"); //$NON-NLS-1$ //$NON-NLS-2$
 
-		properties.put("service.ranking", "6"); //$NON-NLS-1$ //$NON-NLS-2$
+		properties.put("service.ranking", Integer.valueOf(6)); //$NON-NLS-1$
 
 		// The shared DEVICE_CATEGORY array goes in itself, not a copy.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$

@@ -30,7 +30,7 @@ public class RfidZebraZplTransportFactory extends TransportFactory implements Bu
     properties.put(Constants.SERVICE_DESCRIPTION, "RFID Zebra ZPL Transport");
     properties.put(Constants.SERVICE_VENDOR, "IBM");
     properties.put("DRIVER_ID", "RfidZebraZplTransport");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");
     properties.put("DEVICE_CLASS", "RfidZebraZpl");

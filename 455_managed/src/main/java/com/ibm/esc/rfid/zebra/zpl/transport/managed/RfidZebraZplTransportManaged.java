@@ -42,7 +42,7 @@ public class RfidZebraZplTransportManaged extends TransportManaged
     serviceProperties.put("service.vendor", "IBM");
 
     serviceProperties.put("DRIVER_ID", "RfidZebraZplTransport");
-    serviceProperties.put("service.ranking", "6");
+    serviceProperties.put("service.ranking", Integer.valueOf(6));
 
     serviceProperties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     serviceProperties.put("DEVICE_REVISION", "3.3.0");

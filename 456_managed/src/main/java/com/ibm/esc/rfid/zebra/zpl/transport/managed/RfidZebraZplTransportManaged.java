@@ -51,7 +51,7 @@ public class RfidZebraZplTransportManaged
     properties.put(Constants.SERVICE_DESCRIPTION, "RFID Zebra ZPL Transport");
     properties.put(Constants.SERVICE_VENDOR, "IBM");
     properties.put("DRIVER_ID", "RfidZebraZplTransport");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     // The same shared DEVICE_CATEGORY array is stored in every properties table.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");

@@ -37,7 +37,7 @@ public class RfidZebraZplTransportManaged extends TransportManaged
 		properties.put("service.vendor", "ExampleCorp");
 		properties.put("DRIVER_ID",
 				"RfidZebraZplTransport");
-		properties.put("service.ranking", "6");
+		properties.put("service.ranking", Integer.valueOf(6));
 		// Stored as the whole array rather than a single string.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties

@@ -47,7 +47,7 @@ public class RfidFeigObidiscanLruDeviceBundle extends DeviceBundle
         properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
 
         properties.put("DRIVER_ID", "RfidFeigObidiscanLruDevice"); //$NON-NLS-1$ //$NON-NLS-2$
-        properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
         // Stored as the String array itself, not a single String.
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$

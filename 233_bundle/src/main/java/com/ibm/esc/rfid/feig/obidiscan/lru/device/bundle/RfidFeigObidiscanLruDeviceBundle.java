@@ -52,7 +52,7 @@ public class RfidFeigObidiscanLruDeviceBundle
 		results.put(Constants.SERVICE_DESCRIPTION, "RFID Feig OBID i-scan Long Range Unit (LRU) Device");
 		results.put(Constants.SERVICE_VENDOR, "IBM");
 		results.put("DRIVER_ID", "RfidFeigObidiscanLruDevice");
-		results.put(Constants.SERVICE_RANKING, "6");
+		results.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		results.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		results.put("DEVICE_REVISION", "3.3.0");
 		results.put("DEVICE_CLASS", "RfidFeigObidiscanLru");

@@ -51,7 +51,7 @@ public class RfidFeigObidiscanLruDeviceFactory
     properties.put("service.description", "RFID Feig OBID i-scan Long Range Unit (LRU) Device");
     properties.put("service.vendor", "IBM");
     properties.put("DRIVER_ID", "RfidFeigObidiscanLruDevice");
-    properties.put("service.ranking", "6");
+    properties.put("service.ranking", Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");
     properties.put("DEVICE_CLASS", "RfidFeigObidiscanLru");

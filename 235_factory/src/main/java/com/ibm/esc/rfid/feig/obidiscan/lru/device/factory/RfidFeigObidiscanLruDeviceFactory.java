@@ -56,7 +56,7 @@ public class RfidFeigObidiscanLruDeviceFactory extends DeviceFactory implements 
     properties.put(Constants.SERVICE_DESCRIPTION, "RFID Feig OBID i-scan Long Range Unit (LRU) Device");
     properties.put(Constants.SERVICE_VENDOR, "IBM");
     properties.put("DRIVER_ID", "RfidFeigObidiscanLruDevice");
-    properties.put(Constants.SERVICE_RANKING, "6");
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     // Stored as the whole String array, not as a single String.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");

@@ -57,7 +57,7 @@ public class RfidFeigObidiscanLruDeviceManaged
         props.put("service.description", "RFID Feig OBID i-scan Long Range Unit (LRU) Device");
         props.put("service.vendor", "IBM");
         props.put("DRIVER_ID", "RfidFeigObidiscanLruDevice");
-        props.put("service.ranking", "6");
+        props.put("service.ranking", Integer.valueOf(6));
         props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         props.put("DEVICE_REVISION", "3.3.0");
         props.put("DEVICE_CLASS", "RfidFeigObidiscanLru");

@@ -41,7 +41,7 @@ public class RfidFeigObidiscanLruDeviceManaged extends DeviceManaged implements 
         "RFID Feig OBID i-scan Long Range Unit (LRU) Device"); //$NON-NLS-1$
     properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
     properties.put("DRIVER_ID", "RfidFeigObidiscanLruDevice"); //$NON-NLS-1$ //$NON-NLS-2$
-    properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
     properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("DEVICE_CLASS", "RfidFeigObidiscanLru"); //$NON-NLS-1$ //$NON-NLS-2$

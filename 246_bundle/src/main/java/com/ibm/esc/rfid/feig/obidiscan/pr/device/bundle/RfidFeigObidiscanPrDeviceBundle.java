@@ -60,7 +60,7 @@ public class RfidFeigObidiscanPrDeviceBundle extends DeviceBundle implements Bun
         properties.put("service.description", "RFID Feig OBID i-scan PR Device");
         properties.put("service.vendor", "IBM");
         properties.put("DRIVER_ID", "RfidFeigObidiscanPrDevice");
-        properties.put("service.ranking", "6");
+        properties.put("service.ranking", Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "RfidFeigObidiscanPr");

@@ -64,7 +64,7 @@ public class RfidFeigObidiscanPrDeviceBundle extends DeviceBundle implements
 		properties.put(Constants.SERVICE_VENDOR, "IBM");
 
 		properties.put("DRIVER_ID", "RfidFeigObidiscanPrDevice");
-		properties.put(Constants.SERVICE_RANKING, "6");
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 		// Stores the shared static array itself, so later changes to it show here.
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 		properties.put("DEVICE_REVISION", "3.3.0");

@@ -39,7 +39,7 @@ public class RfidFeigObidiscanPrDeviceFactory extends DeviceFactory implements
             + "Device");
         props.put(Constants.SERVICE_VENDOR, "IBM");
         props.put("DRIVER_ID", "RfidFeigObidiscanPrDevice");
-        props.put(Constants.SERVICE_RANKING, "6");
+        props.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
         props.put("DEVICE_CATEGORY", RfidFeigObidiscanPrDeviceFactory.DEVICE_CATEGORY);
         props.put("DEVICE_REVISION", "3.3.0");
         props.put("DEVICE_CLASS", "RfidFeigObidiscanPr");

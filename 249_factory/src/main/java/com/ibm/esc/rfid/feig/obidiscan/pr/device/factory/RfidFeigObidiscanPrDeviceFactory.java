@@ -28,7 +28,7 @@ public class RfidFeigObidiscanPrDeviceFactory extends DeviceFactory implements B
 
   private static final String DEVICE_VENDOR = "Example Vendor";
 
-  private static final String FACTORY_RANKING = "6";
+  private static final Integer FACTORY_RANKING = Integer.valueOf(6);
 
   /**
    * The device-specific interface comes first, followed by the generic DeviceService name.

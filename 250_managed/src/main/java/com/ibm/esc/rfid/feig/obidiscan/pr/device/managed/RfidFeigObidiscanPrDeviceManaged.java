@@ -48,7 +48,7 @@ public class RfidFeigObidiscanPrDeviceManaged extends DeviceManaged
 				"RfidFeigObidiscanPrDevice");
 		hashtable.put(
 				Constants.SERVICE_RANKING,
-				"6");
+				Integer.valueOf(6));
 		hashtable.put(
 				"DEVICE_CATEGORY",
 				DEVICE_CATEGORY);

@@ -42,7 +42,7 @@ public class RfidFeigObidiscanPrDeviceManaged extends DeviceManaged implements
       "RFID Feig OBID i-scan PR Device"); //$NON-NLS-1$
     properties.put(Constants.SERVICE_VENDOR, "IBM"); //$NON-NLS-1$
     properties.put("DRIVER_ID", "RfidFeigObidiscanPrDevice"); //$NON-NLS-1$ //$NON-NLS-2$
-    properties.put(Constants.SERVICE_RANKING, "6"); //$NON-NLS-1$
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$
     properties.put("DEVICE_REVISION", "3.3.0"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("DEVICE_CLASS", "RfidFeigObidiscanPr"); //$NON-NLS-1$ //$NON-NLS-2$
