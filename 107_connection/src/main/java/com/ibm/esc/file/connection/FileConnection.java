@@ -142,11 +142,11 @@ public class FileConnection extends StreamConnection
       String inputPath = getString(FileConnectionService.INPUTPATH_KEY, 
                                    FileConnectionService.DEFAULT_INPUTPATH);
       String inputName = getString(FileConnectionService.INPUTNAME_KEY,
-                                   FileConnectionService.DEFAULT_INPUTNAME);
+                                   getInputFile() == null ? FileConnectionService.DEFAULT_INPUTNAME : null);
       String outputPath = getString(FileConnectionService.OUTPUTPATH_KEY, 
                                     FileConnectionService.DEFAULT_OUTPUTPATH);
       String outputName = getString(FileConnectionService.OUTPUTNAME_KEY, 
-                                    FileConnectionService.DEFAULT_OUTPUTNAME);
+                                    getOutputFile() == null ? FileConnectionService.DEFAULT_OUTPUTNAME : null);
       // When the name comes back null, any input file set earlier, for example through the File
       // constructor, is kept as it is.
       if (inputName != null) {

@@ -177,9 +177,9 @@ public class FileConnection extends StreamConnection implements FileConnectionSe
     */
    public synchronized void open() throws IOException {
       final String inputPath = getString("inputpath", "");
-      final String inputFilename = getString("inputname", "input");
+      final String inputFilename = getString("inputname", getInputFile() == null ? "input" : null);
       final String outputPath = getString("outputpath", "");
-      final String outputFilename = getString("outputname", "output");
+      final String outputFilename = getString("outputname", getOutputFile() == null ? "output" : null);
       // Each open rebuilds the files from the configuration, so any non-null name read here
       // replaces a file set earlier through setInputFile or the File constructor.
       if (inputFilename != null) {
