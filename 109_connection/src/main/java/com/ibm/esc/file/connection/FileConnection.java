@@ -48,7 +48,7 @@ public class FileConnection extends StreamConnection  implements FileConnectionS
 	 * @param outputFile the output File.
 	 */
 	public FileConnection(File inputFile, File outputFile) {
-		// These files are kept only until open() rebuilds them from the configuration.
+		// These files are used by open() in place of those derived from the configuration.
 		setInputFile(inputFile);
 		setOutputFile(outputFile);
 	}
@@ -173,7 +173,7 @@ public class FileConnection extends StreamConnection  implements FileConnectionS
 		String outputFileName = getString("outputname", "output");
 	
 		// setup default files
-		if(inputFileName != null) {
+		if((getInputFile() == null) && (inputFileName != null)) {
 			// A non-empty path becomes the parent directory, e.g. path "data" and name "in.txt"
 			// give data/in.txt; an empty path leaves the name as given, resolved against the
 			// working directory if relative.
@@ -183,7 +183,7 @@ public class FileConnection extends StreamConnection  implements FileConnectionS
 				setInputFile(new File(inputFileName));
 			}
 		}
-		if(outputFileName != null) {
+		if((getOutputFile() == null) && (outputFileName != null)) {
 			if((outputFilePath != null) && (outputFilePath.length() > 0)) {
 				setOutputFile(new File(outputFilePath, outputFileName));
 			} else {
