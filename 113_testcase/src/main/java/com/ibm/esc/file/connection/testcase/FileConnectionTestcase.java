@@ -42,6 +42,7 @@ public class FileConnectionTestcase extends TestCase {
 			Assert.assertEquals(6, size);
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.toString());
 		}
 	}
 }
