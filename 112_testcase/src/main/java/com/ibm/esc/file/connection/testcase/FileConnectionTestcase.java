@@ -51,8 +51,8 @@ public class FileConnectionTestcase extends TestCase {
 			return;
 		}
 		catch (IOException e) {
-			// An IOException is only printed, so the test still passes.
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 

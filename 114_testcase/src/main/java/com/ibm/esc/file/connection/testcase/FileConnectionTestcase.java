@@ -63,6 +63,7 @@ public class FileConnectionTestcase extends TestCase {
 		} catch (IOException e) {
 
 			e.printStackTrace();
+			Assert.fail(e.toString());
 		}
 	}
 }
