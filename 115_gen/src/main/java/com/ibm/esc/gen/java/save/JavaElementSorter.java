@@ -41,11 +41,20 @@ public class JavaElementSorter {
  
  
  private IJavaElement[] sortAlpha(IJavaElement[] elements) {
-  // SortedSet drops nulls and names that differ only in case, so the result can be shorter than
-  // the input.
+  // SortedSet drops nulls and collapses names that differ only in case; collapsed elements are
+  // placed back beside the one it kept, so only nulls are left out of the result.
   SortedSet set = new SortedSet(elements);
-  IJavaElement[] result = new IJavaElement[set.size()];
-  set.copyInto(result);
+  IJavaElement[] unique = new IJavaElement[set.size()];
+  set.copyInto(unique);
+  Vector sorted = new Vector();
+  for (int i = 0; i < unique.length; i++) {
+   for (int j = 0; j < elements.length; j++) {
+    if (elements[j] != null && new SortedSet(new IJavaElement[] {unique[i], elements[j]}).size() == 1)
+     sorted.add(elements[j]);
+   }
+  }
+  IJavaElement[] result = new IJavaElement[sorted.size()];
+  sorted.copyInto(result);
   return result;
  }
  
