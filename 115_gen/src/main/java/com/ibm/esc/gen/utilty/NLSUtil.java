@@ -61,7 +61,7 @@ public class NLSUtil {
 		if(!s.startsWith("//") && !(s.startsWith("/*") && s.endsWith("*/"))){
 			for (int i = 0; i < s.length(); i++) {
 				if (s.charAt(i) == '"') {
-					if(i - 1 > 0){
+					if(i - 1 >= 0){
 						// A quote with a backslash just before it is treated as escaped and is not
 						// counted.
 						if(s.charAt(i-1)!= '\\')
