@@ -20,9 +20,10 @@ public class SortedSet extends Vector {
   if (object == null)         
    return;
   String string = String.valueOf(object);
-  for (int i = 0; i < size(); i++) {
+  for (int i = 0; i < size(); i++)
    if (string.toLowerCase().equals(elementAt(i).toString().toLowerCase()))
     return;
+  for (int i = 0; i < size(); i++) {
    // The element is inserted before the first larger entry, which keeps the vector ascending with
    // one insert per add.
    if (string.compareTo(elementAt(i).toString()) < 0) {
