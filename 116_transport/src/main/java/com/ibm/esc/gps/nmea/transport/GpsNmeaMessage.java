@@ -189,7 +189,7 @@ public class GpsNmeaMessage
      */
     public boolean isValid()
     {
-        if ((getBytes()[0] == '$') && isChecksumValid())
+        if ((getBytes().length > 0) && (getBytes()[0] == '$') && isChecksumValid())
             return true;
         return false;
     }

@@ -200,7 +200,7 @@ public class GpsNmeaMessage extends AsciiMessage {
 	public boolean isValid()
 	{
 		// Requires both a leading '$' and a matching checksum.
-		if ('$'==getBytes()[0] && isChecksumValid()) {
+		if (getBytes().length>0 && '$'==getBytes()[0] && isChecksumValid()) {
 			return true;
 		} 
 		return false;
