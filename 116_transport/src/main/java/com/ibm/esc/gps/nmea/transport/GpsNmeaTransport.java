@@ -127,9 +127,10 @@ public class GpsNmeaTransport
         for (index = 0; index < message.getBytes().length; index ++)
         {
             mbytes[index] = message.getBytes()[index];
-            // Every message byte is XORed in, including any leading '$'. "AB" gives 0x41 ^ 0x42 =
+            // Every message byte except a leading '$' is XORed in. "AB" gives 0x41 ^ 0x42 =
             // 0x03, so "AB*03\r\n" is written.
-            checksum = checksum ^ mbytes[index];
+            if (index > 0 || mbytes[index] != '$')
+                checksum = checksum ^ mbytes[index];
         }
         mbytes[index++] = '*';
         mbytes[index++] = HEX_TABLE[checksum >> 4];
