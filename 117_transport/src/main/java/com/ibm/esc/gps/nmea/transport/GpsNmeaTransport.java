@@ -126,9 +126,11 @@ public class GpsNmeaTransport
 		int i = 0;
 		for(i=0;i<msg.getBytes().length;i++) {
 			bytes[i] = msg.getBytes()[i];
-			// Every byte of msg is XORed, including any leading '$'. For ASCII bytes the result
+			// Every byte of msg is XORed, except a leading '$'. For ASCII bytes the result
 			// stays within 0..127, so both nibbles index HEX_TABLE; 0x4A is written as "*4A\r\n".
-			checksum^=(int)bytes[i];
+			if(i>0 || bytes[i]!='$') {
+				checksum^=(int)bytes[i];
+			}
 		}
 		bytes[i++]='*';
 		bytes[i++]=HEX_TABLE[checksum>>4];
