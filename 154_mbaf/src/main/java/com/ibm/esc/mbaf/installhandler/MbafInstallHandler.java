@@ -115,7 +115,7 @@ public class MbafInstallHandler extends BaseInstallHandler {
 				.getIdentifier();
 
 		// If the root folder is missing, nothing is deleted or unpacked. I/O failures are printed
-		// rather than thrown, so the install still completes.
+		// and reported as an install error.
 		if (rootFolder.exists()) {
 			try {
 				File buildInfoDir = new File(new StringBuffer().append(
@@ -132,6 +132,10 @@ public class MbafInstallHandler extends BaseInstallHandler {
 				writePayloadInstallFile(payloadInstalledFiles);
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
+				throw error(4, "update",
+						(new StringBuffer(
+								"IOException installing non-plugin entry: ")).append(
+								entry.getIdentifier()).toString());
 			}
 		}
 	}
@@ -142,19 +146,24 @@ public class MbafInstallHandler extends BaseInstallHandler {
 	protected void writePayloadInstallFile(File file) {
 		String contents = getPayloadInstallFileContents();
 
+		// Make sure the directory of the record exists
+		file.getParentFile().mkdirs();
 		try {
 			OutputStream oStream = new BufferedOutputStream(
 					new FileOutputStream(file));
-			// getBytes uses the platform default charset, the same one FileReader uses when
-			// getFilesToDelete reads this file back.
-			InputStream iStream = new ByteArrayInputStream(contents.getBytes());
-			copyStream(iStream, oStream);
-			iStream.close();
-			oStream.close();
+			try {
+				// getBytes uses the platform default charset, the same one FileReader uses when
+				// getFilesToDelete reads this file back.
+				InputStream iStream = new ByteArrayInputStream(contents.getBytes());
+				copyStream(iStream, oStream);
+				iStream.close();
+			} finally {
+				oStream.close();
+			}
 		} catch (FileNotFoundException fre) {
-
+			fre.printStackTrace();
 		} catch (IOException ie) {
-
+			ie.printStackTrace();
 		}
 	}
 
@@ -215,15 +224,17 @@ public class MbafInstallHandler extends BaseInstallHandler {
 				List list = new ArrayList(50);
 				LineNumberReader reader = new LineNumberReader(
 						new BufferedReader(new FileReader(payloadInstall)));
+				try {
+					String line = null;
+					while ((line = (reader.readLine())) != null)
+						list.add(line);
 
-				String line = null;
-				while ((line = (reader.readLine())) != null)
-					list.add(line);
-
-				String result[] = new String[list.size()];
-				list.toArray(result);
-				reader.close();
-				return result;
+					String result[] = new String[list.size()];
+					list.toArray(result);
+					return result;
+				} finally {
+					reader.close();
+				}
 			} catch (FileNotFoundException fnfe) {
 				// ignore
 			} catch (IOException ioe) {
@@ -265,23 +276,26 @@ public class MbafInstallHandler extends BaseInstallHandler {
 			return;
 		}
 
-		Enumeration enumeration = zipFile.entries();
-		while (enumeration.hasMoreElements()) {
-			ZipEntry zipEntry = (ZipEntry) enumeration.nextElement();
+		try {
+			Enumeration enumeration = zipFile.entries();
+			while (enumeration.hasMoreElements()) {
+				ZipEntry zipEntry = (ZipEntry) enumeration.nextElement();
 
-			// Directories are created on demand by mkdirs on each file's parent.
-			if (zipEntry.isDirectory()) {
-				// ignore any directories
-				continue;
-			} else if (zipEntry.getName().equals("META-INF/MANIFEST.MF")) {
-				// ignore the manifest file
-				continue;
+				// Directories are created on demand by mkdirs on each file's parent.
+				if (zipEntry.isDirectory()) {
+					// ignore any directories
+					continue;
+				} else if (zipEntry.getName().equals("META-INF/MANIFEST.MF")) {
+					// ignore the manifest file
+					continue;
+				}
+
+				// Unzip the entry
+				unzipEntry(zipFile, zipEntry, dstDir.getPath());
 			}
-
-			// Unzip the entry
-			unzipEntry(zipFile, zipEntry, dstDir.getPath());
+		} finally {
+			zipFile.close();
 		}
-		zipFile.close();
 	}
 
 	/**
@@ -322,12 +336,17 @@ public class MbafInstallHandler extends BaseInstallHandler {
 
 		InputStream inputStream = new BufferedInputStream(zipFile
 				.getInputStream(zipEntry), gBufferSize);
-		OutputStream outputStream = new BufferedOutputStream(
-				new FileOutputStream(file), gBufferSize);
-
-		copyStream(inputStream, outputStream);
-		inputStream.close();
-		outputStream.close();
+		try {
+			OutputStream outputStream = new BufferedOutputStream(
+					new FileOutputStream(file), gBufferSize);
+			try {
+				copyStream(inputStream, outputStream);
+			} finally {
+				outputStream.close();
+			}
+		} finally {
+			inputStream.close();
+		}
 
 		// record that we installed this file
 		installedFiles.add(file.getAbsolutePath());
