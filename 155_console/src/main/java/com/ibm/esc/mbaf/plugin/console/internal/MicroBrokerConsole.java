@@ -870,8 +870,8 @@ public class MicroBrokerConsole implements IMicroBrokerConsole {
 				Set topics = createTopicCache();
 				setTopicCache(topics);
 			}
+			return topicCache;
 		}
-		return topicCache;
 	}
 
 	/**
@@ -1763,9 +1763,8 @@ public class MicroBrokerConsole implements IMicroBrokerConsole {
 	public void removeTopic(String topic) {
 		try {
 			synchronized (this) {
-				// Unsubscribing comes first. If it throws, the topic stays in the local list,
-				// though unsubscribe(String) may already have dropped it from the subscription
-				// map.
+				// Unsubscribing comes first. If it throws, the topic stays in the local list
+				// and in the subscription map.
 				unsubscribe(topic);
 
 				Collection topics = getLocalTopics();
@@ -2235,8 +2234,8 @@ public class MicroBrokerConsole implements IMicroBrokerConsole {
 
 			Map subscribed = getSubscribedTopicsMap();
 			// The topic leaves the map before the broker call. If the agent throws MqttException,
-			// the map is already without the topic.
-			subscribed.remove(topic);
+			// the topic is put back before the exception propagates.
+			Object value = subscribed.remove(topic);
 			notifyListenersOfSubscriptionsChanged();
 
 			// Note: If the agent has not yet been started, there is nothing
@@ -2246,7 +2245,13 @@ public class MicroBrokerConsole implements IMicroBrokerConsole {
 			boolean initialized = agent != null && agent.isStarted();
 			if (initialized) {
 				String[] topics = new String[] { topic };
-				agent.unsubscribe(topics);
+				try {
+					agent.unsubscribe(topics);
+				} catch (MqttException e) {
+					subscribed.put(topic, value);
+					notifyListenersOfSubscriptionsChanged();
+					throw e;
+				}
 				notifyListenersOfUnsubscribedFromTopics(topics);
 			}
 		}
