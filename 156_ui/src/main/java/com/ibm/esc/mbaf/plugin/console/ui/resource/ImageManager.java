@@ -2,6 +2,7 @@ package com.ibm.esc.mbaf.plugin.console.ui.resource;
 
 import com.ibm.esc.mbaf.plugin.console.ui.nls.Messages;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Collection;
@@ -244,7 +245,21 @@ public class ImageManager {
 		// The resource is resolved relative to this class's package, for example "refresh" becomes
 		// "refresh.gif" beside ImageManager.
 		InputStream inputStream = cls.getResourceAsStream(physicalName);
-		ImageData data = new ImageData(inputStream);
+		ImageData data;
+
+		try {
+			data = new ImageData(inputStream);
+		} finally {
+
+			if (inputStream != null) {
+
+				try {
+					inputStream.close();
+				} catch (IOException exception) {
+					// the image data has already been read or has failed; nothing more to do
+				}
+			}
+		}
 		// The mask keeps the GIF's transparent pixels transparent when the image is drawn.
 		ImageData mask = data.getTransparencyMask();
 		Device device = getDevice();
