@@ -756,7 +756,7 @@ public class ConsolePreferencePage extends PreferencePage implements IWorkbenchP
      */
     private void fetchShowDefaultDataDescriptionTopicDetailsPreference() {
         IMicroBrokerConsolePreferences model = getModel();
-        boolean value = model.getShowDataDescriptionTopicDetails();
+        boolean value = model.getDefaultShowDataDescriptionTopicDetails();
         Button button = getShowDataDescriptionTopicDetailsButton();
         button.setSelection(value);
     }
@@ -766,7 +766,7 @@ public class ConsolePreferencePage extends PreferencePage implements IWorkbenchP
      */
     private void fetchShowDefaultDataTypeTopicDetailsPreference() {
         IMicroBrokerConsolePreferences model = getModel();
-        boolean value = model.getShowDataTypeTopicDetails();
+        boolean value = model.getDefaultShowDataTypeTopicDetails();
         Button button = getShowDataTypeTopicDetailsButton();
         button.setSelection(value);
     }
