@@ -1323,10 +1323,12 @@ public class ConsoleView extends ViewPart {
 		IMicroBrokerConsole model = getModel();
 		boolean started = model.isStarted();
 		// A disconnect while still started shows the started-disconnected image. Only a stopped
-		// model shows the stopped image. In both cases the label returns to Start.
+		// model shows the stopped image. The label stays Stop while started and returns to Start
+		// only when stopped.
 		String imageName = started ? "started-disconnected" : "stopped"; //$NON-NLS-1$ //$NON-NLS-2$
+		String labelKey = started ? STOP_KEY : START_KEY;
 
-		updateToggleStartAction(START_KEY, imageName);
+		updateToggleStartAction(labelKey, imageName);
 		disableRefreshTopicsAction();
 	}
 
