@@ -1176,6 +1176,9 @@ class ConsoleViewBuilder {
      */
     private void handleClearConsole() {
         Text text = getConsoleText();
+        if (text == null) {
+            return;
+        }
         try {
             // Same redraw handling as handleAppendToConsole.
             text.setRedraw(false);
