@@ -9,6 +9,7 @@ import com.ibm.witt.mbaf.util.FactoryUtility;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -232,7 +233,7 @@ class MicroBrokerXmlParser {
         // The text is copied out before the delete, so the caller keeps it while the buffer starts
         // empty for the next topic.
         StringBuffer dataDescription = getTopicDataDescriptionBuffer();
-        String description = dataDescription.toString();
+        String description = dataDescription.toString().trim();
         int length = dataDescription.length();
         dataDescription.delete(0, length);
         return description;
@@ -310,9 +311,8 @@ class MicroBrokerXmlParser {
             return;
         }
         String value = new String(characters, start, length);
-        // Each chunk is trimmed on its own before it is appended. For example, the chunks "a " and
-        // " b" give "ab".
-        value = value.trim();
+        // Chunks are appended untrimmed, so whitespace between them is kept. For example, the
+        // chunks "a " and " b" give "a  b". The whole text is trimmed when it is read.
         StringBuffer buffer = getTopicDataDescriptionBuffer();
         buffer.append(value);
     }
@@ -524,12 +524,12 @@ class MicroBrokerXmlParser {
         reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         ContentHandler contentHandler = createContentHandler();
         reader.setContentHandler(contentHandler);
-        // getBytes() encodes with the platform default charset.
-        byte[] buf = xml.getBytes();
+        // The text is encoded and read back as UTF-8, independent of the platform charset.
+        byte[] buf = xml.getBytes("UTF-8");
         InputStream stream = null;
         try {
             stream = new ByteArrayInputStream(buf);
-            InputSource source = new InputSource(stream);
+            InputSource source = new InputSource(new InputStreamReader(stream, "UTF-8"));
             reader.parse(source);
         } finally {
             // The stream is closed even when parsing throws.
