@@ -755,9 +755,11 @@ public class MicroBrokerXmlQueryModel implements IMicroBrokerQueryModel {
 	 * @see com.ibm.esc.mbaf.plugin.query.IMicroBrokerQueryModel#refresh()
 	 */
     public void refresh() {
-        // The snapshot is replaced by a fresh parse of the wrapped model's XML. Unlike getModel(),
-        // this does not take the lock on this.
-        parseXml();
+        // The snapshot is replaced by a fresh parse of the wrapped model's XML. Like getModel(),
+        // this takes the lock on this.
+        synchronized (this) {
+            parseXml();
+        }
     }
 
     /**  Removes all the published and received topic data.
