@@ -1177,9 +1177,9 @@ public class ExplorerViewBuilder {
 			setSashFormLayoutProportions();
 		} finally {
 			setRedraw(true);
+			// The shell cursor is reset on every exit path.
+			shell.setCursor(null);
 		}
-		// Only the normal exit path resets the shell cursor.
-		shell.setCursor(null);
 	}
 
 	/**
@@ -2216,12 +2216,18 @@ public class ExplorerViewBuilder {
 		}
 		final Tree tree = (Tree) source;
 		final TreeItem treeItem = getSelectedTreeItem(tree);
+		if (treeItem == null) {
+			return;
+		}
 		handleMouseDoubleClick(treeItem);
 	}
 
 	final void handleOpenType(final String filter) {
 		try {
 			final IType type = openChooseTypeDialog(filter);
+			if (type == null) {
+				return;
+			}
 			try {
 				JavaUI.openInEditor(type);
 			} catch (final PartInitException exception) {
