@@ -2,6 +2,7 @@ package com.ibm.esc.mbaf.plugin.query.ui.resource;
 
 import com.ibm.esc.mbaf.plugin.query.ui.nls.Messages;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Collection;
@@ -108,7 +109,20 @@ public class ImageManager {
         // The path is relative to this class's package. For example, "query" loads "query.gif"
         // beside ImageManager.
         InputStream stream = c.getResourceAsStream( path );
-        ImageData data = new ImageData( stream );
+        ImageData data = null;
+        try {
+            data = new ImageData( stream );
+        }
+        finally {
+            if ( stream != null ) {
+                try {
+                    stream.close();
+                }
+                catch ( IOException e ) {
+                    // Nothing more can be done if closing fails.
+                }
+            }
+        }
         // The transparency mask keeps the GIF's transparent pixels transparent when drawn.
         ImageData mask = data.getTransparencyMask();
         Device device = getDevice();
