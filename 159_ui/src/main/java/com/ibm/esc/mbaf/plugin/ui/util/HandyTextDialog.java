@@ -297,8 +297,7 @@ public class HandyTextDialog extends Dialog {
             size = super.getInitialSize();
         }
         // Widens the requested or computed width by the label width, e.g. 400 plus 28 gives 428.
-        size.x += getLabelWidth();
-        return size;
+        return new Point(size.x + getLabelWidth(), size.y);
     }
 
     private String getLabel() {
