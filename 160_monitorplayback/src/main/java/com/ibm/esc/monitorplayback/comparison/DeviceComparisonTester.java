@@ -604,8 +604,14 @@ public abstract class DeviceComparisonTester
   
   private void resetResults()
   {
-    // Only the flags are reset. The failure lists are not cleared, so entries from an earlier call
+    // The flags are reset and the failure lists are dropped, so no entries from an earlier call
     // remain.
+    timeFailures = null;
+    occurenceClassFailures = null;
+    occurenceNameFailures = null;
+    occurenceTypeFailures = null;
+    dataClassFailures = null;
+    dataValueFailures = null;
     occurenceNumberFailure = false;
     finalStateFailures = false;
     failure = false;

@@ -157,7 +157,7 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
         DeviceTraceEntry[] comparisonMEvents = filterMessagesForM(comparisonXEvents);
 
         // Filtering does not touch the result flags, so resetting after it is safe. The failure
-        // lists are not emptied here.
+        // lists are emptied here too.
         resetResults();
 
         /*
@@ -431,6 +431,12 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
      * Reset the results of a test.
      */
     private void resetResults() {
+        timeFailures = null;
+        occurenceClassFailures = null;
+        occurenceNameFailures = null;
+        occurenceTypeFailures = null;
+        dataClassFailures = null;
+        dataValueFailures = null;
         occurenceNumberFailure = false;
         finalStateFailures = false;
         failure = false;
