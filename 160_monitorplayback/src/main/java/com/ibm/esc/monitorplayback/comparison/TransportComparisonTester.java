@@ -275,9 +275,11 @@ public abstract class TransportComparisonTester
   
   private void resetResults()
   {
-    // Only the count flag is reset. The failure lists are not cleared, so entries from an earlier
-    // call remain.
+    // The count flag and the failure lists are reset, so no entries from an earlier call remain.
     occurenceNumberFailure = false;
+    timeFailures = null;
+    classFailures = null;
+    bytesFailures = null;
   }
   
   /**
