@@ -112,8 +112,11 @@ public class XmlConnectionTraceParser
          //We found the required 'bytes' child
          if (curNode.getNodeName().equals("bytes"))
          {
-            String dataString = curNode.getFirstChild().getNodeValue();
-            data = HexToByteConverter.convert(dataString);
+            if (curNode.getFirstChild() != null)
+            {
+               String dataString = curNode.getFirstChild().getNodeValue();
+               data = HexToByteConverter.convert(dataString);
+            }
             break;
          }
          else if (curNode.getNodeName().equals("zero"))
