@@ -189,7 +189,7 @@ public class XmlDeviceTraceParser
    {
       Node parentNode = parseXmlData();
 
-      if (!parentNode.getNodeName().equals("trace"))
+      if (parentNode == null || !parentNode.getNodeName().equals("trace"))
       {
          throw new IllegalArgumentException(MonitorPlaybackMessages.getString("XML_data_not_of_root_tag__1") + "trace");
       }

@@ -200,7 +200,7 @@ public class XmlTransportTraceParser extends XmlTraceParser {
     public TransportTraceData parseTransportTraceData() throws RuntimeException {
 
         Node parentNode = parseXmlData();
-        if (!parentNode.getNodeName().equals(X_TRACE)) {
+        if (parentNode == null || !parentNode.getNodeName().equals(X_TRACE)) {
             throw new IllegalArgumentException(MonitorPlaybackMessages.getString("XML_data_not_of_root_tag__1") + X_TRACE); //$NON-NLS-1$
         }
 
