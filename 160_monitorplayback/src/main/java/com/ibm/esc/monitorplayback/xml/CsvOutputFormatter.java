@@ -31,6 +31,21 @@ public class CsvOutputFormatter extends EscObject implements XmlTraceConstants {
     }
 
     /**
+     * Append the specified text to the buffer surrounded by '"' characters,
+     * doubling any '"' characters within the text.
+     */
+    private static void appendQuoted(StringBuffer buffer, String text) {
+        buffer.append('"');
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '"')
+                buffer.append('"');
+            buffer.append(c);
+        }
+        buffer.append('"');
+    }
+
+    /**
      * <p>
      * Creates a new <code>CsvOutputFormatter</code>. 
      * </p>
@@ -77,8 +92,9 @@ public class CsvOutputFormatter extends EscObject implements XmlTraceConstants {
             buffer.append('}');
             if (comma) {
                 // surround output in quotes
-                buffer.append('"');                
-                buffer.insert(0,'"');
+                String content = buffer.toString();
+                buffer.setLength(0);
+                appendQuoted(buffer, content);
             }
             return buffer.toString();
         } else if (data instanceof byte[]) {
@@ -96,9 +112,7 @@ public class CsvOutputFormatter extends EscObject implements XmlTraceConstants {
             int index = stringData.indexOf(',', 0);
             if (index == -1)
                 return stringData;
-            buffer.append('"'); 
-            buffer.append(stringData);
-            buffer.append('"');
+            appendQuoted(buffer, stringData);
             return buffer.toString();
         }
     }
