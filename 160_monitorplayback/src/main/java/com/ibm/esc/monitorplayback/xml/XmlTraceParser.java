@@ -48,6 +48,11 @@ public abstract class XmlTraceParser implements XmlTraceConstants {
                 // open the first entry in the zip file
                 zis.getNextEntry();
             } catch (IOException e) {
+                try {
+                    zis.close();
+                } catch (IOException closeException) {
+                    // ignore, the original error is reported below
+                }
                 throw new RuntimeException(e.toString());
             }
 
