@@ -201,6 +201,9 @@ public abstract class TransportComparisonTester extends ComparisonTester {
      */
     private void resetResults() {
         occurenceNumberFailure = false;
+        timeFailures = null;
+        classFailures = null;
+        bytesFailures = null;
     }
     
     /**
