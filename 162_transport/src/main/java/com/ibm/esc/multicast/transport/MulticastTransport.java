@@ -37,13 +37,21 @@ public class MulticastTransport extends UdpTransport implements TransportService
 	 */
 	protected synchronized DatagramSocket createSocket() throws IOException {
 		MulticastSocket socket = new MulticastSocket(localPortNum);
-		socket.joinGroup(this.remoteHostAddress);
-		// A ttl of zero leaves the socket's default time-to-live in place. Any other value limits
-		// how many router hops sent packets may cross.
-		if (ttl != 0) {
-			socket.setTimeToLive(ttl);
+		boolean ready = false;
+		try {
+			socket.joinGroup(this.remoteHostAddress);
+			// A ttl of zero leaves the socket's default time-to-live in place. Any other value limits
+			// how many router hops sent packets may cross.
+			if (ttl != 0) {
+				socket.setTimeToLive(ttl);
+			}
+			ready = true;
+			return socket;
+		} finally {
+			if (!ready) {
+				socket.close();
+			}
 		}
-		return socket;
 	}
 
 	public MulticastTransport(String localHost, int localPort,
