@@ -76,11 +76,16 @@ public class MulticastTransport extends UdpTransport implements
         // Joining the group is what lets this socket receive datagrams sent to the multicast
         // address; it uses the inherited remote address, which connect sets from the remotehost
         // setting when one is given.
-        socket.joinGroup(remoteHostAddress);
-        // A ttl of zero skips the call, so the socket keeps its default time to live; the field
-        // starts at 1.
-        if (ttl != 0)
-            socket.setTimeToLive(ttl);
+        try {
+            socket.joinGroup(remoteHostAddress);
+            // A ttl of zero skips the call, so the socket keeps its default time to live; the field
+            // starts at 1.
+            if (ttl != 0)
+                socket.setTimeToLive(ttl);
+        } catch (IOException e) {
+            socket.close();
+            throw e;
+        }
         return socket;
     }
 
