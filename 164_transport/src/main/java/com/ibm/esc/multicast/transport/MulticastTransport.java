@@ -58,14 +58,22 @@ public class MulticastTransport extends UdpTransport implements TransportService
     // Binds to the superclass's local port. MulticastSocket turns on address reuse, so several
     // receivers on one host can share the port.
     MulticastSocket sock = new MulticastSocket(super.localPortNum);
-    // The remote host address has to be a multicast group, or joining fails with an IOException.
-    // The join happens before the socket is returned, so every read sees group traffic.
-    sock.joinGroup(super.remoteHostAddress);
-    // A TTL of 0 leaves the socket's own default in place. The field starts at 1 and no shown code
-    // changes it, so packets stay on the local subnet.
-    if (this.ttl != 0)
+    try
     {
-      sock.setTimeToLive(this.ttl);
+      // The remote host address has to be a multicast group, or joining fails with an IOException.
+      // The join happens before the socket is returned, so every read sees group traffic.
+      sock.joinGroup(super.remoteHostAddress);
+      // A TTL of 0 leaves the socket's own default in place. The field starts at 1 and no shown code
+      // changes it, so packets stay on the local subnet.
+      if (this.ttl != 0)
+      {
+        sock.setTimeToLive(this.ttl);
+      }
+    }
+    catch (IOException e)
+    {
+      sock.close();
+      throw e;
     }
     return sock;
   }
