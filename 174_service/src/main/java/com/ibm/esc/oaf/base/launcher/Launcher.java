@@ -42,6 +42,8 @@ import org.osgi.framework.launch.FrameworkFactory;
 public class Launcher {
 	public static final String CONFIG_OPTION = "-config"; //$NON-NLS-1$
 
+	private static final Map storages = new HashMap();
+
 	public static void main(String[] args) throws Exception {
 		final Framework framework = Launcher.launch(args);
 		Runtime.getRuntime().addShutdownHook(new Thread() {
@@ -69,7 +71,8 @@ public class Launcher {
 		Map properties = new HashMap();
 		List servedBundles = new ArrayList();
 		properties.put(Constants.FRAMEWORK_SYSTEMPACKAGES_EXTRA, Launcher.classPathPackages(servedBundles));
-		properties.put(Constants.FRAMEWORK_STORAGE, new File(System.getProperty("java.io.tmpdir"), "esc-felix-" + System.nanoTime()).getPath()); //$NON-NLS-1$ //$NON-NLS-2$
+		File storage = new File(System.getProperty("java.io.tmpdir"), "esc-felix-" + System.nanoTime()); //$NON-NLS-1$ //$NON-NLS-2$
+		properties.put(Constants.FRAMEWORK_STORAGE, storage.getPath());
 		properties.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
 		properties.put("felix.fileinstall.dir", new File(configDir).getAbsolutePath()); //$NON-NLS-1$
 		properties.put("felix.fileinstall.poll", "500"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -84,23 +87,24 @@ public class Launcher {
 		}
 		FrameworkFactory factory = (FrameworkFactory) ServiceLoader.load(FrameworkFactory.class).iterator().next();
 		Framework framework = factory.newFramework(properties);
+		Launcher.storages.put(framework, storage);
 		framework.start();
 		BundleContext context = framework.getBundleContext();
 		List bundles = new ArrayList();
-		for (Iterator iterator = servedBundles.iterator(); iterator.hasNext();) {
-			File jar = (File) iterator.next();
-			bundles.add(context.installBundle(jar.toURI().toString(), new FileInputStream(jar)));
-		}
-		for (Iterator iterator = activators.iterator(); iterator.hasNext();) {
-			String activator = (String) iterator.next();
-			bundles.add(context.installBundle("esc:" + activator, Launcher.activatorBundle(activator))); //$NON-NLS-1$
-		}
 		try {
+			for (Iterator iterator = servedBundles.iterator(); iterator.hasNext();) {
+				File jar = (File) iterator.next();
+				bundles.add(context.installBundle(jar.toURI().toString(), new FileInputStream(jar)));
+			}
+			for (Iterator iterator = activators.iterator(); iterator.hasNext();) {
+				String activator = (String) iterator.next();
+				bundles.add(context.installBundle("esc:" + activator, Launcher.activatorBundle(activator))); //$NON-NLS-1$
+			}
 			for (Iterator iterator = bundles.iterator(); iterator.hasNext();) {
 				((Bundle) iterator.next()).start();
 			}
 		} catch (Exception exception) {
-			// a bundle that can't start ends the launch: no framework or storage is left behind
+			// a bundle that can't install or start ends the launch: no framework or storage is left behind
 			Launcher.stop(framework);
 			throw exception;
 		}
@@ -112,10 +116,16 @@ public class Launcher {
 	 */
 	public static void stop(Framework framework) {
 		BundleContext context = framework.getBundleContext();
+		File storage = (File) Launcher.storages.remove(framework);
 		if (context == null) {
+			if (storage != null) {
+				Launcher.delete(storage);
+			}
 			return; // already stopped
 		}
-		File storage = new File(context.getProperty(Constants.FRAMEWORK_STORAGE));
+		if (storage == null) {
+			storage = new File(context.getProperty(Constants.FRAMEWORK_STORAGE));
+		}
 		try {
 			framework.stop();
 			framework.waitForStop(10000);
@@ -209,7 +219,7 @@ public class Launcher {
 		String exports = attributes.getValue(Constants.EXPORT_PACKAGE);
 		if (exports != null) {
 			// a bundle's own exports carry their versions: package;version="1.5";uses:="..."
-			String[] clauses = exports.split(",(?=[a-zA-Z_][\\w.]*(;|,|$))"); //$NON-NLS-1$
+			String[] clauses = exports.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"); //$NON-NLS-1$
 			for (int i = 0; i < clauses.length; i++) {
 				String[] parts = clauses[i].split(";"); //$NON-NLS-1$
 				String packageVersion = ""; //$NON-NLS-1$
