@@ -259,9 +259,9 @@ class FeatureLineReaderAdvisor implements ILineReader.IAdvisor {
 		// ditch the command character...
 		String toParse = line.substring(1);
 		StringTokenizer tokenizer = new StringTokenizer(toParse);
-		String command = tokenizer.nextToken();
+		String command = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : new String();
 
-		if (command.equalsIgnoreCase(SET_COMMAND)) {
+		if (command.equalsIgnoreCase(SET_COMMAND) && tokenizer.countTokens() >= 2) {
 
 			String target = tokenizer.nextToken();
 			String value = tokenizer.nextToken();
@@ -269,7 +269,7 @@ class FeatureLineReaderAdvisor implements ILineReader.IAdvisor {
 			handleSetCommand(target, value);
 
 		}
-		else if (command.equalsIgnoreCase(CLEAR_COMMAND)) {
+		else if (command.equalsIgnoreCase(CLEAR_COMMAND) && tokenizer.countTokens() >= 1) {
 
 			String target = tokenizer.nextToken();
 
