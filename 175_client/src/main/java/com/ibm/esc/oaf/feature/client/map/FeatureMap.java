@@ -64,7 +64,7 @@ public class FeatureMap implements IFeatureMap
 
   /**
    * Adds the bundle to every feature that lists its location. With informOwner, each such feature
-   * found installed after the add gets the next id and is reported to the owner. Ids count up from
+   * that becomes installed through the add gets the next id and is reported to the owner. Ids count up from
    * 0 and give the install order used by getInstalledFeatures.
    */
   private void addBundle
@@ -90,10 +90,11 @@ public class FeatureMap implements IFeatureMap
       // Every dependent in the tracker was added by addFeature together with a map entry, and
       // purge removes both together, so an entry is expected here.
       FeatureMapEntry entry = this.getFeatureMapEntry(feature);
+      boolean wasInstalled = entry.isInstalled();
       entry.addBundle(bundle);
       if (owner != null)
       {
-        if (entry.isInstalled())
+        if (!wasInstalled && entry.isInstalled())
         {
           int count = this.getInstalledFeatureCount();
           entry.setId(count);
@@ -1402,7 +1403,19 @@ public class FeatureMap implements IFeatureMap
     st.addAll(bundles);
     
     admin = this.getClientBundleAdmin();
-    admin.uninstallAll(bundles);
+    try
+    {
+      admin.uninstallAll(bundles);
+    }
+    catch (BundleException exception)
+    {
+      // Empty bundle list.
+      synchronized (st)
+      {
+        st.clear();
+      }
+      throw exception;
+    }
     
     return;
   }
@@ -1490,6 +1503,11 @@ public class FeatureMap implements IFeatureMap
     catch (InterruptedException exception)
     {
       exception.printStackTrace();
+      synchronized (set)
+      {
+        set.clear();
+      }
+      Thread.currentThread().interrupt();
     }
   }
 
