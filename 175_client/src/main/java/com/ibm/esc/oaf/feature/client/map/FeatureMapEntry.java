@@ -197,7 +197,7 @@ class FeatureMapEntry {
 	 * 
 	 * @return iterator.
 	 */
-	private Iterator getItemsIterator() {
+	private synchronized Iterator getItemsIterator() {
 		// The cast holds because the constructor stores an ArrayList. The clone is shallow, so the
 		// BundleInfo objects are shared with the live list.
 		ArrayList list = (ArrayList)getItems();
@@ -261,7 +261,10 @@ class FeatureMapEntry {
 		
 		if (rc) {
 			// A list with no entries never reaches here, so it reports not installed.
-			Collection col = (ArrayList)array.clone();			
+			Collection col;
+			synchronized (this) {
+				col = (ArrayList)array.clone();
+			}
 			Iterator arrayIter = col.iterator();
 	
 			// Stops at the first entry with no bundle.
