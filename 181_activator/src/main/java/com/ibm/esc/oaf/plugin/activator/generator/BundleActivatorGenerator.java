@@ -93,6 +93,7 @@ public class BundleActivatorGenerator {
 			
 			generate(activator);
 		} catch (Exception e) {
+			setJavaModel(null);
 			e.printStackTrace();
 		}		
 	}
@@ -102,6 +103,9 @@ public class BundleActivatorGenerator {
 	 */
 	public void codeAndSave() throws Exception {
 		code();
+		if (getJavaModel() == null) {
+			throw new Exception("The bundle activator could not be generated.");
+		}
 		save();
 	}
 	
@@ -681,6 +685,9 @@ public class BundleActivatorGenerator {
 					subArgument = subArgument.substring(0, index);
 				}
 				
+				if (subArgument.length() == 0) {
+					return "service";
+				}
 				buffer = new StringBuffer(subArgument);
 			} 
 			
@@ -714,7 +721,7 @@ public class BundleActivatorGenerator {
 			if (isProjectLocal(fqn)) {
 				addServiceNameField(fqn);
 				buffer.append(className);
-				buffer.append(".SERVICE_NAME");
+				buffer.append(hasServiceName(fqn) ? ".SERVICE_NAME" : ".class.getName()");
 			} else{
 				buffer.append(className);
 				buffer.append(".class.getName()");
