@@ -40,7 +40,7 @@ public void createPropertyFile() {
 			}
 		}
 	} catch (CoreException e) {
-		e.printStackTrace();
+		throw new RuntimeException(e);
 	}
 }
 
