@@ -5,6 +5,7 @@ import com.ibm.esc.oaf.plugin.activator.manifest.generator.ManifestContentsGener
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -74,7 +75,12 @@ protected IFile findManifest() throws JavaModelException {
 }
 protected Manifest getJavaManifest(IFile file)
 	throws IOException, CoreException {
-	return new Manifest(file.getContents());
+	InputStream contents = file.getContents();
+	try {
+		return new Manifest(contents);
+	} finally {
+		contents.close();
+	}
 }
 protected boolean addEntries(Manifest manifest) {
 	Attributes manifestAttributes = manifest.getMainAttributes();
