@@ -1,6 +1,5 @@
 package com.ibm.esc.oaf.plugin.activator.ui;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -20,7 +19,7 @@ public class OafImages {
     /**
      * Images paths
      */
-    public static final String ICONS_PATH = new StringBuffer("resources").append(File.separator).append("icons").append(File.separator).toString();
+    public static final String ICONS_PATH = new StringBuffer("resources").append('/').append("icons").append('/').toString();
 
     /**
      * Image of the new bundle activator wizard
@@ -71,9 +70,9 @@ public class OafImages {
      * @return URL for the image
      */
     private static URL makeImageURL(String prefix, String name) {
-        // The prefix already ends with a separator, so no separator is added. For example, on a
-        // '/' platform "resources/icons/" and "new_oaf_ba_wiz.gif" give
-        // "resources/icons/new_oaf_ba_wiz.gif". A null prefix yields "null" followed by the name.
+        // The prefix already ends with a separator, so no separator is added. For example,
+        // "resources/icons/" and "new_oaf_ba_wiz.gif" give "resources/icons/new_oaf_ba_wiz.gif".
+        // A null prefix yields "null" followed by the name.
         String path = new StringBuffer(String.valueOf(prefix)).append(name).toString();
         URL url = null;
         try {
