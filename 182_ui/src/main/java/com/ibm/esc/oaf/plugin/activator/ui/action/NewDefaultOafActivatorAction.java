@@ -53,8 +53,8 @@ public class NewDefaultOafActivatorAction implements IViewActionDelegate {
     private Manifest manifest = null;
 
     /**
-     * The fields from here down are filled by initialize() per fragment and are never reset. If a
-     * lookup fails, the values from the previous fragment carry over.
+     * The fields from here down are reset and filled by initialize() per fragment. If a lookup
+     * fails, they stay unset.
      */
     private String sourceFolder = null;
 
@@ -102,8 +102,11 @@ public class NewDefaultOafActivatorAction implements IViewActionDelegate {
                 // so it must be set before building the model.
                 fragment = (IPackageFragment) fragmentList.get(i);
                 IBundleActivatorModel bmodel = getBundleActivatorModel();
-                // Each fragment gets its own progress dialog, and they run one after another.
-                runOperation(bmodel);
+                // Each fragment gets its own progress dialog, and they run one after another. A
+                // fragment whose initialization failed is skipped.
+                if (name != null) {
+                    runOperation(bmodel);
+                }
             }
         }
         // The list is cleared so that running again without a new selection does nothing.
@@ -161,12 +164,21 @@ public class NewDefaultOafActivatorAction implements IViewActionDelegate {
      * @param selectedPackage The selected package
      */
     void initialize(String selectedPackage) {
+        manifest = null;
+        project = null;
+        sourceFolder = null;
+        pack = null;
+        name = null;
         try {
             // A missing manifest yields null here. The resulting exception is caught below,
-            // leaving the earlier field values in place.
+            // leaving the fields unset.
             IFile file = getManifestFile(fragment);
             InputStream inputStream = file.getContents();
-            manifest = new Manifest(inputStream);
+            try {
+                manifest = new Manifest(inputStream);
+            } finally {
+                inputStream.close();
+            }
             // Get the project
             IProject project = file.getProject();
             this.project = project.getName();
@@ -178,7 +190,7 @@ public class NewDefaultOafActivatorAction implements IViewActionDelegate {
                     file);
             if (fragmentRoot != null) {
                 // Get the source folder
-                sourceFolder = fragmentRoot.getElementName();
+                sourceFolder = fragmentRoot.getPath().removeFirstSegments(1).toString();
             }
             if (fragmentRoot != null) {
                 // Get the default package
@@ -379,7 +391,12 @@ public class NewDefaultOafActivatorAction implements IViewActionDelegate {
         try {
             // Get the contents of the manifest
             InputStream inputStream = file.getContents();
-            Manifest manifest = new Manifest(inputStream);
+            Manifest manifest;
+            try {
+                manifest = new Manifest(inputStream);
+            } finally {
+                inputStream.close();
+            }
             // A manifest counts as valid only if Bundle-Name is present and non-empty.
             String name = ManifestUtility.getAttribute(manifest,
                     "Bundle-Name");
