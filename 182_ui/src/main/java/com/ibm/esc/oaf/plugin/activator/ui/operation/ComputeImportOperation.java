@@ -470,7 +470,7 @@ public class ComputeImportOperation
             operation.run(null);
         } catch (Exception e)
         {
-
+            throw new RuntimeException(e);
         }
     }
 }
