@@ -72,6 +72,8 @@ public class CreateOafActivatorOperation
             // Order matters. initialize sets javaProject, sourceFolder and packageFragment.
             // createActivator sets the compilation unit, which organizeImports and open rely on.
             initialize();
+            if (packageFragment == null)
+                return;
             createActivator();
             updateManifest();
             organizeImports();
@@ -86,8 +88,8 @@ public class CreateOafActivatorOperation
     }
 
     /**
-     * setupClassPath still runs when the package lookup fails. Errors are printed and do not stop
-     * the operation.
+     * setupClassPath still runs when the package lookup fails; the failure is then thrown to the
+     * caller. A model without a project leaves packageFragment null, which stops the operation.
      */
     protected void initialize()
     {
@@ -96,9 +98,12 @@ public class CreateOafActivatorOperation
             initializeJavaComponents();
         } catch (JavaModelException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally
+        {
+            if (sourceFolder != null)
+                setupClassPath();
         }
-        setupClassPath();
     }
 
     protected void setupClassPath()
@@ -298,7 +303,7 @@ public class CreateOafActivatorOperation
 
         } catch (Exception e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
