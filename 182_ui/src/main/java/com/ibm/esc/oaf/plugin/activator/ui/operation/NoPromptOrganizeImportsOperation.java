@@ -34,7 +34,7 @@ public class NoPromptOrganizeImportsOperation {
 			OrganizeImportsOperation operation = new OrganizeImportsOperation(cu, null, true, true, true, query);
 			operation.run(monitor);
 		} catch (CoreException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
