@@ -1,6 +1,7 @@
 package com.ibm.esc.oaf.plugin.activator.ui.wizard.pages;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.jar.Manifest;
 
 import org.eclipse.core.resources.IFile;
@@ -95,12 +96,20 @@ public class ManifestFinder {
 			// Assumes the MANIFEST.MF member is a file. Read or parse failures are printed and the
 			// method returns null.
 			final IFile manFile = (IFile) res;
+			InputStream in = null;
 			try {
-				manifest = new Manifest(manFile.getContents());
+				in = manFile.getContents();
+				manifest = new Manifest(in);
 			} catch (final IOException e) {
 				e.printStackTrace(); // something really bad
 			} catch (final CoreException e) {
 				e.printStackTrace(); // can not load file
+			} finally {
+				if (in != null) try {
+					in.close();
+				} catch (final IOException e) {
+					// nothing more can be done here
+				}
 			}
 		}
 		return manifest;
