@@ -681,7 +681,7 @@ public class OafActivatorWizardJavaPage extends OafWizardPage {
 			final IPackageFragmentRoot packageFragmentRoot) {
 		this.root = packageFragmentRoot;
 		// A null root clears the field but leaves the model's project and source folder as they
-		// were. The source folder is the root's element name, such as "src".
+		// were. The source folder is the root's path within its project, such as "src/main/java".
 		if (this.root != null) {
 			final IJavaElement project = this.root
 					.getAncestor(IJavaElement.JAVA_PROJECT);
@@ -690,9 +690,10 @@ public class OafActivatorWizardJavaPage extends OafWizardPage {
 				model.setProject(project.getElementName());
 			else
 				model.setProject(null);
-			// Only the root's own name is stored. classAlreadyExists later resolves it as a folder
-			// under the project.
-			model.setSourceFolder(this.root.getElementName());
+			// The root's project-relative path is stored. classAlreadyExists later resolves it as a
+			// folder under the project.
+			model.setSourceFolder(this.root.getPath().removeFirstSegments(1)
+					.toString());
 		}
 	}
 
