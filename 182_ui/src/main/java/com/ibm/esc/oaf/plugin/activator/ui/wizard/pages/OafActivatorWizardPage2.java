@@ -189,6 +189,8 @@ public class OafActivatorWizardPage2 extends OafWizardPage {
 		requiresAllImportsButton.removeSelectionListener(requiresAllImportsListener);
 		customDestructionButton.removeSelectionListener(customDestructionListener);
 		uninstallPolicyButton.removeSelectionListener(uninstallPolicyListener);
+		uninstallableButton.removeSelectionListener(uninstallPolicyListener);
+		transientButton.removeSelectionListener(uninstallPolicyListener);
 	}
 	/* (non-Javadoc)
 	 * @see org.eclipse.jface.dialogs.IDialogPage#createControl(org.eclipse.swt.widgets.Composite)
@@ -445,7 +447,9 @@ public class OafActivatorWizardPage2 extends OafWizardPage {
 		// uninstallable radio, so turning the policy on later yields type 0 unless the user picks
 		// transient.
 		model.setUninstallType(-1);
+		uninstallPolicyButton.setSelection(false);
 		uninstallableButton.setSelection(true);
+		transientButton.setSelection(false);
 		
 	}
 	protected void updateImportButtons() {
