@@ -101,8 +101,14 @@ public abstract class OafWizardPage
     setModel( model );
     // The listener is only created here; setControl registers it and cleanUp removes it.
     setModelListener( createModelListener( ) );
-    setTitle( getDefaultTitle( ) );
-    setImageDescriptor( getDefaultImageDescriptor( ) );
+    if ( title == null )
+    {
+      setTitle( getDefaultTitle( ) );
+    }
+    if ( titleImage == null )
+    {
+      setImageDescriptor( getDefaultImageDescriptor( ) );
+    }
   }
 
   /**
