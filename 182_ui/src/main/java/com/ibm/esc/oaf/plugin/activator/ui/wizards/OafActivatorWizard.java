@@ -10,6 +10,7 @@ import com.ibm.esc.oaf.plugin.activator.ui.wizard.pages.OafWizardPage;
 
 import java.lang.reflect.InvocationTargetException;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.ui.wizards.newresource.BasicNewResourceWizard;
@@ -40,12 +41,14 @@ public class OafActivatorWizard extends BasicNewResourceWizard {
 			// Not forked and not cancelable: the operation runs in the UI thread and cannot be
 			// interrupted by the user.
 			getContainer().run(false, false, generateOp);
-			// Only reached when the operation throws nothing; on failure the trace is printed and
-			// false is returned, which keeps the wizard open.
+			// Only reached when the operation throws nothing; on failure the trace is printed, the
+			// error is shown and false is returned, which keeps the wizard open.
 			result = true;
 		}
 		catch (InvocationTargetException e) {
 			e.printStackTrace();
+			Throwable cause = e.getTargetException() != null ? e.getTargetException() : e;
+			MessageDialog.openError(getShell(), "New Bundle Activator", "The bundle activator could not be created: " + cause);
 		}
 		catch (InterruptedException e) {
 			e.printStackTrace();
