@@ -55,11 +55,13 @@ public class BundleDependencyModel implements IBundleDependencyModel {
 	//
 	public void addBundleDependencyModelListener(BundleDependencyModelListener listener) {
 		List listeners = getListeners();
-		boolean exists = listeners.contains(listener);
-		if (exists) {
-			return;
+		synchronized (this) {
+			boolean exists = listeners.contains(listener);
+			if (exists) {
+				return;
+			}
+			listeners.add(listener);
 		}
-		listeners.add(listener);
 	}
 
 	//
@@ -363,11 +365,13 @@ public class BundleDependencyModel implements IBundleDependencyModel {
 	//
 	public void removeBundleDependencyModelListener(BundleDependencyModelListener listener) {
 		List listeners = getListeners();
-		boolean exists = listeners.contains(listener);
-		if (!exists) {
-			return;
+		synchronized (this) {
+			boolean exists = listeners.contains(listener);
+			if (!exists) {
+				return;
+			}
+			listeners.remove(listener);
 		}
-		listeners.remove(listener);
 	}
 
 	//
