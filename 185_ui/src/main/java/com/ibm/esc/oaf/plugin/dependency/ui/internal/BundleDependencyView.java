@@ -940,6 +940,12 @@ public class BundleDependencyView
 			public void run()
 			{
 
+				// The view may have been disposed since this runnable was queued.
+				if(getModel() == null)
+				{
+					return;
+				}
+
 				handleRefresh();
 			}
 		};
