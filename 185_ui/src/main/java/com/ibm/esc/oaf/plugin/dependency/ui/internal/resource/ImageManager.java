@@ -2,6 +2,7 @@ package com.ibm.esc.oaf.plugin.dependency.ui.internal.resource;
 
 import com.ibm.esc.oaf.plugin.dependency.ui.internal.nls.Messages;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Collection;
@@ -142,7 +143,18 @@ public class ImageManager {
 		// The resource resolves relative to this class's package, so "folder" loads "folder.gif"
 		// beside ImageManager.
 		InputStream stream = thisClass.getResourceAsStream(name + IMAGE_EXTENSION);
-		ImageData data = new ImageData(stream);
+		ImageData data;
+		try {
+			data = new ImageData(stream);
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException ex) {
+					// Nothing more can be done with a stream that fails to close.
+				}
+			}
+		}
 		// The mask carries the GIF's transparency into the created Image.
 		ImageData mask = data.getTransparencyMask();
 		Device device = getDevice();
