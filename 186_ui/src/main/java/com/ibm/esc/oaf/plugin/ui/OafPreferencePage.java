@@ -364,10 +364,10 @@ public class OafPreferencePage extends PreferencePage implements
         width = width - (2 * layout.marginWidth);
 
         // Consider the width of vertical scroll bar if applicable.
-        Rectangle bounds = table.getBounds();
-        // The scrollbar width is subtracted only when the table is taller than the parent's client
-        // area.
-        if (bounds.height > area.height) {
+        Point preferredSize = table.computeSize(SWT.DEFAULT, SWT.DEFAULT);
+        // The scrollbar width is subtracted only when the table's preferred height is greater than
+        // the parent's client area.
+        if (preferredSize.y > area.height) {
             ScrollBar scrollbar = table.getVerticalBar();
             Point scrollbarSize = scrollbar.getSize();
             width = width - scrollbarSize.x;
