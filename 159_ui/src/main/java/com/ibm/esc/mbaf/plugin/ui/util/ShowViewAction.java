@@ -34,6 +34,9 @@ public abstract class ShowViewAction extends Action {
     private IWorkbenchPage getWorkbenchPage() {
         IWorkbench workbench = PlatformUI.getWorkbench();
         IWorkbenchWindow window = workbench.getActiveWorkbenchWindow();
+        if (window == null) {
+            return null;
+        }
         // Null when the window has no active page; showView then does nothing.
         IWorkbenchPage page = window.getActivePage();
         return page;

@@ -32,6 +32,9 @@ public abstract class ShowViewAction extends Action {
 	private IWorkbenchPage getWorkbenchPage() {
 		IWorkbench workbench = PlatformUI.getWorkbench();
 		IWorkbenchWindow window = workbench.getActiveWorkbenchWindow();
+		if (window == null) {
+			return null;
+		}
 		IWorkbenchPage page = window.getActivePage();
 		return page;
 	}
