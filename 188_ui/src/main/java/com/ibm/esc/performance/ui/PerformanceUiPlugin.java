@@ -14,6 +14,7 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 
 /**
@@ -227,7 +228,8 @@ public class PerformanceUiPlugin extends AbstractUIPlugin
    */
   private IWorkbenchPage internalGetActivePage()
   {
-    return getWorkbench().getActiveWorkbenchWindow().getActivePage();
+    IWorkbenchWindow window = getWorkbench().getActiveWorkbenchWindow();
+    return window == null ? null : window.getActivePage();
   }
 
   /**
