@@ -11,6 +11,8 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.dialogs.StatusDialog;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.events.KeyListener;
 import org.eclipse.swt.events.SelectionEvent;
@@ -142,9 +144,14 @@ public class CreateGroupDialog extends StatusDialog {
 		EditableList list = new EditableList(text); 
 		list.setSpan(2);
 		ImageDescriptor desc = PerformanceUiPlugin.getDefault().getImageDescriptor("package_icon.gif");
-		Image image = desc.createImage();
+		final Image image = desc.createImage();
 		list.setDefaultImage(image);
 		list.createContents(composite);
+		composite.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				image.dispose();
+			}
+		});
 		list.addAddButtonListener(new SelectionListener() {
 			public void widgetDefaultSelected(SelectionEvent e) {
 			}
@@ -277,11 +284,15 @@ public class CreateGroupDialog extends StatusDialog {
 		
 		if (enableState) {
 			
-			// The first usable name creates the entry with the editor's current color. Later edits
-			// only rename it, so its packages and color are kept.
+			// A usable name with no entry creates one with the editor's current color and the listed
+			// packages. Later edits only rename it, so its packages and color are kept.
 			if (getEntry() == null) {
 				
 				GroupPackageModelEntry entry = new GroupPackageModelEntry(text);
+				String[] packages = getListPackages();
+				for (int i = 0; i < packages.length; i++) {
+					entry.addPackage(packages[i]);
+				}
 				RGB rgb = getColorEditor().getColorValue();
 				entry.setColor(rgb.red, rgb.green, rgb.blue);
 				setEntry(entry);
