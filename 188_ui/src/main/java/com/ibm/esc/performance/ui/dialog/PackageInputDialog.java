@@ -69,6 +69,7 @@ public class PackageInputDialog {
 
 	public void setExtraPatterns(String[] extraPatterns) {
 		this.extraPatterns = extraPatterns;
+		createDialog();
 	}
 
 	private void setInputDialog(InputDialog inputDialog) {
