@@ -65,7 +65,13 @@ public class CsvDataSelector {
 	 */
 	private String[] getColumnHeadersFromZip(InputStream stream, String location)
 			throws java.io.IOException {
-		GZIPInputStream gis = new GZIPInputStream(stream);
+		GZIPInputStream gis;
+		try {
+			gis = new GZIPInputStream(stream);
+		} catch (IOException e) {
+			stream.close();
+			throw e;
+		}
 		String[] columns = getColumnHeaders(gis);
 		gis.close();
 		return columns;
@@ -198,6 +204,8 @@ public class CsvDataSelector {
 		// not checked against the headers, and an empty header array matches every element.
 		String[] defCols = element.getColumns();
 		String[] defOptionalCols = element.getOptionalColumns(); 
+		if (headers == null)
+			return false;
         // A file with more headers than the definition has columns cannot match. For example, 5
         // headers against 3 required and 1 optional column fails here, and so does "a,a" against a
         // single column "a".
