@@ -180,13 +180,20 @@ public class CsvTableColumnProvider implements TableColumnInfoProvider, Selectio
      * @return InputStream - null if the file cannot be opened
      */
     protected InputStream getZipEntryStream(File entryFile){
+        FileInputStream fStream = null;
         try{
             // If the file cannot be opened or is not in gzip format, null is returned and init
             // falls back to the workspace contents.
-            FileInputStream fStream = new FileInputStream(entryFile);
+            fStream = new FileInputStream(entryFile);
             GZIPInputStream gzStream = new GZIPInputStream(fStream);
             return gzStream;
         }catch(IOException e){
+            if(fStream != null){
+                try{
+                    fStream.close();
+                }catch(IOException e1){
+                }
+            }
             return null;
         }
     }
@@ -210,6 +217,9 @@ public class CsvTableColumnProvider implements TableColumnInfoProvider, Selectio
         } catch (CoreException e) {
         } catch (IOException e) {
         }
+        if(getEntryList() == null){
+            setEntryList(new ArrayList());
+        }
         
     }
     /**
@@ -221,17 +231,24 @@ public class CsvTableColumnProvider implements TableColumnInfoProvider, Selectio
         // 1007 is only an initial capacity; every line of the file is kept.
         List results = new ArrayList(1007);
         String line = null;
-        while((line = reader.readLine()) != null){
-            results.add(line);
+        try{
+            while((line = reader.readLine()) != null){
+                results.add(line);
+            }
+        }finally{
+            reader.close();
         }
-        reader.close();
         setEntryList(results);
     }
     /**
      * Make the TableColumns from the first row
      */
     public void makeTableColumns(){
-        // The first loaded line is the header, so at least one line must have been loaded.
+        // The first loaded line is the header; with no lines loaded no columns are made.
+        if(getEntryList().isEmpty()){
+            setTableColumns(new TableColumn[0]);
+            return;
+        }
         String tcLine = (String)getEntryList().get(0);
         String[] columns = parseLine(tcLine, ","); //$NON-NLS-1$
         TableTree tt = getTableTree();
@@ -277,13 +294,12 @@ public class CsvTableColumnProvider implements TableColumnInfoProvider, Selectio
         int count = 0;
         while(st.hasMoreTokens()) {
             String token = st.nextToken();
-            // A token that opens with a quote is joined with the following tokens until one ends
-            // with a quote. For example, "\"x" and "y\"" become the single value xy.
+            // A token that opens with a quote is joined, delimiter kept, with the following tokens
+            // until one (or itself) ends with a quote. For example, "\"x" and "y\"" become x,y.
             if(token.startsWith("\"")){ //$NON-NLS-1$
                 // need to combine the next tokens until end token found
                 StringBuffer buffer = new StringBuffer(101);
-                buffer.append(token.substring(1));
-                String tempToken = st.nextToken();
+                String tempToken = token.substring(1);
                 while(true){
                     if(tempToken.endsWith("\"")){  //$NON-NLS-1$
                         buffer.append(tempToken.substring(0, tempToken.length() - 1));
@@ -291,6 +307,7 @@ public class CsvTableColumnProvider implements TableColumnInfoProvider, Selectio
                         break;
                     }else{
                         buffer.append(tempToken);
+                        buffer.append(delimiter.charAt(0));
                         tempToken = st.nextToken();
                     }
                 }
