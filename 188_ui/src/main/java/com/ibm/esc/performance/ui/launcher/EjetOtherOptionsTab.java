@@ -214,6 +214,7 @@ public class EjetOtherOptionsTab
         // The port is checked even while the connection is disabled, and blank text passes. Any
         // int is accepted, for example "70000" or "-1". Surrounding blanks, as in " 80", fail to
         // parse.
+        setErrorMessage(null);
         String port = getIdeText().getText();
         if ((port != null) && (port.trim().length() > 0))
         {
