@@ -131,9 +131,11 @@ public class EjetOutputTab extends AbstractLaunchConfigurationTab {
 			if (value) {
 				Button binaryButton = getBinaryButton();
 				binaryButton.setSelection(value);
+				getCsvButton().setSelection(false);
 			} else {
 				Button csvButton = getCsvButton();
 				csvButton.setSelection(!value);
+				getBinaryButton().setSelection(false);
 			}
 			// Compression is on unless the configuration says otherwise.
 			value = config.getAttribute("com.ibm.esc.performance.output.compress", true);
