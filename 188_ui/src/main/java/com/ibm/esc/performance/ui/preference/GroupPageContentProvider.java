@@ -15,6 +15,8 @@ import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Image;
@@ -304,8 +306,13 @@ public class GroupPageContentProvider implements IGroupPackageModelListener {
 
 		ImageDescriptor desc = PerformanceUiPlugin.getDefault()
 				.getImageDescriptor("package_icon.gif");
-		Image image = desc.createImage();
+		final Image image = desc.createImage();
 		editableList.setDefaultImage(image);
+		composite.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				image.dispose();
+			}
+		});
 
 		setPackageList(editableList);
 
@@ -501,6 +508,7 @@ public class GroupPageContentProvider implements IGroupPackageModelListener {
 		// this provider.
 		model.addModelChangedListener(this);
 
+		setSelection(null);
 		PerformancePreferences.initDefaultModel(model);
 
 		setPackageModel(model);
