@@ -88,6 +88,7 @@ public class GroupingPreferencePage extends PreferencePage implements
 		// The provider is set only in createContents, so this requires the page contents to have
 		// been created. It detaches the provider from the model.
 		getProvider().cleanUp();
+		super.dispose();
 	}
 
 
