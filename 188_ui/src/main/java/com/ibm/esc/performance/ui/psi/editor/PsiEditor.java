@@ -47,16 +47,20 @@ public class PsiEditor extends EditorPart {
 			// get content provider
 			CsvEditorProvider provider = getContentProvider(file);
 			if (provider != null) {
-				// Any Throwable from building contents is only printed, and pm.done() is then not
-				// reached.
+				// Any Throwable from building contents is reported in a dialog, and pm.done() is
+				// always reached.
 				try {
 					// create contents
 					provider.createContents(parent, file, pm);
+				} catch (Throwable exception) {
+					exception.printStackTrace();
+					Shell shell = PerformanceUiPlugin.getActiveWorkbenchShell();
+					PerformanceLog.logErrorWithDialog(new Exception("Could not open file", exception), shell);
+					close();
+				} finally {
 					if (pm != null) {
 						pm.done();
 					}
-				} catch (Throwable exception) {
-					exception.printStackTrace();
 				}
 			} else {
 				Shell shell = PerformanceUiPlugin.getActiveWorkbenchShell();
