@@ -299,6 +299,7 @@ public class PsiEditorProvider extends DefaultCsvEditorProvider {
 
 		MenuItem goToItem = myMenuItems[1];
 		goToItem.setEnabled(goToEntryEnabled);
+		myMenuItems[2].setEnabled(true);
 
 	}
 
