@@ -52,6 +52,8 @@ import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableTree;
 import org.eclipse.swt.custom.TableTreeItem;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Color;
@@ -117,6 +119,8 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 	private Color defaultColor;
 
 	private HashMap groupColor;
+
+	private PsiTableEntryProvider entryProvider;
 
 	private Comparator comparator = (Comparator) OverallRankComparator
 			.getDefault();
@@ -188,6 +192,11 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 				: null;
 		comparatorMap = makeSortTable();
 		groupColor = new HashMap();
+		tableTree.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				disposeResources();
+			}
+		});
 	}
 
 	/**
@@ -224,6 +233,37 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 	}
 
 	/**
+	 * Releases the images and colors once the table tree they are shown in is disposed.
+	 */
+	private void disposeResources() {
+		disposeImage(callsImage);
+		disposeImage(callersImage);
+		disposeImage(createsImage);
+		disposeImage(createsArrayImage);
+		disposeImage(problemImage);
+		disposeImage(threadImage);
+		disposeImage(timeImage);
+		disposeImage(nullImage);
+		if (defaultColor != null && !defaultColor.isDisposed()) {
+			defaultColor.dispose();
+		}
+		Object[] colors = groupColor.values().toArray();
+		for (int i = 0; i < colors.length; i++) {
+			((Color) colors[i]).dispose();
+		}
+		groupColor.clear();
+		if (entryProvider != null) {
+			entryProvider.dispose();
+		}
+	}
+
+	private void disposeImage(Image image) {
+		if (image != null && !image.isDisposed()) {
+			image.dispose();
+		}
+	}
+
+	/**
 	 * Clear columns.
 	 */
 	public void clearColumns() {
@@ -249,7 +289,7 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 	public void expand() {
 		// Percent and maxRows are file-reader filters, so a reload is required. setPercent caps
 		// the percentage at 1: 0.95 + 0.1 gives 1.0.
-		maxRows = maxRows * 2;
+		maxRows = Math.max(maxRows * 2, 1);
 		setPercent(percent + 0.1d);
 		reload(true);
 	}
@@ -579,6 +619,7 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 				inputStream = input.getContents();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return new TraceOutput();
 			}
 			// Constructing a GZIPInputStream reads the gzip header, so an IOException here means
 			// the contents are not gzip and a plain TraceOutput is used. The stream is opened only
@@ -590,6 +631,11 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 				inputStream.close();
 				return new CompressedTraceOutput();
 			} catch (IOException e) {
+				try {
+					inputStream.close();
+				} catch (IOException e1) {
+					// ignore
+				}
 				return new TraceOutput();
 			}
 		}
@@ -806,7 +852,12 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 		int capcity = getItemTableCapcity(methodTrace.length);
 		HashMap itemMap = new HashMap(capcity);
 		setItemTable(itemMap);
+		// The rows of the previous fill are gone, so the images of their entry provider go too.
+		if (entryProvider != null) {
+			entryProvider.dispose();
+		}
 		PsiTableEntryProvider provider = getTableProvider(getTableColumnNames());
+		entryProvider = provider;
 		int methodTraceLen = methodTrace.length;
 		if (progressMonitor != null) {
 			progressMonitor.beginTask("Display", methodTraceLen); //$NON-NLS-1$
@@ -834,6 +885,9 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 				visible = isMethods();
 			}
 			if (visible) {
+				if (count >= stop) {
+					break;
+				}
 				TableTreeItem parent = new TableTreeItem(tableTree, SWT.NONE);
 				parent.setData(trace);
 				parent.setBackground(getGroupColor(trace, packageModel));
@@ -875,9 +929,8 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 					if (imageColumn != -1)
 						parent.setImage(1, image);
 				}
-				// Only visible rows count toward stop. Once stop rows are filled, the next visible
-				// row has already been added to the tree, but it is not entered in the item table,
-				// gets no children, and the loop ends.
+				// Only visible rows count toward stop. Once stop rows are filled, the loop ends
+				// before another row is added to the tree.
 				if (count < stop) {
 					getItemTable().put(trace.getUniqueKey(), parent);
 					populateTableItem(trace.getChildren(getComparator()),
@@ -887,7 +940,7 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 					break;
 				}
 				if (progressMonitor != null) {
-					progressMonitor.worked(count);
+					progressMonitor.worked(1);
 				}
 			}
 		}
