@@ -13,6 +13,7 @@ import java.text.NumberFormat;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.custom.TableTreeItem;
@@ -154,6 +155,27 @@ public class PsiTableEntryProvider
 
 	protected String getAveragePercent() {
 		return averagePercent;
+	}
+
+
+	/**
+	 * Releases the images made in init, once the rows that show them are gone.
+	 */
+	public void dispose() {
+		Image[] images = {callersImage, callsImage, createsImage, problemImage, threadImage, nullImage};
+		for (int i = 0; i < images.length; i++) {
+			if (images[i] != null) {
+				images[i].dispose();
+			}
+		}
+		for (int i = 0; i < pieImage.length; i++) {
+			if (pieImage[i] != null) {
+				pieImage[i].dispose();
+			}
+			if (chartImage[i] != null) {
+				chartImage[i].dispose();
+			}
+		}
 	}
 
 
@@ -423,9 +445,16 @@ public class PsiTableEntryProvider
 				IFile file = (IFile)data;
 				try
 				{
+					String message = methodTrace.getPrettyFullName();
+					IMarker[] existing =
+						file.findMarkers(IMarker.PROBLEM, false, IResource.DEPTH_ZERO);
+					for (int i = 0; i < existing.length; i++) {
+						if (existing[i].getAttribute(IMarker.MESSAGE, "").equals(message)) { //$NON-NLS-1$
+							return;
+						}
+					}
 					IMarker marker =
 						file.createMarker(IMarker.PROBLEM);
-					String message = methodTrace.getPrettyFullName();
 					marker.setAttribute(IMarker.SEVERITY,
 						IMarker.SEVERITY_WARNING);
 					marker.setAttribute(IMarker.MESSAGE, message);
