@@ -15,6 +15,7 @@ import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.Signature;
 import org.eclipse.jdt.internal.ui.javaeditor.JavaEditor;
+import org.eclipse.jdt.internal.ui.util.ExceptionHandler;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.PartInitException;
@@ -108,7 +109,9 @@ public class TypeFinder {
             } else {
                 openFailed(PerformanceUiPlugin.getResourceString("com.ibm.esc.performance.error.open.type"), getFqName()); //$NON-NLS-1$               
             }
-        } catch (JavaModelException e) {}
+        } catch (JavaModelException e) {
+            ExceptionHandler.handle(e, PerformanceUiPlugin.getResourceString("com.ibm.esc.performance.error.open.type"), getFqName()); //$NON-NLS-1$
+        }
     }
     
     public String getFqName() {
@@ -141,7 +144,9 @@ public class TypeFinder {
                 javaEditor.setSelection(method);
             }
         } catch (PartInitException e) {
+            ExceptionHandler.handle(e, PerformanceUiPlugin.getResourceString("com.ibm.esc.performance.error.open.type"), method.getElementName()); //$NON-NLS-1$
         } catch (JavaModelException e) {
+            ExceptionHandler.handle(e, PerformanceUiPlugin.getResourceString("com.ibm.esc.performance.error.open.type"), method.getElementName()); //$NON-NLS-1$
         }
     }
     public void setFqName(String fqName) {
