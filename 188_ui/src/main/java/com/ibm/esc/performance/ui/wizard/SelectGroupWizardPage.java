@@ -389,6 +389,16 @@ protected int getTableHeight(Tree tree) {
 	return tree.getItemHeight() * 12;
 }
 /**
+ * Releases the table image along with the page.
+ */
+public void dispose() {
+	if (tableImage != null) {
+		tableImage.dispose();
+		tableImage = null;
+	}
+	super.dispose();
+}
+/**
  * @return Image used for all of the tables icon.
  */
 protected Image getTableImage() {
