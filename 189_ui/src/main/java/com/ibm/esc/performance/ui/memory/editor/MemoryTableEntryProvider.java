@@ -1,6 +1,5 @@
 package com.ibm.esc.performance.ui.memory.editor;
 
-import com.ibm.esc.performance.trace.model.MethodTrace;
 import com.ibm.esc.performance.trace.model.service.TraceObjectService;
 import com.ibm.esc.performance.ui.PerformancePreferences;
 import com.ibm.esc.performance.ui.PerformanceUiPlugin;
@@ -54,7 +53,7 @@ public class MemoryTableEntryProvider extends SLProfTableEntryProvider {
     Object obj = "";
     // Only style 0 yields a value; any other style leaves the cell as an empty string.
     if (style == 0) {
-      obj = formatLong(((MethodTrace) methodTrace).getMaxCpu());
+      obj = formatLong(methodTrace.getCpuTotal());
     }
     return (obj);
   }
