@@ -191,16 +191,15 @@ public abstract class CompareTraceOperation {
    * the results to file.
    */
   public void run() {
-    // Compares first, then saves. Save failures are printed and not rethrown, so callers see no
-    // error.
+    // Compares first, then saves. Save failures are rethrown unchecked, so callers see the error.
     runOperation();
 
     try {
       saveData();
     } catch (CoreException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
