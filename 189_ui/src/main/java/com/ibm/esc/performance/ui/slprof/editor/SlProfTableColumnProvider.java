@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
@@ -30,6 +31,8 @@ import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableTree;
 import org.eclipse.swt.custom.TableTreeItem;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Color;
@@ -84,6 +87,7 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 	private IFile input;
 	private HashMap itemTable;
 	private Color defaultColor;
+	private Map groupColors = new HashMap();
 
 	public SlProfTableColumnProvider(TableTree tableTree, IFile input, int childrenType)
 	{
@@ -97,6 +101,13 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 		this.callersImage = callersDesc.createImage();
 		ImageDescriptor callsDesc = PerformanceUiPlugin.getDefault().getImageDescriptor("calls_icon.gif");
 		this.callsImage = callsDesc.createImage();
+		tableTree.addDisposeListener(new DisposeListener()
+		{
+			public void widgetDisposed(DisposeEvent e)
+			{
+				disposeResources();
+			}
+		});
 	}
 
 	public void cleanUp()
@@ -107,6 +118,21 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 		{
 			columns[i].removeSelectionListener(this);
 		}
+	}
+
+	/**
+	 * Releases the images and colors once the table tree they are shown in is disposed.
+	 */
+	private void disposeResources()
+	{
+		callsImage.dispose();
+		callersImage.dispose();
+		defaultColor.dispose();
+		for (Iterator it = groupColors.values().iterator(); it.hasNext();)
+		{
+			((Color) it.next()).dispose();
+		}
+		groupColors.clear();
 	}
 
 	protected int getAlignment(String propertyValue)
@@ -183,6 +209,18 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 	protected Color getDefaultColor()
 	{
 		return this.defaultColor;
+	}
+
+	private Color getGroupColor(int[] colors)
+	{
+		RGB rgb = new RGB(colors[0], colors[1], colors[2]);
+		Color color = (Color) groupColors.get(rgb);
+		if (color == null)
+		{
+			color = new Color(Display.getCurrent(), rgb);
+			groupColors.put(rgb, color);
+		}
+		return color;
 	}
 
 	protected IFile getInput()
@@ -294,6 +332,7 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 		catch (CoreException e)
 		{
 			e.printStackTrace();
+			return new TraceOutput();
 		}
 		try
 		{
@@ -420,8 +459,7 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 			if (group != null)
 			{
 				int[] colors = model.getColorForGroup(group);
-				RGB rgb = new RGB(colors[0], colors[1], colors[2]);
-				color = new Color(display, rgb);
+				color = getGroupColor(colors);
 			}
 			else
 			{
@@ -502,8 +540,7 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 			if (group != null)
 			{
 				int[] colors = model.getColorForGroup(group);
-				RGB rgb = new RGB(colors[0], colors[1], colors[2]);
-				color = new Color(Display.getCurrent(), rgb);
+				color = getGroupColor(colors);
 			}
 			else
 			{
