@@ -220,7 +220,7 @@ public class SlProfOutputTab extends AbstractLaunchConfigurationTab
     }
 
     /**
-     * Concatenates the root's full path string and the project's absolute path string, with no
+     * Concatenates the root's file system location string and the project's absolute path string, with no
      * separator added between them.
      */
     protected String resolveAbsolutePath(String projectName)
@@ -228,7 +228,7 @@ public class SlProfOutputTab extends AbstractLaunchConfigurationTab
 	IWorkspaceRoot root = SlprofUiPlugin.getWorkspace().getRoot();
 	IProject project = root.getProject(projectName);
 	String path = project.getFullPath().makeAbsolute().toString();
-	String wsPath = SlprofUiPlugin.getWorkspace().getRoot().getFullPath().toString();
+	String wsPath = SlprofUiPlugin.getWorkspace().getRoot().getLocation().toString();
 	return new StringBuffer(wsPath).append(path).toString();
     }
 
