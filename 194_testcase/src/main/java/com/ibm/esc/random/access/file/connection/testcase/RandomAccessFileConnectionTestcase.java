@@ -48,6 +48,7 @@ public class RandomAccessFileConnectionTestcase extends TestCase {
 			Assert.assertEquals(6, bytesread);
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.toString());
 		}
 	}
 }
