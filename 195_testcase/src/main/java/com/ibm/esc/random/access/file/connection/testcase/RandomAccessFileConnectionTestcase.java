@@ -66,6 +66,7 @@ public class RandomAccessFileConnectionTestcase extends TestCase {
     }
     catch(IOException exception) {
       exception.printStackTrace();
+      Assert.fail(exception.toString());
     }
   }
 
