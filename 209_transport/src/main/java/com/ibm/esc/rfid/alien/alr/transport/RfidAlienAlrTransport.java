@@ -36,6 +36,8 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
 
     protected ConnectionService tcpipServerConnection = null;
 
+    private final Object notifyLock = new Object();
+
     private String notifyHost = "localhost"; //$NON-NLS-1$
 
     private int notifyPort = 6001;
@@ -260,8 +262,11 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
         }
 
         if (notifyThread != null) {
-            // cleared first, so the notify thread's loops end when its connection closes
-            setRunning(false);
+            // cleared first, so the notify thread's loops end when its connection closes and it
+            // sets up no new one
+            synchronized (notifyLock) {
+                setRunning(false);
+            }
             try {
                 if (tcpipServerConnection != null) {
                     tcpipServerConnection.close();
@@ -405,21 +410,29 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
 
                     while (isRunning() && (getState() >= 3)) {
                         // notify server
-                        tcpipServerConnection = new TcpipServerConnection(getNotifyPort(), -1,
+                        ConnectionService connection = new TcpipServerConnection(getNotifyPort(), -1,
                                 getNotifyTimeout());
 
                         if (EscObject.getTraceLevel() >= 7) {
-                            tcpipServerConnection = new TraceConnection(tcpipServerConnection);
+                            connection = new TraceConnection(connection);
+                        }
+
+                        synchronized (notifyLock) {
+                            if (!isRunning()) {
+                                break;
+                            }
+
+                            tcpipServerConnection = connection;
                         }
 
                         while (isRunning() && (getState() >= 3)) {
                             try {
-                                tcpipServerConnection.open();
+                                connection.open();
 
                                 break;
                             } catch (Exception e) {
                                 try {
-                                    tcpipServerConnection.close();
+                                    connection.close();
                                 } catch (Exception e2) {
                                     // ignore
                                 }
@@ -428,7 +441,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
 
                         while (isRunning() && (getState() >= 3)) {
                             try {
-                                read = tcpipServerConnection.read(b, total, size - total);
+                                read = connection.read(b, total, size - total);
 
                                 if (read > 0) {
                                     // update
@@ -465,18 +478,21 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
                             } catch (InterruptedIOException e) {
                                 // ignore socket read timeout
                             } catch (IOException e) {
-                                // ignore
+                                // connection lost, reopen notify server
+                                break;
                             }
                         }
 
-                        if (tcpipServerConnection != null) {
-                            try {
-                                tcpipServerConnection.close();
-                            } catch (Exception e) {
-                                // ignore
-                            }
+                        try {
+                            connection.close();
+                        } catch (Exception e) {
+                            // ignore
+                        }
 
-                            tcpipServerConnection = null;
+                        synchronized (notifyLock) {
+                            if (tcpipServerConnection == connection) {
+                                tcpipServerConnection = null;
+                            }
                         }
                     }
                 } catch (Exception e) {
