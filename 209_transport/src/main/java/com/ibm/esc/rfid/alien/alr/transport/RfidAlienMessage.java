@@ -74,7 +74,7 @@ public class RfidAlienMessage extends AsciiCrlfMessage {
                     i++;
 
                     // skip to first character
-                    if (b[i] == ' ') {
+                    if ((i < size) && (b[i] == ' ')) {
                         i++;
                     }
 
