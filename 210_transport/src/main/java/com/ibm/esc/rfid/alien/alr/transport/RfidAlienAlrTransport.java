@@ -39,6 +39,8 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 	// field: tcpipServerConnection: <code>ConnectionService</code>
 	protected ConnectionService tcpipServerConnection = null;
 
+	private final Object notifyLock = new Object();
+
 	private String notifyHost = "localhost"; //$NON-NLS-1$
 
 	private int notifyPort = 6001;
@@ -233,6 +235,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 
 		}
 		if (notifyThread != null) {
+			synchronized (notifyLock) {
 			try {
 				if (tcpipServerConnection != null) {
 					tcpipServerConnection.close();
@@ -241,8 +244,9 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 			finally {
 				tcpipServerConnection = null;
 			}
-			try {
 				notifyThread.interrupt();
+			}
+			try {
 				notifyThread.join(10000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -365,23 +369,30 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 					// The outer loop builds a new server connection after each peer disconnect, as
 					// long as the transport runs and the state is at least 3.
 					while (isRunning() && (getState() >= 3)) {
-						tcpipServerConnection = new TcpipServerConnection(
+						ConnectionService connection = new TcpipServerConnection(
 								getNotifyPort(), -1, getNotifyTimeout());
 						if (EscObject.getTraceLevel() >= 7) {
-							tcpipServerConnection = new TraceConnection(
-									tcpipServerConnection);
+							connection = new TraceConnection(
+									connection);
+						}
+						synchronized (notifyLock) {
+							if (Thread.currentThread().isInterrupted()) {
+								break;
+							}
+							tcpipServerConnection = connection;
 						}
 						// A failed open is closed and retried with no pause until it succeeds or
 						// the transport stops.
 						while (isRunning()
-								&& (getState() >= 3)) {
+								&& (getState() >= 3)
+								&& !Thread.currentThread().isInterrupted()) {
 							try {
-								tcpipServerConnection.open();
+								connection.open();
 							}
 							catch (Exception e2)
 							{
 								try {
-									tcpipServerConnection.close();
+									connection.close();
 								} catch (Exception e3)
 								{}
 								continue;
@@ -389,9 +400,10 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 							break;
 						}
 						while (isRunning()
-								&& (getState() >= 3)) {
+								&& (getState() >= 3)
+								&& !Thread.currentThread().isInterrupted()) {
 							try {
-								numberOfBytesRead = tcpipServerConnection
+								numberOfBytesRead = connection
 										.read(input,
 												inputIndex,
 												(maxInputIndex - inputIndex));
@@ -432,8 +444,8 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 									}
 									continue;
 								}
-								// A read of 0 bytes keeps reading. Only -1 (end of stream) leaves
-								// the loop, closes the connection and listens again.
+								// A read of 0 bytes keeps reading. -1 (end of stream) or a read
+								// error leaves the loop, closes the connection and listens again.
 								if (numberOfBytesRead != -1) {
 									continue;
 								}
@@ -443,16 +455,17 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 								continue;
 							} catch (IOException e) {
 								numberOfBytesRead = 0;
-								continue;
+								break;
 							}
 						}
-						if (tcpipServerConnection != null)
-						{
-							try {
-								tcpipServerConnection.close();
-							} catch (Exception e1) {
+						try {
+							connection.close();
+						} catch (Exception e1) {
+						}
+						synchronized (notifyLock) {
+							if (tcpipServerConnection == connection) {
+								tcpipServerConnection = null;
 							}
-							tcpipServerConnection = null;
 						}
 					}
 				} catch (Exception e) {
