@@ -60,7 +60,7 @@ public class RfidAlienMessage extends AsciiCrlfMessage {
 			for (int i = 0; i < length; i++) {
 				if (bytes[i] == '=') {
 					int startIndex = i + 1;
-					if (bytes[startIndex] == ' ') {
+					if ((startIndex < length) && (bytes[startIndex] == ' ')) {
 						startIndex++;
 					}
 					int len = length - startIndex;
