@@ -32,7 +32,7 @@ public class RfidAlienAlrTransport
 
 	protected static final byte[] CRLF = "\r\n".getBytes();
 
-	protected Thread notifyThread = null;
+	protected volatile Thread notifyThread = null;
 	protected ConnectionService tcpipServerConnection = null;
 
 	private String notifyHost = "localhost";
@@ -188,25 +188,29 @@ public class RfidAlienAlrTransport
 			// just trying to close down nicely
 		}
 		if (notifyThread != null) {
+			Thread thread;
+			ConnectionService connection;
+			synchronized (this) {
+				thread = notifyThread;
+				connection = tcpipServerConnection;
+				notifyThread = null;
+				tcpipServerConnection = null;
+			}
 			try {
-				if (tcpipServerConnection != null) tcpipServerConnection.close();
+				if (connection != null) connection.close();
 			}
 			catch (IOException ioException) {
 				// ignore the exception because we are doing clean up and don't need to be informed of
 				// this error.
 			}
-			finally {
-				tcpipServerConnection = null;
-			}
 			try {
-				notifyThread.interrupt();
-				notifyThread.join(10000);
+				if (thread != null) {
+					thread.interrupt();
+					thread.join(10000);
+				}
 			}
 			catch (InterruptedException interruptedException) {
 				interruptedException.printStackTrace();
-			}
-			finally {
-				notifyThread = null;
 			}
 		}
 		// close down the inherited transport
@@ -296,19 +300,23 @@ public class RfidAlienAlrTransport
 					int bound = buffer.length;
 					int read = 0;
 					int processed = 0;
-					while (isRunning() && getState() >= 3) {
-						tcpipServerConnection = new TcpipServerConnection(getNotifyPort(), -1, getNotifyTimeout());
-						if (getTraceLevel() >= 7) tcpipServerConnection = new TraceConnection(tcpipServerConnection);
+					while (isRunning() && getState() >= 3 && notifyThread == Thread.currentThread()) {
+						ConnectionService connection = new TcpipServerConnection(getNotifyPort(), -1, getNotifyTimeout());
+						if (getTraceLevel() >= 7) connection = new TraceConnection(connection);
+						synchronized (RfidAlienAlrTransport.this) {
+							if (notifyThread != Thread.currentThread()) break;
+							tcpipServerConnection = connection;
+						}
 						// open the tcp/ip server connection
-						while (isRunning() && getState() >= 3) {
+						while (isRunning() && getState() >= 3 && notifyThread == Thread.currentThread()) {
 							// if an error occurs, retry the connection
 							try {
-								tcpipServerConnection.open();
+								connection.open();
 							}
 							catch (Exception exception) {
 								// attempt to close the connection
 								try {
-									tcpipServerConnection.close();
+									connection.close();
 								}
 								catch (Exception exception2) {
 									// ignore the exception since it is of no use here
@@ -318,10 +326,10 @@ public class RfidAlienAlrTransport
 							break;
 						}
 						// reading loop
-						while (isRunning() && getState() >= 3) {
+						while (isRunning() && getState() >= 3 && notifyThread == Thread.currentThread()) {
 							try {
 								// read incoming data
-								read = tcpipServerConnection.read(buffer, offset, bound - offset);
+								read = connection.read(buffer, offset, bound - offset);
 								if (read > 0) {
 									offset += read;
 									// record that we are processing input
@@ -354,17 +362,19 @@ public class RfidAlienAlrTransport
 							// if an error occurs, consider the connection to be dead
 							catch (IOException exception) {
 								read = 0;
-								continue;
+								break;
 							}
 						}
-						if (tcpipServerConnection != null) {
+						if (connection != null) {
 							try {
-								tcpipServerConnection.close();
+								connection.close();
 							}
 							catch (Exception e) {
 								// ignore exception
 							}
-							tcpipServerConnection = null;
+							synchronized (RfidAlienAlrTransport.this) {
+								if (tcpipServerConnection == connection) tcpipServerConnection = null;
+							}
 						}
 					}
 				}
