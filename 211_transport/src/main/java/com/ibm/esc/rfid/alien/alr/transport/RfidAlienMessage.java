@@ -52,7 +52,7 @@ public class RfidAlienMessage extends AsciiCrlfMessage {
 			for (int i = 0; i < end; i++) {
 				if (data[i] != '=') continue;
 
-				int dataStart = (data[i + 1] == ' ') ? i + 2 : i + 1;
+				int dataStart = (i + 1 < end && data[i + 1] == ' ') ? i + 2 : i + 1;
 
 				// allocate a character array large enough to hold the rest of the line
 				char[] output = new char[end - dataStart];
