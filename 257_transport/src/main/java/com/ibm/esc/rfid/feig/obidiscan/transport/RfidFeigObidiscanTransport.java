@@ -157,8 +157,8 @@ public class RfidFeigObidiscanTransport extends ResponseTransport implements
 				message = new byte[l];
 				System.arraycopy(bytes, i, message, 2, length);
 				message[0] = EXTENDED_MODE_BYTE;
-				message[1] = (byte) 0;
-				message[2] = (byte) l;
+				message[1] = (byte) (l >> 8);
+				message[2] = (byte) (l & 0xFF);
 			} else {
 				message = new byte[length];
 				System.arraycopy(bytes, i, message, 0, length);

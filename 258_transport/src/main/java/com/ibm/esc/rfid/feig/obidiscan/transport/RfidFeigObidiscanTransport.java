@@ -119,13 +119,14 @@ public class RfidFeigObidiscanTransport
                              b,
                              b + messageLength);
         byte[] messageBytes = null;
-        // Standard frames are widened to the extended layout: 0x02, 0x00, then length + 2 in place
-        // of the old length byte. A 6-byte frame becomes 02 00 08 followed by its last five bytes.
+        // Standard frames are widened to the extended layout: 0x02, then length + 2 in two bytes,
+        // high byte first, in place of the old length byte. A 6-byte frame becomes 02 00 08
+        // followed by its last five bytes.
         if (!extendedLength) {
           messageBytes = new byte[messageLength+2];
           System.arraycopy(bytes,b,messageBytes,2,messageLength);
           messageBytes[0] = EXTENDED_MODE_BYTE;
-          messageBytes[1] = (byte)0;
+          messageBytes[1] = (byte)((messageLength+2) >> 8);
           messageBytes[2] = (byte)(messageLength+2);
         }
         else {
