@@ -43,9 +43,9 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 		try {
 			formatData(message, buff);
 		} catch (Exception ex) {
-			// Failures are only printed, so the caller gets no exception. Chunks already sent are
-			// not undone.
-			ex.printStackTrace();
+			// Failures are passed on to the caller. Chunks already sent are not undone.
+			if (ex instanceof RuntimeException) throw (RuntimeException) ex;
+			throw new RuntimeException(ex.toString());
 		}
 	}
 
@@ -160,13 +160,13 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 	private int okCount=0;
 
 	public void signalOccurred(SignalService source, Object signalId, Object message) {
-		signalCount++;
-
-		if (source == writeOk) {
-			okCount++;
-		}
-
 		synchronized (this) {
+			signalCount++;
+
+			if (source == writeOk) {
+				okCount++;
+			}
+
 			// Any of the three registered signals wakes the waiting write, not just WriteOK.
 			this.notifyAll();
 		}
@@ -179,11 +179,15 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 	 */
 	public void write(Object data) throws Exception  {
 		// The monitor is held from send to wait, so a report arriving in between blocks in
-		// signalOccurred until wait releases it. Returns after one second even without a report,
-		// and the outcome is not checked.
+		// signalOccurred until wait releases it. Throws unless a WriteOK report arrives within
+		// one second.
 		synchronized (this) {
+			int okBefore = okCount;
 			super.execute(data);
 			this.wait(1000); // wait until a report signal notifies us.
+			if (okCount == okBefore) {
+				throw new Exception("Tag write not confirmed by the reader");
+			}
 		}
 	}
 }
