@@ -238,12 +238,16 @@ public class RfidIntermecBriDevice extends TransportDevice implements DeviceServ
             RfidIntermecBriDeviceMessages.getTagMapRawReportMessage());
     private final SimpleMessageCommand TagAntennaAllSetRequest = new SimpleMessageCommand("TagAntennaAllSetRequest",
             RfidIntermecBriDeviceMessages.getTagAntennaAllSetRequestMessage());
+    private final Commands TagReadAntennaAllRequest = new Commands("TagReadAntennaAllRequest", new CommandService[]
+    {
+        TagAntennaAllSetRequest, TagsReadRequest
+    });
     /**
-     * Sends TagsReadRequest on its own. Unlike the per-antenna measurements below, no
-     * antenna-select command goes first.
+     * Like the per-antenna measurements below, the antenna-select command (all antennas) goes
+     * before TagsReadRequest.
      */
     private final CommandMeasurement TagMapRaw = new CommandMeasurement("TagMapRaw", null, null, null, TagMapRawReport,
-            TagsReadRequest, null);
+            TagReadAntennaAllRequest, null);
     private final SimpleMessageCommand ReadStopRequest = new SimpleMessageCommand("ReadStopRequest",
             RfidIntermecBriDeviceMessages.getReadStopRequestMessage());
     private final SimpleMessageCommand ReadPollRequest = new SimpleMessageCommand("ReadPollRequest",
@@ -527,6 +531,7 @@ public class RfidIntermecBriDevice extends TransportDevice implements DeviceServ
         put(ReadRequest);
         put(TagMapRawReport);
         put(TagAntennaAllSetRequest);
+        put(TagReadAntennaAllRequest);
         put(TagMapRaw);
         put(ReadStopRequest);
         put(ReadPollRequest);

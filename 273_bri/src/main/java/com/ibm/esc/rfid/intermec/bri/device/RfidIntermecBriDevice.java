@@ -258,11 +258,13 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 
 	private final SimpleMessageCommand TagAntennaAllSetRequest = new SimpleMessageCommand("TagAntennaAllSetRequest", RfidIntermecBriDeviceMessages.getTagAntennaAllSetRequestMessage()); //$NON-NLS-1$
 
+	private final Commands TagReadAntennaAllRequest = new Commands("TagReadAntennaAllRequest", new CommandService[] { TagAntennaAllSetRequest, TagsReadRequest }); //$NON-NLS-1$
+
 	/**
-	 * Uses the shared TagsReadRequest with no antenna selection step, unlike the per-antenna maps
-	 * below.
+	 * Like the per-antenna maps below, selects the antennas (all) before the shared
+	 * TagsReadRequest.
 	 */
-	private final CommandMeasurement TagMapRaw = new CommandMeasurement("TagMapRaw", null, null, null, TagMapRawReport, TagsReadRequest, null); //$NON-NLS-1$
+	private final CommandMeasurement TagMapRaw = new CommandMeasurement("TagMapRaw", null, null, null, TagMapRawReport, TagReadAntennaAllRequest, null); //$NON-NLS-1$
 
 	private final SimpleMessageCommand ReadStopRequest = new SimpleMessageCommand("ReadStopRequest", RfidIntermecBriDeviceMessages.getReadStopRequestMessage()); //$NON-NLS-1$
 
@@ -584,6 +586,7 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 		put(ReadRequest);
 		put(TagMapRawReport);
 		put(TagAntennaAllSetRequest);
+		put(TagReadAntennaAllRequest);
 		put(TagMapRaw);
 		put(ReadStopRequest);
 		put(ReadPollRequest);

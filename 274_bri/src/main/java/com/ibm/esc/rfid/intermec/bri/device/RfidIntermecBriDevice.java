@@ -966,7 +966,13 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 			RfidIntermecBriDeviceMessages.getTagAntennaAllSetRequestMessage()
 	);
 
-	
+	private final Commands TagReadAntennaAllRequest = new Commands(
+			"TagReadAntennaAllRequest",
+			new CommandService[] {
+				 TagAntennaAllSetRequest,
+				 TagsReadRequest
+			}
+	);
 	
  	/**
 	 * TagMap
@@ -977,7 +983,7 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 			null,
 			null,
 			TagMapRawReport,
-			TagsReadRequest,
+			TagReadAntennaAllRequest,
 			null
 	);
 	
@@ -1651,8 +1657,8 @@ public class RfidIntermecBriDevice extends TransportDevice implements
 		put(ReadRequest);
 		put(TagMapRawReport);
 		put(TagAntennaAllSetRequest);
-		// TagMapRaw reads with TagsReadRequest alone and selects no antenna first.
-		// TagAntennaAllSetRequest is put separately and is not part of that read.
+		// Like the per-antenna maps, TagMapRaw selects its antennas (all) before TagsReadRequest.
+		put(TagReadAntennaAllRequest);
 		put(TagMapRaw);		
 		put(ReadStopRequest);
 		put(ReadPollRequest);
