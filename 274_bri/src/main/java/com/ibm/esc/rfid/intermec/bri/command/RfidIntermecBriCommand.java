@@ -28,7 +28,8 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 	try {
 	    formatData(o, sb);
 	} catch (Exception e) {
-	    e.printStackTrace();
+	    if (e instanceof RuntimeException) throw (RuntimeException) e;
+	    throw new RuntimeException(e.toString());
 	}
     }
 
@@ -46,7 +47,7 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 		buf = (byte[]) o;
 	    } else if (o instanceof Byte) {
 		// A Byte gives a zero-filled array of that length; a negative value throws, and execute
-		// catches it.
+		// passes it on to the caller.
 		buf = new byte[((Byte) o).byteValue()];
 	    } else {
 		buf = o.toString().getBytes();
@@ -128,10 +129,14 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 
     public void write(Object data) throws Exception {
 	synchronized (this) {
+	    int okBefore = okCount;
 	    super.execute(data);
 	    // Holds the monitor across send and wait so the notifyAll from a reply signal wakes this
-	    // write; gives up after one second.
+	    // write; throws unless a WriteOK report arrives within one second.
 	    this.wait(1000);
+	    if (okCount == okBefore) {
+		throw new Exception("Tag write not confirmed by the reader");
+	    }
 	}
     }
 }

@@ -39,7 +39,7 @@ public interface RfidIntermecBriDeviceService extends DeviceService {
 	/**
 	 * RfidIntermecBriCommand fetches ErrorReport, WriteOKReport and WriteErrorReport with
 	 * getSignal. Renaming them stops writes from being woken early, so each write waits the full
-	 * second.
+	 * second and then fails.
 	 */
 	public final static String ErrorReport                = "ErrorReport";
 	public final static String EventTagReport             = "EventTagReport";
