@@ -78,7 +78,7 @@ public class RfidIntermecBriResponseMessage extends AsciiResponseMessage
 				if (data[j] == '=') {
 					j++;
 					// One space after '=' is skipped, so "ANT1= ON" and "ANT1=ON" both yield "ON".
-					if (data[j] == ' ') {
+					if (j < length && data[j] == ' ') {
 						j++;
 					}
 					int l = length - j;
