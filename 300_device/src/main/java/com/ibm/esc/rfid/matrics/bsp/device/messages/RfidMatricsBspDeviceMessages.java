@@ -529,15 +529,15 @@ public class RfidMatricsBspDeviceMessages {
 				getBlockSetParameter());
 		// WriteTagReportMessage
 		byte[] bytesAC007ReportMessage = new byte[17];
-		// The 17-byte report header has byte 2 = 0x10 (16). It reuses the shared BlockSetFilter
-		// instance, which is why this build also has to stay below that field's assignment.
+		// The 17-byte report header has byte 2 = 0x10 (16). As in the kill report, SimpleFilter(0, 4)
+		// covers bytes 0 to 3 only, which leaves out byte 4, the single byte the parameter reads.
 		bytesAC007ReportMessage[0] = (byte) 0x01;
 		bytesAC007ReportMessage[1] = (byte) 0x04;
 		bytesAC007ReportMessage[2] = (byte) 0x10;
 		bytesAC007ReportMessage[3] = (byte) 0x33;
 		WriteTagReportMessage = new ParameterMessage(
 				bytesAC007ReportMessage,
-				getBlockSetFilter(),
+				new SimpleFilter(0, 4),
 				new SimpleParameter("",
 						(byte[]) null,
 						4, // byteIndex
@@ -1605,8 +1605,8 @@ public class RfidMatricsBspDeviceMessages {
 	 * @return The block set filter.
 	 */
 	public static FilterService getBlockSetFilter() {
-		// This getter is also called from the static initializer, for the block variants and the
-		// write report. A call there that ran before BlockSetFilter is assigned would return null.
+		// This getter is also called from the static initializer, for the block variants. A call
+		// there that ran before BlockSetFilter is assigned would return null.
 		return BlockSetFilter;
 	}
 	
