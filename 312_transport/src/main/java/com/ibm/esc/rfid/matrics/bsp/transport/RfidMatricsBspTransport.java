@@ -100,6 +100,13 @@ protected int processInput(byte[] bytes, int dataLength) throws Exception
 			break;
 		}
 		int limit = position + (bytes[position + 2] & 0xff) + 1;
+		if (limit - position < HEADER_SIZE)
+		{
+			// too short to be a frame: treat the start byte as noise
+			handleError(null, 2006, new Message(bytes, position, 1));
+			position++;
+			continue;
+		}
 		if (dataLength < limit)
 		{
 			// wait for the rest of the frame
