@@ -65,11 +65,13 @@ public class RfidPrintronixPglLoadTemplateCommand extends SimpleDataCommand {
 								reading = false;
 							}
 						}
+						jarStream.close();
 						super.execute(cachedBytes.toByteArray());
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			} finally {
 				// This also closes a ZipFile that the caller passed in.
 				if (zipFile != null) {
