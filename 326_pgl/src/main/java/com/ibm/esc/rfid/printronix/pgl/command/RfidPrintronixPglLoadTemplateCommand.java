@@ -88,6 +88,7 @@ public class RfidPrintronixPglLoadTemplateCommand
                             ok = false;
                         }
                     }
+                    is.close();
                     // Each matching entry is sent as its own data command, in the zip's entry
                     // order.
                     super.execute(byteStream.toByteArray());
@@ -97,6 +98,7 @@ public class RfidPrintronixPglLoadTemplateCommand
             {
                 // A failure skips the remaining entries; entries already sent stay sent.
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
             finally
             {
