@@ -47,10 +47,9 @@ public class RfidPrintronixPglTransport
           continue;
         }
         // The count sits between the 'n' and the two bytes before '=': the byte just before '=' is
-        // the type and the one before it is skipped. Every earlier 'n' in the buffer is tried, not
-        // just the nearest.
-        String nstr = new String(bytes, end + 1, start - end - 3);
+        // the type and the one before it is skipped. Only the nearest 'n' before the '=' is used.
         try {
+          String nstr = new String(bytes, end + 1, start - end - 3);
           // binary message type determines binary expected length
           int binary = Integer.parseInt(nstr);
           // Default 'H' length is two bytes per started group of eight counts, e.g. count 20 gives
@@ -111,6 +110,7 @@ public class RfidPrintronixPglTransport
           );
           return length;
         }
+        break;
       }
     }
     // Bytes after the last complete message are not counted as handled.
