@@ -153,7 +153,7 @@ public class RfidPrintronixPxmlMessage
                   niceAttributes.append(attributeValue);
                   niceAttributes.append('"');
 
-                  equalIndex = attributes.indexOf('=', equalIndex + 1);
+                  equalIndex = attributes.indexOf('=', attributeValueEnd + 1);
 
                   if (equalIndex < 0)
                   {
