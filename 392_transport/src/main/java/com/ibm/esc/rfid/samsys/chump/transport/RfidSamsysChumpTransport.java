@@ -65,7 +65,7 @@ public class RfidSamsysChumpTransport
             boolean messagequality = true;
             window = 2;
             // a checksum is present unless a '!' precedes the line end
-            if (inputb[x - 2] != '!' && inputb[x - 3] != '!') {
+            if (inputb[x - 2] != '!' && (x - 3 < linebeginindex || inputb[x - 3] != '!')) {
                // A checksum line ends ";HH\r\n". The sum covers every byte from the start
                // character through ';', and HH is the sum's low byte in uppercase hex; for
                // example, a sum of 0x2C5 must give "C5".
@@ -74,7 +74,7 @@ public class RfidSamsysChumpTransport
                for (int y = linebeginindex; y < x - 3; y++) {
                   omin += (int) inputb[y];
                }
-               if (inputb[x - 4] == ';') {
+               if (x - 4 >= linebeginindex && inputb[x - 4] == ';') {
                   if ((inputb[x - 3] != HEX_TABLE[(omin >> 4) & 0xf]) ||
                       (inputb[x - 2] != HEX_TABLE[omin & 0xf]))
                   {
@@ -107,15 +107,8 @@ public class RfidSamsysChumpTransport
 
                }
             }
-            // Every rejected line is reported here as 2006, including one already reported as
-            // 2007. The input is then dropped up to the next start character.
+            // A rejected line, already reported above, is dropped up to the next start character.
             if (!messagequality) {
-               byte[] message = new byte[x - linebeginindex + 1];
-               System.arraycopy(inputb, linebeginindex, message, 0,
-                                message.length);
-               MessageService messageService = new Message(message);
-               handleError(null, 2006,
-                           messageService);
                // skip to the start of the next message
                while (x < inputs) {
                   if ((inputb[x] != '{') && (inputb[x] != '}')) {
@@ -232,9 +225,10 @@ public class RfidSamsysChumpTransport
                   write(instance.getBytes(),0l);
                } catch (Exception exception) {
                   exception.printStackTrace();
+                  return;
                }
             }
-            // Reached for any numeric SCW report, whether or not a set request was written.
+            // Reached for any numeric SCW report unless writing a needed set request failed.
             setState(5);
          }
       }
