@@ -83,7 +83,7 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
         // Otherwise the frame must end ";HH\r\n", where HH is the two uppercase hex digits of the
         // low byte of the sum of all bytes from the brace through ';'. For example, a sum of 0x2C5
         // gives "C5".
-        if (buffer[i - 2] != '!' && buffer[i - 3] != '!') {
+        if (buffer[i - 2] != '!' && (i - 3 < offset || buffer[i - 3] != '!')) {
           csLength = 4;
 
           int cs = 0;
@@ -92,7 +92,7 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
             cs += buffer[j];
           }
 
-          if (buffer[i - 4] == ';') {
+          if (i - 4 >= offset && buffer[i - 4] == ';') {
             if (buffer[i - 3] != HEX_TABLE[(cs >> 4) & 0xf] || buffer[i - 2] != HEX_TABLE[cs & 0xf]) {
               good = false;
               byte[] dataBytes = new byte[i - offset + 1];
@@ -118,9 +118,6 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
         // Resynchronise after a bad frame by skipping to the next brace or the end. The i-- makes
         // offset = i + 1 land on that brace, and the loop's i++ then moves one past it.
         if (!good) {
-          byte[] dataBytes = new byte[i - offset + 1];
-          System.arraycopy(buffer, offset, dataBytes, 0, dataBytes.length);
-          handleError(null, 2006, new Message(dataBytes));
           while (true) {
             if (i == length) {
               break;
@@ -277,10 +274,11 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
           }
           catch (Exception e) {
             e.printStackTrace();
+            return;
           }
         }
 
-        // Reached for any numeric SCW report, whether or not a set request was sent.
+        // Reached for any numeric SCW report unless writing a needed set request failed.
         setState(5);
       }
     }
