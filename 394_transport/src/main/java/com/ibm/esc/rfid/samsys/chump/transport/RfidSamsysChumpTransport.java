@@ -58,7 +58,7 @@ public class RfidSamsysChumpTransport extends
 				int checksumLength = 2; // assume no checksum
 				// A '!' in either of the two bytes before CR LF means there is no checksum.
 				// Otherwise the frame must end in ";HH" or begin with "Fv".
-				if ((bytes[i - 2] != '!') && (bytes[i - 3] != '!')) {
+				if ((bytes[i - 2] != '!') && ((i - 3 < begin) || (bytes[i - 3] != '!'))) {
 					checksumLength = 4; // check sum
 					// calculate checksum
 					int checksum = 0;
@@ -67,7 +67,7 @@ public class RfidSamsysChumpTransport extends
 					for (int p = begin; p < i - 3; p++) {
 						checksum += bytes[p];
 					}
-					if (bytes[i - 4] == ';') {
+					if ((i - 4 >= begin) && (bytes[i - 4] == ';')) {
 						// verify checksum if bytes are present
 						if ((bytes[i - 3] != HEX_TABLE[((checksum >> 4) & 15)]) ||
 								(bytes[i - 2] != HEX_TABLE[checksum & 15])) {
@@ -92,11 +92,7 @@ public class RfidSamsysChumpTransport extends
 
 				if (!fValidMsg) {
 					// invalid message, but keep working -- skip
-					// to the start of the next message
-					byte[] res = new byte[i - begin + 1];
-					System.arraycopy(bytes, begin, res, 0, res.length);
-					MessageService msg = new Message(res);
-					handleError(null, 2006, msg);
+					// to the start of the next message, already reported above
 					// Move ahead to the next brace. The decrement undoes the loop's increment, so
 					// begin = i + 1 lands on that brace.
 					while ((i < bytesRead) && ((bytes[i] != '{') && (bytes[i] != '}'))) {
@@ -189,8 +185,8 @@ public class RfidSamsysChumpTransport extends
 					newSCW |= 0x808080;  // set CR not echoed
 				}
 
-				// A set request is written only when the bits differ, but the state moves to 5
-				// either way.
+				// A set request is written only when the bits differ; the state moves to 5
+				// unless writing that request fails.
 				if (currSCW != newSCW) {
 					try {
 						MessageService mes = RfidSamsysChumpTransportMessages.getSCWSetRequestMessage();
@@ -200,6 +196,7 @@ public class RfidSamsysChumpTransport extends
 						write(messageToSet.getBytes(), 0L);
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 				setState(5);
