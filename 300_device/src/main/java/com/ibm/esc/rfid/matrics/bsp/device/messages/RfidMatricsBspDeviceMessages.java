@@ -1491,8 +1491,8 @@ public class RfidMatricsBspDeviceMessages {
 				new SimpleParameter("", (byte[]) null, 3 /* byteIndex */, 0 /* no value */, (short)0x54));
 		// TagMapRawConstantReadReportMessage
 		byte[] bytesTagMapNoAntennaContainedConstantRead = new byte[6];
-		// Byte 5 is 0xA0, and the filter has 0xFF at index 5. This gives the same template and
-		// filter bytes as TagMapAntenna0ConstantReadReportMessage.
+		// Byte 5 is 0xA0, and the filter has 0x0F at index 5, so reports from every antenna match.
+		// The template bytes are those of TagMapAntenna0ConstantReadReportMessage.
 		bytesTagMapNoAntennaContainedConstantRead[0] = 0x01;
 		bytesTagMapNoAntennaContainedConstantRead[1] = 0x04;
 		bytesTagMapNoAntennaContainedConstantRead[3] = 0x25;
@@ -1501,7 +1501,7 @@ public class RfidMatricsBspDeviceMessages {
 		bytesTagMapNoAntennaContainedConstantReadHeaderFilter[0] = (byte) 0xFF;
 		bytesTagMapNoAntennaContainedConstantReadHeaderFilter[1] = (byte) 0xFF;
 		bytesTagMapNoAntennaContainedConstantReadHeaderFilter[3] = (byte) 0xFF;
-		bytesTagMapNoAntennaContainedConstantReadHeaderFilter[5] = (byte) 0xFF;
+		bytesTagMapNoAntennaContainedConstantReadHeaderFilter[5] = (byte) 0x0F;
 		TagMapRawConstantReadReportMessage = new ParameterMessage(
 				bytesTagMapNoAntennaContainedConstantRead,
 				new Filter(bytesTagMapNoAntennaContainedConstantReadHeaderFilter),

@@ -59,7 +59,7 @@ public class RfidMatricsBspDeviceMessages {
 							.getDefaultStyle()));
 
 	/**
-	 * Shared by all eight ParameterBlockAntenna*Set* messages and by WriteTagReportMessage. Static
+	 * Shared by all eight ParameterBlockAntenna*Set* messages. Static
 	 * fields initialize in textual order, so this field and BlockSetFilter must stay above every
 	 * field whose initializer calls their getters. If they were moved below, those getters would
 	 * still return null when the dependent messages are built.
@@ -148,14 +148,14 @@ public class RfidMatricsBspDeviceMessages {
 			getBlockSetFilter(), getBlockSetParameter());
 
 	/**
-	 * Passes getBlockSetFilter() while the class is still initializing, so it depends on the
-	 * declaration order described at BlockSetParameter.
+	 * Uses its own SimpleFilter(0, 4), as KillTagReportMessage does, so the status byte at offset
+	 * 4 is left out of the match.
 	 */
 	private final static MessageService WriteTagReportMessage = new ParameterMessage(
 			new byte[] { 0x01, 0x04, 0x10, 0x33, (byte) 0x00, (byte) 0x00,
 					(byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00,
 					(byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00,
-					(byte) 0x00, (byte) 0x00, (byte) 0x00, }, getBlockSetFilter(),
+					(byte) 0x00, (byte) 0x00, (byte) 0x00, }, new SimpleFilter(0, 4),
 			new SimpleParameter("",
 					null, 4,
 					1,
@@ -673,14 +673,14 @@ public class RfidMatricsBspDeviceMessages {
 					0, (short) 0x54));
 
 	/**
-	 * Same template, filter and parameter as TagMapAntenna0ConstantReadReportMessage, but built as
-	 * a separate instance.
+	 * Same template and parameter as TagMapAntenna0ConstantReadReportMessage. The last filter byte
+	 * is 0x0F, as in TagReadErrorReportMessage, so reports from every antenna match.
 	 */
 	private final static MessageService TagMapRawConstantReadReportMessage = new ParameterMessage(
 			new byte[] { 0x01, 0x04, 0x00, 0x25, 0x00, (byte) 0xA0, },
 			new Filter(new byte[] {
 					(byte) 0xFF, (byte) 0xFF, 0x00, (byte) 0xFF, 0x00,
-					(byte) 0xFF, }),
+					0x0F, }),
 			new SimpleParameter("",
 					null, 3,
 					0, (short) 0x54));

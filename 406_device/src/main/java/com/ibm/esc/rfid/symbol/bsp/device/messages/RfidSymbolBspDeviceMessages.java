@@ -56,8 +56,7 @@ public class RfidSymbolBspDeviceMessages {
 	 */
 	private static final ParameterService BlockSetParameter;
 	/**
-	 * One filter instance shared by all eight ParameterBlock Set requests and by
-	 * WriteTagReportMessage.
+	 * One filter instance shared by all eight ParameterBlock Set requests.
 	 */
 	private static final FilterService BlockSetFilter;
 	private static final MessageService ParameterBlockAntenna0SetOnlyRequestMessage;
@@ -225,16 +224,16 @@ public class RfidSymbolBspDeviceMessages {
 		final MessageService blockModeSetStartRequestMessage= new Message(blockModeSetStartRequestMessageBytes);
 		BlockModeSetStartRequestMessage= blockModeSetStartRequestMessage;
 		final byte[] killTagReportMessageBytes= new byte[]{(byte)0x01, (byte)0x04, (byte)0x06, (byte)0x32, (byte)0x0, (byte)0x0, (byte)0x0};
-		// Uses its own SimpleFilter(0, 4), while WriteTagReportMessage uses the shared
-		// BlockSetFilter (0, 5). This report and WriteTagReportMessage are the only messages whose
-		// parameter takes Parameter.getDefaultStyle() instead of a short literal.
+		// Uses its own SimpleFilter(0, 4), as WriteTagReportMessage does. This report and
+		// WriteTagReportMessage are the only messages whose parameter takes
+		// Parameter.getDefaultStyle() instead of a short literal.
 		final MessageService killTagReportMessage= new ParameterMessage(killTagReportMessageBytes, new SimpleFilter(0, 4), new SimpleParameter("", null, 4, 1, Parameter.getDefaultStyle()));
 		KillTagReportMessage= killTagReportMessage;
 		// Must be built before the four SetOnly requests that take it.
 		final ParameterService blockSetParameter= new SimpleParameter("BlockSetParameter", null, 8, 4, (short)80);
 		BlockSetParameter= blockSetParameter;
 		// Same arguments as the per-antenna GetRequest filters, but those each build their own
-		// instance. Only the eight Set requests and WriteTagReportMessage hold this one.
+		// instance. Only the eight Set requests hold this one.
 		final FilterService blockSetFilter= new SimpleFilter(0, 5);
 		BlockSetFilter= blockSetFilter;
 		// SetOnly pattern, 42 bytes: among bytes 4 to 7, only the byte for this antenna is 0x01,
@@ -274,10 +273,10 @@ public class RfidSymbolBspDeviceMessages {
 		final byte[] parameterBlockAntenna3SetBlockRequestMessageBytes= new byte[]{(byte)0x01, (byte)0x04, (byte)0x29, (byte)0x23, (byte)0x01, (byte)0x01, (byte)0x01, (byte)0x01, (byte)0x80, (byte)0x0, (byte)0x01, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0};
 		final MessageService parameterBlockAntenna3SetBlockRequestMessage= new ParameterMessage(parameterBlockAntenna3SetBlockRequestMessageBytes, blockSetFilter, blockGlobalSetParameter);
 		ParameterBlockAntenna3SetBlockRequestMessage= parameterBlockAntenna3SetBlockRequestMessage;
-		// Seventeen bytes, matched through the shared BlockSetFilter rather than a filter of its
-		// own.
+		// Seventeen bytes, matched through SimpleFilter(0, 4) so the status byte at offset 4 is left
+		// out of the match.
 		final byte[] writeTagReportMessageBytes= new byte[]{(byte)0x01, (byte)0x04, (byte)0x10, (byte)0x33, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0, (byte)0x0};
-		final MessageService writeTagReportMessage= new ParameterMessage(writeTagReportMessageBytes, blockSetFilter, new SimpleParameter("", null, 4, 1, Parameter.getDefaultStyle()));
+		final MessageService writeTagReportMessage= new ParameterMessage(writeTagReportMessageBytes, new SimpleFilter(0, 4), new SimpleParameter("", null, 4, 1, Parameter.getDefaultStyle()));
 		WriteTagReportMessage= writeTagReportMessage;
 		// Start of the antenna 0 block. The antenna 1, 2 and 3 blocks repeat it with 0xB0, 0xC0
 		// and 0xD0 where this block has 0xA0. That byte sits at index 4 in the read, get, kill and
@@ -527,10 +526,10 @@ public class RfidSymbolBspDeviceMessages {
 		final byte[] tagMapRawReportMessageFilterBytes= new byte[]{(byte)0xFF, (byte)0xFF, (byte)0x0, (byte)0xFF};
 		final MessageService tagMapRawReportMessage= new ParameterMessage(tagMapRawReportMessageBytes, new Filter(tagMapRawReportMessageFilterBytes), new SimpleParameter("", null, 3, 0, (short)84));
 		TagMapRawReportMessage= tagMapRawReportMessage;
-		// Bytes, filter and parameter arguments are identical to
-		// TagMapAntenna0RawConstantReadReportMessage.
+		// Bytes and parameter arguments are identical to
+		// TagMapAntenna0RawConstantReadReportMessage; the last filter byte is 0x0F instead of 0xFF.
 		final byte[] tagMapRawConstantReadReportMessageBytes= new byte[]{(byte)0x01, (byte)0x04, (byte)0x0, (byte)0x25, (byte)0x0, (byte)0xA0};
-		final byte[] tagMapRawConstantReadReportMessageFilterBytes= new byte[]{(byte)0xFF, (byte)0xFF, (byte)0x0, (byte)0xFF, (byte)0x0, (byte)0xFF};
+		final byte[] tagMapRawConstantReadReportMessageFilterBytes= new byte[]{(byte)0xFF, (byte)0xFF, (byte)0x0, (byte)0xFF, (byte)0x0, (byte)0xF};
 		final MessageService tagMapRawConstantReadReportMessage= new ParameterMessage(tagMapRawConstantReadReportMessageBytes, new Filter(tagMapRawConstantReadReportMessageFilterBytes), new SimpleParameter("", null, 3, 0, (short)84));
 		TagMapRawConstantReadReportMessage= tagMapRawConstantReadReportMessage;
 		final byte[] tagReadErrorReportMessageBytes= new byte[]{(byte)0x01, (byte)0x04, (byte)0x0, (byte)0x22, (byte)0x80, (byte)0x0, (byte)0xA0};
@@ -741,7 +740,7 @@ public class RfidSymbolBspDeviceMessages {
 	 * @return FilterService that represents the BlockSetFilter
 	 */
 	public static FilterService getBlockSetFilter() {
-		// Held by the eight Set requests and by WriteTagReportMessage.
+		// Held by the eight Set requests.
 		return BlockSetFilter;
 	}
 	
