@@ -1083,9 +1083,8 @@ public class RfidSymbolBspDeviceMessages {
          * Initialize the block set filter. (BlockSetFilter)
          */
         {
-            // One instance is shared by the eight parameter-block set messages and
-            // WriteTagReportMessage. The get requests build their own SimpleFilter(0, 5) with the
-            // same arguments, as separate objects.
+            // One instance is shared by the eight parameter-block set messages. The get requests
+            // build their own SimpleFilter(0, 5) with the same arguments, as separate objects.
             BlockSetFilter = new SimpleFilter(0, 5);
         }
 
@@ -1597,12 +1596,12 @@ public class RfidSymbolBspDeviceMessages {
                 (byte) 0x00,
                 (byte) 0x00,
             };
-            // Shares BlockSetFilter with the parameter-block set messages, so BlockSetFilter must
-            // already be assigned. The offset 4, length 1 parameter is a new unnamed instance with
-            // the default style.
+            // Uses SimpleFilter(0, 4), as KillTagReportMessage does, so the status byte at offset 4
+            // is left out of the match. The offset 4, length 1 parameter is a new unnamed instance
+            // with the default style.
             WriteTagReportMessage =
                 new ParameterMessage(pattern,
-                    RfidSymbolBspDeviceMessages.getBlockSetFilter(),
+                    new SimpleFilter(0, 4),
                     new SimpleParameter("",
                         (byte[]) null,
                         4,
@@ -3839,8 +3838,8 @@ public class RfidSymbolBspDeviceMessages {
                 (byte) 0x00,
                 (byte) 0xa0,
             };
-            // Six bytes, so it covers byte 5 with 0xff. This differs from the four-byte mask used
-            // by TagMapRawReportMessage.
+            // Six bytes, so it covers byte 5 with 0x0f, which all four antenna values pass. This
+            // differs from the four-byte mask used by TagMapRawReportMessage.
             final byte[] mask =
             {
                 (byte) 0xff,
@@ -3848,7 +3847,7 @@ public class RfidSymbolBspDeviceMessages {
                 (byte) 0x00,
                 (byte) 0xff,
                 (byte) 0x00,
-                (byte) 0xff,
+                (byte) 0x0f,
             };
             // Offset 3, length 0 and style 84, matching the other raw report parameters.
             TagMapRawConstantReadReportMessage =
@@ -4180,7 +4179,7 @@ public class RfidSymbolBspDeviceMessages {
      *         (BlockSetFilter).
      */
     public static FilterService getBlockSetFilter() {
-        // Returns the one SimpleFilter(0, 5) shared by nine messages, not the separate instances
+        // Returns the one SimpleFilter(0, 5) shared by eight messages, not the separate instances
         // the get requests build.
         return RfidSymbolBspDeviceMessages.BlockSetFilter;
     }
