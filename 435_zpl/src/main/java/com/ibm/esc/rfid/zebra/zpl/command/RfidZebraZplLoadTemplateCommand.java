@@ -90,6 +90,7 @@ public class RfidZebraZplLoadTemplateCommand
                 execute = false;
               }
             }
+            inputStream.close();
             super.execute(outputStream.toByteArray());
           }
         }
@@ -97,6 +98,7 @@ public class RfidZebraZplLoadTemplateCommand
       } catch (Exception e) {
         // The first failure stops the remaining entries. Entries already sent are not undone.
         e.printStackTrace();
+        throw new RuntimeException(e);
       } finally {
         if (zipFile != null) {
           try {

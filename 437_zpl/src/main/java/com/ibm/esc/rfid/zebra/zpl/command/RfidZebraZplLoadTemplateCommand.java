@@ -87,11 +87,13 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand {
                                 active = false;
                             }
                         }
+                        is.close();
                         super.execute(baos.toByteArray());
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 // The zip file is closed even when the caller supplied it, so that instance cannot
                 // be used again afterwards.
