@@ -1985,7 +1985,7 @@ public class RfidZebraZplDeviceMessages {
 
 	private static final MessageService SetCommunicationsRequestMessage = new ParameterMessage(new byte[] { '^', 'S', 'C', ',', ',', ',', ',', ',' }, null, getParameters6());
 
-	private static final MessageService SetDarknessRequestMessage = new AsciiMessage(new byte[] { '~', '1', 'S', 'D' });
+	private static final MessageService SetDarknessRequestMessage = new AsciiMessage(new byte[] { '~', 'S', 'D' });
 
 	private static final MessageService SelectEncodingRequestMessage = new ParameterMessage(new byte[] { '^', 'S', 'E' }, null, getParameter0());
 
@@ -2127,7 +2127,7 @@ public class RfidZebraZplDeviceMessages {
 
 	private static final MessageService MemoryReportMessage = new ResponseMessage(new byte[] { 0x02 }, getStatusFilter(), new FieldParameter("", null, "3", (short) 64), getHostIdentificationRequestMessage());
 
-	private static final MessageService ReadAFIByteRequestMessage = new ParameterMessage(new byte[] { '^', 'F', 'A', ',', ',', ',' }, null, getParameters4());
+	private static final MessageService ReadAFIByteRequestMessage = new ParameterMessage(new byte[] { '^', 'R', 'A', ',', ',', ',' }, null, getParameters4());
 
 	private static final MessageService EASBitSetRequestMessage = new ParameterMessage(new byte[] { '^', 'R', 'E', ',' }, null, getParameters2());
 
