@@ -68,6 +68,8 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand
           // earlier files.
           byteStream.reset();
           InputStream stream = zip.getInputStream( entry );
+          try
+          {
           boolean repeat = true;
           byte[ ] buffer = new byte[1024];
           while( repeat )
@@ -84,6 +86,11 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand
               repeat = false;
             }
           }
+          }
+          finally
+          {
+            stream.close();
+          }
           // Sends one command per matching entry, in the zip's entry order.
           super.execute( byteStream.toByteArray() );
         }
@@ -92,6 +99,7 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand
       {
         // A failure stops the remaining entries; entries already sent stay sent.
         e.printStackTrace();
+        throw new RuntimeException(e);
       }
       finally
       {
