@@ -106,19 +106,18 @@ public class RfidZebraZplPrintTemplateCommand
         // Start building the print template command: the first object in the list is the format
         // name
         commandBuffer.append(tagData.get(0));
+        int variableDataCounter = 0;
         for (int x = 1; x < tagDataSize; x++) {
           Object value = tagData.get(x);
           if (value != null) {
+            if (variableDataCounter++ > 0) {
+              commandBuffer.append(FS_CHARS);
+            }
             // add ^FN1^FD + value + ^FS|^FN2^FD + value + ^FS|^FN3^FD + value + ^FS
             commandBuffer.append(FN_CHARS);
             commandBuffer.append(x);
             commandBuffer.append(FD_CHARS);
             commandBuffer.append(String.valueOf(value));
-            // ^FS is left off only at the last index. If that element is null, the field before it
-            // keeps its ^FS.
-            if (x != (tagDataSize - 1)) {
-              commandBuffer.append(FS_CHARS);
-            }
           }
         }
         super.execute(commandBuffer.toString());

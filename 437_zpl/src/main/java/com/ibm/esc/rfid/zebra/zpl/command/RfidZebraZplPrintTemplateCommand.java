@@ -85,18 +85,19 @@ public class RfidZebraZplPrintTemplateCommand extends SimpleDataCommand {
                 // Element 0 is the template name and is appended as is; field numbers follow the
                 // list indexes.
                 buffer.append(list.get(0));
+                int count = 0;
                 for (int i = 1; i < last; i++) {
                     Object value = list.get(i);
                     if (value != null) {
+                        if (count++ > 0) {
+                            buffer.append(FS_CHARS);
+                        }
                         buffer.append(FN_CHARS);
                         buffer.append(i);
                         buffer.append(FD_CHARS);
                         buffer.append(String.valueOf(value));
                         // For ["T", "a", "b"] this gives "T^FN1^FDa^FS^FN2^FDb". Null elements are
                         // skipped but keep their index, so later field numbers do not shift.
-                        if (i != last - 1) {
-                            buffer.append(FS_CHARS);
-                        }
                     }
                 }
                 super.execute(buffer.toString());
