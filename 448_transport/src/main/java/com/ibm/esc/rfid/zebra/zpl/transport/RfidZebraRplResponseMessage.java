@@ -75,8 +75,9 @@ public class RfidZebraRplResponseMessage extends AsciiResponseMessage
     for (int i = 0; i < length; i++) {
       int dataByte = dataBytes[i] & 0xff;
       // check for escape character.
-      if (dataByte == 0x1a) {
+      if ((dataByte == 0x1a) && ((i + 1) < length)) {
         escapeCount++;
+        i++;
       }
     }
     // check if there are any escape characters.
