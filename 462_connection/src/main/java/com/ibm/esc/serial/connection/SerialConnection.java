@@ -246,14 +246,14 @@ public class SerialConnection extends StreamConnection
    * @exception IOException Thrown if an error occurs.
    */
   public synchronized void open() throws IOException {
+    CommPort tempPort = null;
     try {
       CommPortIdentifier portID =
           CommPortIdentifier.getPortIdentifier(portName);
       // The owner name is this connection's toString(). The call waits up to 1000 ms if another
       // owner holds the port.
-      CommPort tempPort = portID.open(toString(),1000);
-      // A port that is not a SerialPort is neither configured nor opened, and no exception is
-      // thrown.
+      tempPort = portID.open(toString(),1000);
+      // A port that is not a SerialPort is closed again and open fails.
       if (tempPort instanceof SerialPort) {
         port = (SerialPort)tempPort;
 	port.setSerialPortParams(getInt(BAUDRATE_KEY, DEFAULT_BAUDRATE),
@@ -292,9 +292,20 @@ public class SerialConnection extends StreamConnection
         setOutputStream(port.getOutputStream());
         // The streams are set first because the superclass opens using them.
         super.open();
+      } else {
+        throw new IOException(toString());
       }
     } catch (Exception e) {
-      // If the failure comes after port was assigned, the port stays held until close().
+      // If the failure comes after the port was opened, it is closed again before throwing.
+      if (tempPort != null) {
+        try {
+          tempPort.close();
+        } catch (Exception ce) {
+        }
+        if (port == tempPort) {
+          port = null;
+        }
+      }
       throw new IOException(e.toString());
     }
   }
@@ -313,13 +324,15 @@ public class SerialConnection extends StreamConnection
    */
   public int read(byte b[], int off, int len) throws IOException {
      // Zero bytes leads to one wait on the listener, ended by a DATA_AVAILABLE notify or the
-     // timeout, then exactly one retry. A timeout of 0 waits until notified. An interrupt is
-     // swallowed and the retry still runs.
+     // timeout, then exactly one retry. A timeout of 0 waits until notified. An interrupt ends
+     // the wait with the interrupt status kept, and the retry still runs.
      int c = super.read(b, off,len);
      if (c == 0) {
        synchronized (serialPortListener) {
          try {
            serialPortListener.wait(getReceivedTotalTimeout()); 
+         } catch (InterruptedException e) {
+           Thread.currentThread().interrupt();
          } catch (Exception e) { }
        }  
        c = super.read(b, off,len);  
