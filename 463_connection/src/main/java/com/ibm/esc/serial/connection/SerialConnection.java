@@ -44,14 +44,15 @@ public class SerialConnection
         SerialPort.STOPBITS_1_5,
         SerialPort.STOPBITS_2 };
    /**
-    * Parity code 0 is none, 1 even, 2 odd, 3 mark; other values throw
+    * Parity code 0 is none, 1 even, 2 odd, 3 mark, 4 space; other values throw
     * ArrayIndexOutOfBoundsException.
     */
    private static final int[] PARITY_TABLE =
       { SerialPort.PARITY_NONE,
         SerialPort.PARITY_EVEN,
         SerialPort.PARITY_ODD ,
-        SerialPort.PARITY_MARK };
+        SerialPort.PARITY_MARK,
+        SerialPort.PARITY_SPACE };
    private SerialPort port = null;
    private String portName;
    private long receivedTotalTimeout = 1000;
@@ -191,14 +192,15 @@ public class SerialConnection
    public synchronized void open ()
       throws IOException
    {
+      CommPort commPort = null;
       try
       {                   
          CommPortIdentifier commPortId =
             CommPortIdentifier.getPortIdentifier (portName);
          // The port is opened under this connection's toString as owner name, waiting up to 1000
          // ms if it is held by another owner.
-         CommPort commPort = commPortId.open (toString (), 1000);
-         // A port that is not a SerialPort leaves the connection unopened without any exception.
+         commPort = commPortId.open (toString (), 1000);
+         // A port that is not a SerialPort is closed again and open fails.
          if (commPort instanceof SerialPort)
          {
             port = (SerialPort) commPort;
@@ -236,9 +238,20 @@ public class SerialConnection
             setOutputStream (port.getOutputStream());
             super.open ();
          }
+         else
+         {
+            throw new IOException (toString ());
+         }
       }
       catch (Exception exception)
       {
+         // A port opened here is closed again; a port held by an earlier open stays open.
+         if (commPort != null)
+         {
+            commPort.close ();
+            if (port == commPort)
+               port = null;
+         }
          // Any failure, including a missing or busy port, reaches the caller as an IOException
          // carrying only the message text.
          throw new IOException (exception.toString());
@@ -263,6 +276,8 @@ public class SerialConnection
             }
             catch (Exception exception)
             {
+               if (exception instanceof InterruptedException)
+                  Thread.currentThread ().interrupt ();
             }
          }
          bytesRead = super.read (data, offset, size);
