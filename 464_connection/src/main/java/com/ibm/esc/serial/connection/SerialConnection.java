@@ -33,7 +33,7 @@ public class SerialConnection
     /** Maps the configured stop bits index to the value for the jcomm API. */
     private final static int[] STOP_TABLE = new int[] {1, 3, 2};
     /** Maps the configured parity index to the value for the jcomm API. */
-    private final static int[] PARITY_TABLE = new int[] {0, 2, 1, 3};
+    private final static int[] PARITY_TABLE = new int[] {0, 2, 1, 3, 4};
 
     private SerialPort port = null;
     private String portName;
@@ -212,13 +212,14 @@ public class SerialConnection
     public synchronized void open ()
         throws IOException
     {
+        CommPort commPort = null;
         try {
             CommPortIdentifier commPortId =
                 CommPortIdentifier.getPortIdentifier (portName);
             // The owner name is this connection's text, and the call waits up to 1000 ms for the
             // port to become free.
-            CommPort commPort = commPortId.open (toString (), 1000);
-            // For any other port type, port stays null and super.open is never reached.
+            commPort = commPortId.open (toString (), 1000);
+            // Any other port type is closed again and open fails.
             if (commPort instanceof SerialPort) {
                 port = (SerialPort) commPort;
                 port.setSerialPortParams (getInt ("baudrate", 19200),
@@ -258,10 +259,21 @@ public class SerialConnection
                 setOutputStream (port.getOutputStream ());
                 super.open ();
             }
+            else {
+                throw new IOException (toString ());
+            }
         }
         catch (Exception exception) {
             // Every failure, including a missing or busy port, reaches the caller as an
             // IOException carrying only the original message text.
+            if (commPort != null) {
+                try {
+                    commPort.close ();
+                }
+                catch (Exception closeException) {
+                }
+                port = null;
+            }
             throw new IOException (exception.toString ());
         }
     }
@@ -275,13 +287,16 @@ public class SerialConnection
     {
         int recv = super.read (data, off, len);
         // Only a zero result gets the second attempt; any other result is returned at once. The
-        // wait ends after the read timeout or when the listener is notified, and an interrupt is
-        // ignored. The second result is returned even if it is still zero.
+        // wait ends after the read timeout or when the listener is notified, and an interrupt ends
+        // it with the interrupt status kept. The second result is returned even if it is still zero.
         if (recv == 0) {
             // wait for data and give it a second try
             synchronized (serialPortListener) {
                 try {
                     serialPortListener.wait (getReceivedTotalTimeout ());
+                }
+                catch (InterruptedException exception) {
+                    Thread.currentThread ().interrupt ();
                 }
                 catch (Exception exception) {
                 }
