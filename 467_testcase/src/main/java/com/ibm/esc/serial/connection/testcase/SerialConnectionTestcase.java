@@ -43,6 +43,7 @@ public class SerialConnectionTestcase extends TestCase {
 			}
 		} catch (IOException exception) {
 			exception.printStackTrace();
+			fail(exception.toString());
 		}
 	}
 

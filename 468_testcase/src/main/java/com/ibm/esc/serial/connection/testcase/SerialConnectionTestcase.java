@@ -40,8 +40,9 @@ public class SerialConnectionTestcase extends TestCase {
             }
         }
         catch (IOException exception) {
-            // The exception is only printed, so an IOException here does not fail the test.
+            // The exception is printed and an IOException here fails the test.
             exception.printStackTrace();
+            fail(exception.toString());
         }
     }
 }
