@@ -215,12 +215,15 @@ public class TcpipServerConnection
      *
      * @exception java.io.IOException
      */
-    public synchronized void open()
+    public void open()
             throws IOException {
-        if (serverSocket == null) {
-            initServer();
-        } else if (client == null) {
-            initServer();
+        ServerSocket server;
+        synchronized (this) {
+            // A listening socket left by a timed-out accept is kept, with any client it queued.
+            if (serverSocket == null) {
+                initServer();
+            }
+            server = serverSocket;
         }
         // Reported before accept, because without a timeout the call may never return.
         if (getInt(TIMEOUT_KEY, DEFAULT_TIMEOUT) == -1) {
@@ -229,23 +232,26 @@ public class TcpipServerConnection
         }
         // Blocks until a client connects. isOpen is already true at this point because it tests
         // only the server socket.
-        client = serverSocket.accept();
-        if (client != null) {
-            client.setTcpNoDelay(true);  // turn off Nagle algorithm
-            int linger = getInt(LINGER_KEY, DEFAULT_LINGER);
-            // Negative leaves SO_LINGER at the platform setting, 0 turns it off, and a positive
-            // value lingers that many seconds on close.
-            if (linger >= 0) {
-                if (linger == 0) {
-                    client.setSoLinger(false, 0);
-                } else {
-                    client.setSoLinger(true, linger);
+        Socket accepted = server.accept();
+        synchronized (this) {
+            client = accepted;
+            if (client != null) {
+                client.setTcpNoDelay(true);  // turn off Nagle algorithm
+                int linger = getInt(LINGER_KEY, DEFAULT_LINGER);
+                // Negative leaves SO_LINGER at the platform setting, 0 turns it off, and a positive
+                // value lingers that many seconds on close.
+                if (linger >= 0) {
+                    if (linger == 0) {
+                        client.setSoLinger(false, 0);
+                    } else {
+                        client.setSoLinger(true, linger);
+                    }
                 }
+                // The accepted socket's streams are set before super.open() runs.
+                setInputStream(client.getInputStream());
+                setOutputStream(client.getOutputStream());
+                super.open();
             }
-            // The accepted socket's streams are set before super.open() runs.
-            setInputStream(client.getInputStream());
-            setOutputStream(client.getOutputStream());
-            super.open();
         }
     }
 

@@ -160,17 +160,15 @@ public class TcpipServerConnection
 	 * Open the connection by accepting a client on the server socket.
 	 * @exception IOException if there is a problem opening the connection
 	 */
-	public synchronized void open() throws IOException {
-		if (serverSocket != null) {
-			if (client != null) {
-				// Server socket is already open.  Do not try to reopen
-				//  the server socket.
-			} else {
+	public void open() throws IOException {
+		ServerSocket server;
+		synchronized (this) {
+			// Server socket is already open, also after a timed-out accept.  Do not
+			//  try to reopen the server socket.
+			if (serverSocket == null) {
 				initServer();
 			}
-		}
-		else {
-			initServer();
+			server = serverSocket;
 		}
 		int timeout = getInt("timeout", -1);
 		if (timeout == -1) {
@@ -180,30 +178,34 @@ public class TcpipServerConnection
 				
 		// Blocks until a client connects; when a timeout is set, accept throws
 		// SocketTimeoutException once that many milliseconds pass with no client.
-		client = serverSocket.accept();
+		// The lock is not held here, so close() can end the wait.
+		Socket accepted = server.accept();
 		
-		if (client != null) {
-			
-			// Turns off Nagle's algorithm so small writes are sent at once.
-			client.setTcpNoDelay(true);
-			
-			int linger = getInt("linger", -1);
-			
-			// A negative linger leaves the socket's default; 0 turns lingering off; a positive
-			// value lingers that many seconds on close.
-			if (linger >= 0) {
-				if (linger == 0) {
-					client.setSoLinger(false, 0);
+		synchronized (this) {
+			client = accepted;
+			if (client != null) {
+				
+				// Turns off Nagle's algorithm so small writes are sent at once.
+				client.setTcpNoDelay(true);
+				
+				int linger = getInt("linger", -1);
+				
+				// A negative linger leaves the socket's default; 0 turns lingering off; a positive
+				// value lingers that many seconds on close.
+				if (linger >= 0) {
+					if (linger == 0) {
+						client.setSoLinger(false, 0);
+					}
+					else {
+						client.setSoLinger(true, linger);
+					}
 				}
-				else {
-					client.setSoLinger(true, linger);
-				}
+				// The client streams must be set before super.open() so the stream connection opens on
+				// them.
+				setInputStream(client.getInputStream());
+				setOutputStream(client.getOutputStream());
+				super.open();
 			}
-			// The client streams must be set before super.open() so the stream connection opens on
-			// them.
-			setInputStream(client.getInputStream());
-			setOutputStream(client.getOutputStream());
-			super.open();
 		}
 	}
 	
