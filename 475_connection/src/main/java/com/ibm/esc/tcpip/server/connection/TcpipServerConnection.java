@@ -16,7 +16,7 @@ import java.util.Hashtable;
 public class TcpipServerConnection extends StreamConnection implements TcpipServerConnectionService, ConnectionService {
     protected static final char[] TOSTRING_NAME = "TcpipServerConnection[".toCharArray();
 
-    private ServerSocket serverSocket = null;
+    private volatile ServerSocket serverSocket = null;
     private Socket client = null;
 
     public TcpipServerConnection(int port) {
@@ -54,42 +54,55 @@ public class TcpipServerConnection extends StreamConnection implements TcpipServ
     }
 
     /**
-     * Closes the inherited streams first, then the client, then the listening socket; each close
-     * failure is caught so the next step still runs.
+     * Closes the listening socket at once so a blocked accept() returns, then under the lock closes
+     * the inherited streams, the client and the listening socket; each close failure is caught so
+     * the next step still runs.
      */
-    public synchronized void close() throws IOException {
-        super.close();
+    public void close() throws IOException {
+        ServerSocket server = serverSocket;
 
-        Exception exception;
-
-        if (client != null) {
-            exception = null;
-
+        if (server != null) {
             try {
-                client.close();
-            } catch (Exception e) {
-                exception = e;
+                server.close();
+            } catch (IOException e) {
+                // reported by the close below
             }
-
-            // Reports on success too, with a null exception.
-            report(exception, 1002, client.toString());
-
-            client = null;
         }
 
-        if (serverSocket != null) {
-            exception = null;
+        synchronized (this) {
+            super.close();
 
-            try {
-                serverSocket.close();
-            } catch (Exception e) {
-                exception = e;
+            Exception exception;
+
+            if (client != null) {
+                exception = null;
+
+                try {
+                    client.close();
+                } catch (Exception e) {
+                    exception = e;
+                }
+
+                // Reports on success too, with a null exception.
+                report(exception, 1002, client.toString());
+
+                client = null;
             }
 
-            // Cleared before reporting so isOpen() already returns false.
-            serverSocket = null;
+            if (serverSocket != null) {
+                exception = null;
 
-            report(exception, 1002, toString());
+                try {
+                    serverSocket.close();
+                } catch (Exception e) {
+                    exception = e;
+                }
+
+                // Cleared before reporting so isOpen() already returns false.
+                serverSocket = null;
+
+                report(exception, 1002, toString());
+            }
         }
     }
 
@@ -125,7 +138,7 @@ public class TcpipServerConnection extends StreamConnection implements TcpipServ
     public synchronized void open() throws IOException {
         if (serverSocket == null) {
             initServer();
-        } else if (client == null) {
+        } else if (serverSocket.isClosed()) {
             initServer();
         }
 
