@@ -24,7 +24,7 @@ public class TcpipServerConnectionFactory extends ConnectionFactory implements M
 	 */
 	public static final String[] SERVICE_NAMES = new String[]
 	{
-		"com.ibm.esc.tcpip.serverconnection.service.TcpipServerConnectionService", //$NON-NLS-1$
+		"com.ibm.esc.tcpip.server.connection.service.TcpipServerConnectionService", //$NON-NLS-1$
 		"com.ibm.esc.connection.service.ConnectionService" //$NON-NLS-1$
 	};
 
