@@ -285,7 +285,8 @@ public class Controller extends Vector implements ControllerService, Runnable {
                                         messageReceived.wait(transport
                                                 .getRetryTime());
                                     } catch (InterruptedException e) {
-                                        /* the input count is checked below */
+                                        /* stop interrupts this thread, and that ends the loop */
+                                        return;
                                     }
                                 }
                             }
@@ -310,8 +311,12 @@ public class Controller extends Vector implements ControllerService, Runnable {
                         Object[] received = (Object[]) o;
                         if (received.length == 2) {
                             MessageService message = (MessageService) received[1];
-                            listener.messageReceived(transport, received[0],
-                                    message);
+                            try {
+                                listener.messageReceived(transport, received[0],
+                                        message);
+                            } catch (Exception e) {
+                                transport.handleError(e, 2019);
+                            }
                             if (Transport.getTraceLevel() >= 5) {
                                 transport
                                         .report(
