@@ -327,7 +327,10 @@ public void fireErrorOccurred(Object timestamp, Object error) {
 
 	updateErrorCount();
 
-	getController().errorOccurred(this, timestamp, error);
+	ControllerService controller = getController();
+	if (controller != null) {
+		controller.errorOccurred(this, timestamp, error);
+	}
 
 }
 
