@@ -304,7 +304,15 @@ public class MonitorTransport extends Transport implements TransportService, Tra
       // are forwarded unless blocking is on.
       if(monitoring && this.monitoringTransportMessages)
       {
-         this.handler.transportChanged(transport, command, newValue, oldValue);
+         try
+         {
+            this.handler.transportChanged(transport, command, newValue, oldValue);
+         }
+         catch(Exception e)
+         {
+            handleError(e, 2022);
+         }
+         
          this.fireTransportChanged(transport, command, newValue, oldValue);
       }
       else if(!this.blockWhenNotMonitoring)

@@ -294,7 +294,16 @@ public class MonitorTransport extends Transport implements TransportService, Tra
 		// this transport does not block.
 		if (monitoring && monitoringTransportMessages)
 		{
-			handler.transportChanged(transport, timeStamp, newState, oldState);
+			try
+			{
+				handler.transportChanged(transport, timeStamp, newState, oldState);
+			}
+			catch (Exception e)
+			{
+				// Handler failures are reported rather than thrown, so listeners still get the
+				// change below.
+				handleError(e, 2022);
+			}
 			fireTransportChanged(transport, timeStamp, newState, oldState);
 		}
 		else 
