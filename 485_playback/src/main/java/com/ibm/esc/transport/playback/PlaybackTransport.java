@@ -21,7 +21,9 @@ public class PlaybackTransport extends Transport implements TransportService {
 
 	private long startTime;
 
-	private boolean playing;
+	private volatile boolean playing;
+
+	private int playbackRun;
 
 	public PlaybackTransport() {
 		// The default handler is null when the trace file is missing, which leaves an empty entry
@@ -78,7 +80,8 @@ public class PlaybackTransport extends Transport implements TransportService {
 
 		// an entry is only advanced past once it has been played
 		int i = 0;
-		while (i < playbackEntries.length && playing) {
+		int run = playbackRun;
+		while (i < playbackEntries.length && playing && run == playbackRun) {
 
 			currentTime = System.currentTimeMillis() - startTime;
 
@@ -112,7 +115,7 @@ public class PlaybackTransport extends Transport implements TransportService {
 			}
 		}
 		// After stop() clears playing, completion is neither logged nor passed to the listener.
-		if (this.playing) {
+		if (this.playing && run == playbackRun) {
 			this.log(3, PlaybackMessages.getString("Playback__Finished_passing_connection_playback_data_5")); //$NON-NLS-1$
 			playing = false;
 			if (playbackListener != null) {
@@ -136,6 +139,7 @@ public class PlaybackTransport extends Transport implements TransportService {
 
 		// Wakes any playback thread from an earlier run that is still waiting on this monitor.
 		synchronized (this) {
+			playbackRun++;
 			this.notifyAll();
 		}
 
