@@ -46,7 +46,13 @@ public class PlaybackTransport
 	 * Flag used to determine if the transport is playing back.
 	 */
 	 
-	private boolean playing;
+	private volatile boolean playing;
+	
+	/**
+	 * Thread that runs the current playback session.
+	 */
+	 
+	private volatile Thread playbackThread;
 	
 	/**
 	 * Create a <code>PlaybackTransport</code> object with default playback data file for
@@ -163,7 +169,7 @@ public class PlaybackTransport
 		// A local index means every start replays from the first entry.
 		int pos = 0;
 		
-		while (pos < playbackEntries.length && playing) {	
+		while (pos < playbackEntries.length && playing && playbackThread == Thread.currentThread()) {	
 			// This is elapsed time since startPlayback. With startTime 1000 and now 1500, it is
 			// 500: an entry with delta 400 plays, and one with delta 700 waits 200 ms.
 			long simDeltaTime = System.currentTimeMillis() - startTime;
@@ -196,7 +202,7 @@ public class PlaybackTransport
 		}
 		
 		// After stop() clears playing, completion is neither logged nor reported to the listener.
-		if (playing) {
+		if (playing && playbackThread == Thread.currentThread()) {
 			
 			log(
 			   3,
@@ -240,6 +246,7 @@ public class PlaybackTransport
 		System.gc();
 		
 		synchronized (this) {
+			playbackThread = null;
 			// Wakes any thread blocked in wait on this object before the new session begins.
 			notifyAll();
 		}
@@ -261,6 +268,7 @@ public class PlaybackTransport
 		  "TransportPlayback"); //$NON-NLS-1$
 		  
 		// Playback runs on its own thread, so start returns immediately.
+		playbackThread = th;
 		th.start();
 	}
 		
