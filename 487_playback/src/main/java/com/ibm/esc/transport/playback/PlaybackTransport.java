@@ -39,7 +39,12 @@ public class PlaybackTransport extends Transport implements TransportService {
     /*
      * indicate if we are playing
      */
-    private boolean playing;
+    private volatile boolean playing;
+
+    /*
+     * Thread currently running playback
+     */
+    private volatile Thread currentPlaybackThread;
 
     /**
      * Create a <code>PlaybackTransport</code> using the default data handler service to obtain the playback data
@@ -139,7 +144,7 @@ public class PlaybackTransport extends Transport implements TransportService {
      * Run playback
      */
     protected void runPlayback() {
-        for (int i = 0; (i < playbackEntries.length) && (playing);) {
+        for (int i = 0; (i < playbackEntries.length) && (playing) && (Thread.currentThread() == currentPlaybackThread);) {
             long simDeltaTime = System.currentTimeMillis() - startTime;
 
             // An entry is played once its delta time since startTime has passed; the index
@@ -170,9 +175,15 @@ public class PlaybackTransport extends Transport implements TransportService {
 
         // When stop() has already cleared playing, completion is neither logged nor sent to the
         // listener.
-        if (playing) {
+        boolean complete;
+        synchronized (this) {
+            complete = playing && (Thread.currentThread() == currentPlaybackThread);
+            if (complete) {
+                playing = false;
+            }
+        }
+        if (complete) {
             log(3, PlaybackMessages.getString("Playback__Finished_passing_connection_playback_data_5")); //$NON-NLS-1$
-            playing = false;
             if (playbackListener != null) {
                 playbackListener.playbackComplete();
             }
@@ -214,14 +225,15 @@ public class PlaybackTransport extends Transport implements TransportService {
         }
         // startTime and playing are set before the thread starts, so the new thread sees both
         // values.
-        startTime = System.currentTimeMillis();
-        playing = true;
-
         Thread playbackThread = new Thread(new Runnable() {
             public void run() {
                 runPlayback();
             }
         }, "TransportPlayback"); //$NON-NLS-1$
+        currentPlaybackThread = playbackThread;
+        startTime = System.currentTimeMillis();
+        playing = true;
+
         playbackThread.start();
     }
 
@@ -231,7 +243,10 @@ public class PlaybackTransport extends Transport implements TransportService {
     @Override
     public void stop() {
         // Clearing playing first ends the playback loop and suppresses the completion callback.
-        playing = false;
+        synchronized (this) {
+            playing = false;
+            notifyAll();
+        }
         super.stop();
     }
 
