@@ -611,8 +611,8 @@ public class TransportTest extends EscObject implements Runnable,
 				synchronized (stateChanged)
 				{
 					// transportChanged notifies on this same lock when the state reaches 5, which
-					// ends the wait early. An interrupt from stop() is caught below, and the loop
-					// then rechecks its condition.
+					// ends the wait early. An interrupt from stop() is caught below and ends this
+					// thread.
 					stateChanged.wait(sleep);
 
 					// exponential delay backoff
@@ -628,6 +628,11 @@ public class TransportTest extends EscObject implements Runnable,
 			catch (Exception error)
 			{
 				handleStaticException(error);
+
+				if (error instanceof InterruptedException)
+				{
+					return;
+				}
 			}
 		}
 
@@ -1181,6 +1186,18 @@ public class TransportTest extends EscObject implements Runnable,
 		int size = information.size();
 
 		InputStream stream = getClass().getResourceAsStream(path + ".properties"); //$NON-NLS-1$
+
+		if (stream != null)
+		{
+			try
+			{
+				stream.close();
+			}
+			catch (Exception error)
+			{
+				error.printStackTrace();
+			}
+		}
 
 		// An existing properties resource is only rewritten when the configuration save flag is
 		// set. With no resource, the file is always written.

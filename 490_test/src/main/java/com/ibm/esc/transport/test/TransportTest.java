@@ -562,7 +562,7 @@ public class TransportTest extends EscObject
             synchronized (stateChanged)
             {
                // A notifyAll from transportChanged ends the wait early; otherwise it times out and
-               // the loop checks the state again.
+               // the loop checks the state again. An interrupt from stop() ends this thread.
                stateChanged.wait(waitTime);
 
                // The wait doubles up to the total test time, e.g. with 60000 ms: 1000, 2000, 4000,
@@ -579,6 +579,11 @@ public class TransportTest extends EscObject
          catch (Exception exception)
          {
             handleStaticException(exception);
+
+            if (exception instanceof InterruptedException)
+            {
+               return;
+            }
          }
       }
 
@@ -1054,11 +1059,23 @@ public class TransportTest extends EscObject
             // The size is read before enumerating and sizes the key array, so the dictionary must
             // not change while this runs.
             int size = configurationInformation.size();
-            InputStream stream = null;
+            InputStream stream = getClass().getResourceAsStream(configurationName+".properties");
+
+            if (stream != null)
+            {
+               try
+               {
+                  stream.close();
+               }
+               catch (Exception exception)
+               {
+                  exception.printStackTrace();
+               }
+            }
 
             // The file is written when no packaged resource exists, or when configurationSave
             // forces it.
-            if (((stream = getClass().getResourceAsStream(configurationName+".properties")) == null) ||
+            if ((stream == null) ||
                 (isConfigurationSave()))
             {
                String[] keys = new String[size];
