@@ -50,7 +50,7 @@ public class MakeJxeOperation implements IRunnableWithProgress {
     }
 
     /**
-     * Reads the error file line by line while jxelink may still be writing it. Each line counts
+     * Reads the error file line by line once jxelink has ended. Each line counts
      * one unit of work, and read errors end the scan quietly.
      */
     void errorScan(File jxeLinkOut) throws Exception {
@@ -214,11 +214,12 @@ public class MakeJxeOperation implements IRunnableWithProgress {
                 System.out.print(command[i] + " ");
             }
             System.out.println("");
-            // If building the command or exec fails, the error is only printed and process stays
-            // null. run then ends through its catch blocks.
+            // If building the command or exec fails, the error is printed and rethrown, and run
+            // passes it on to the caller.
             process = Runtime.getRuntime().exec(command);
         } catch (Exception ex) {
             ex.printStackTrace(System.out);
+            throw ex;
         }
     }
 
@@ -279,7 +280,7 @@ public class MakeJxeOperation implements IRunnableWithProgress {
     /**
      * Order matters. The files are opened before launch so the reader threads have somewhere to
      * write. The threads start before waitFor so the process is not blocked on full output pipes.
-     * Every failure after the files are opened is swallowed, and shutdown always runs.
+     * Every failure is passed on to the caller, and shutdown always runs.
      */
     public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
         this.monitor = monitor;
@@ -300,19 +301,20 @@ public class MakeJxeOperation implements IRunnableWithProgress {
             launch();
             startMonitorThreads();
 
-            errorScan(errorFile);
-
             process.waitFor();
             joinMonitorThreads();
-        } catch (InterruptedException e) {
-            //~ Ignore
-        } catch (Exception e) {
-            //~ Ignore
-        }
-        shutdown();
 
-        if (monitor != null)
-            monitor.done();
+            errorScan(errorFile);
+        } catch (InvocationTargetException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new InvocationTargetException(e);
+        } finally {
+            shutdown();
+
+            if (monitor != null)
+                monitor.done();
+        }
     }
 
     protected void shutdown() {

@@ -70,13 +70,16 @@ public class MakeJxeOperation implements IRunnableWithProgress {
 			launch();
 			//start monitoring the streams		
 			startMonitorThreads();
-			//add a file input stream to read the error output from jxelink, process the result
-			errorScan( jxeLinkOut);
-			// Exceptions from launch, scanning or waiting are dropped here. Cleanup and
+			// Exceptions from launch, scanning or waiting are passed on to the caller. Cleanup and
 			// monitor.done() still always run in finally.
 			process.waitFor(); 
 			joinMonitorThreads();
+			//add a file input stream to read the error output from jxelink, process the result
+			errorScan( jxeLinkOut);
+		} catch (InvocationTargetException e) {
+			throw e;
 		} catch (Exception e) {
+			throw new InvocationTargetException(e);
 		} finally {
 			shutdown();
 			if (monitor != null)
@@ -174,12 +177,13 @@ protected String getOutputFileName(){
 				System.out.print(new StringBuffer().append(cmd[i]).append(" ").toString());
 			}
 			System.out.println("");
-			// The full command is echoed to stdout before exec. Exceptions are printed, not
+			// The full command is echoed to stdout before exec. Exceptions are printed and
 			// rethrown.
 			process = Runtime.getRuntime().exec(cmd);
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
