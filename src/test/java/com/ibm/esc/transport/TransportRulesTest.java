@@ -148,4 +148,40 @@ public class TransportRulesTest {
 		assertEquals(2, transport.getErrorCount());
 		transport.exit();
 	}
+
+	/** A listener that throws on a received message is reported as 2019, and later messages still reach it. */
+	@Test
+	public void throwingListenerDoesNotStopTheController() throws Exception {
+		Transport transport = new Transport();
+		Recorder listener = new Recorder() {
+			public synchronized void messageReceived(TransportService source, Object timestamp, MessageService message) {
+				super.messageReceived(source, timestamp, message);
+				if (messages.size() == 1) {
+					throw new IllegalStateException("listener fault");
+				}
+			}
+		};
+		transport.addTransportListener(listener);
+		transport.start();
+		listener.await(listener.states, 4);
+		settle(transport);
+		transport.fireMessageReceived(EscObject.getCurrentTimestamp(), new Message(new byte[] {0x01}));
+		transport.fireMessageReceived(EscObject.getCurrentTimestamp(), new Message(new byte[] {0x02}));
+		listener.await(listener.messages, 2);
+		listener.await(listener.errors, 1);
+		assertEquals("listener fault", ((Exception) ((Object[]) listener.errors.get(0))[1]).getMessage());
+		settle(transport);
+		transport.stop();
+		transport.exit();
+	}
+
+	/** A send before start, with a listener but no controller yet, is counted as an error and does not throw. */
+	@Test
+	public void errorBeforeStartDoesNotThrow() throws Exception {
+		Transport transport = new Transport();
+		transport.addTransportListener(new Recorder());
+		transport.send(new Message(new byte[] {0x01}));
+		assertEquals(1, transport.getErrorCount());
+		transport.exit();
+	}
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import com.ibm.esc.core.EscObject;
 import com.ibm.esc.device.TransportDevice;
+import com.ibm.esc.device.monitor.impl.DeviceCsvOutputFormatter;
 import com.ibm.esc.device.monitor.impl.DeviceFileOutputHandler;
 import com.ibm.esc.filter.SimpleFilter;
 import com.ibm.esc.local.transport.LocalTransport;
@@ -112,5 +113,16 @@ public class DeviceMonitorTest {
 				&& text.indexOf("finalstate,0,Value,") > 0);
 		xml.delete();
 		csv.delete();
+	}
+
+	/**
+	 * In the CSV, a value holding a comma is one quoted field with its quotes doubled, also as an
+	 * element of an array.
+	 */
+	@Test
+	public void csvQuotesValuesWithCommasAndQuotes() {
+		DeviceCsvOutputFormatter formatter = new DeviceCsvOutputFormatter();
+		assertEquals("\"say \"\"hi\"\", then\"", formatter.formatData("say \"hi\", then"));
+		assertEquals("\"{\"\"a,b\"\" c}\"", formatter.formatData(new Object[] {"a,b", "c"}));
 	}
 }

@@ -62,4 +62,22 @@ public class FileConnectionTest {
 		}
 		assertFalse(connection.isOpen());
 	}
+
+	/** A connection made with files opens those files, not the default "input" and "output". */
+	@Test
+	public void fileConstructorOpensTheGivenFiles() throws Exception {
+		File input = temp("hello"); //$NON-NLS-1$
+		File output = temp(""); //$NON-NLS-1$
+		FileConnection connection = new FileConnection(input, output);
+		connection.open();
+		try {
+			byte[] bytes = new byte[16];
+			assertEquals("hello", new String(bytes, 0, connection.read(bytes))); //$NON-NLS-1$
+			connection.write("world".getBytes()); //$NON-NLS-1$
+		} finally {
+			connection.close();
+		}
+		assertEquals(input, connection.getInputFile());
+		assertEquals("world", new String(Files.readAllBytes(output.toPath()))); //$NON-NLS-1$
+	}
 }

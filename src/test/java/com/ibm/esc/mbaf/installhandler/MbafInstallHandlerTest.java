@@ -54,4 +54,21 @@ public class MbafInstallHandlerTest {
 		List lines = Files.readAllLines(record.toPath());
 		assertEquals(Arrays.asList(new String[] { added.getAbsolutePath() }), lines);
 	}
+
+	/** A payload with no files in the record's folder is still recorded, so it is replaced later. */
+	@Test
+	public void recordsAPayloadOutsideTheRecordFolder() throws Exception {
+		File folder = Files.createTempDirectory("mbaf").toFile(); //$NON-NLS-1$
+		File root = new File(folder, "root"); //$NON-NLS-1$
+		root.mkdirs();
+		File first = zip(new File(folder, "first.zip"), new String[] { "plugins/old.jar" }); //$NON-NLS-1$ //$NON-NLS-2$
+		File record = MbafInstallExample.install(first, root, "feature"); //$NON-NLS-1$
+		File old = new File(root, "plugins/old.jar"); //$NON-NLS-1$
+		assertEquals(Arrays.asList(new String[] { old.getAbsolutePath() }), Files.readAllLines(record.toPath()));
+
+		File second = zip(new File(folder, "second.zip"), new String[] { "plugins/new.jar" }); //$NON-NLS-1$ //$NON-NLS-2$
+		MbafInstallExample.install(second, root, "feature"); //$NON-NLS-1$
+		assertFalse(old.exists());
+		assertTrue(new File(root, "plugins/new.jar").isFile()); //$NON-NLS-1$
+	}
 }

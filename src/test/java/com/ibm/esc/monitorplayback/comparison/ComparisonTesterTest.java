@@ -9,6 +9,8 @@ import java.io.ByteArrayInputStream;
 
 import org.junit.Test;
 
+import com.ibm.esc.monitorplayback.trace.transport.TransportTraceData;
+import com.ibm.esc.monitorplayback.trace.transport.XmlTransportTraceParser;
 import com.ibm.esc.transport.monitor.MonitorTransport;
 import com.ibm.esc.transport.monitor.impl.TransportMemoryOutputHandler;
 import com.ibm.esc.transport.playback.PlaybackTransport;
@@ -72,5 +74,25 @@ public class ComparisonTesterTest {
 		assertEquals(2, tester.getDataValueFailures().length);
 		assertTrue(tester.getFinalStateFailures());
 		assertNull(tester.getTimeFailures());
+	}
+
+	/** A tester run again reports only the failures of the new run. */
+	@Test
+	public void secondComparisonReportsOnlyItsOwnFailures() throws Exception {
+		final String[] comparison = {transportTrace("81 08")};
+		TransportComparisonTester tester = new TransportComparisonTester() {
+			protected TransportTraceData retrieveOriginalTransportData() {
+				return new XmlTransportTraceParser(stream(transportTrace("81 07"))).parseTransportTraceData();
+			}
+
+			protected TransportTraceData retrieveComparisonTransportData() {
+				return new XmlTransportTraceParser(stream(comparison[0])).parseTransportTraceData();
+			}
+		};
+		assertFalse(tester.compareResultsSuccesful());
+		assertEquals(1, tester.getBytesFailures().length);
+		comparison[0] = transportTrace("81 07");
+		assertTrue(tester.compareResultsSuccesful());
+		assertNull(tester.getBytesFailures());
 	}
 }

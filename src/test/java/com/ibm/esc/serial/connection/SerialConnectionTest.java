@@ -61,4 +61,28 @@ public class SerialConnectionTest {
 			assertFalse(connection.isOpen());
 		}
 	}
+
+	/** An open that fails on its line settings gives the port back, so the next open gets it. */
+	@Test(timeout = 10000)
+	public void failedSettingsReleasePort() throws Exception {
+		EchoServer echo = new EchoServer();
+		System.setProperty("javax.comm.COM94", "localhost:" + echo.getPort()); //$NON-NLS-1$ //$NON-NLS-2$
+		try {
+			Hashtable config = config(94);
+			config.put("databits", new Integer(9)); //$NON-NLS-1$
+			SerialConnection connection = new SerialConnection(config);
+			try {
+				connection.open();
+				fail();
+			} catch (IOException expected) {
+			}
+			assertFalse(connection.isOpen());
+			connection = new SerialConnection(config(94));
+			connection.open();
+			assertTrue(connection.isOpen());
+			connection.close();
+		} finally {
+			echo.server.close();
+		}
+	}
 }

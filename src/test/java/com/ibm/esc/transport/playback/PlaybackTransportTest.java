@@ -84,4 +84,34 @@ public class PlaybackTransportTest {
 			transport.exit();
 		}
 	}
+
+	/** Stopped and started again while waiting for a recorded message, the transport plays each message once. */
+	@Test
+	public void restartPlaysEachMessageOnce() throws Exception {
+		PlaybackTransport transport = new PlaybackTransport(new XmlPlaybackTransportHandler(new ByteArrayInputStream(TRACE.getBytes())));
+		final AtomicInteger received = new AtomicInteger();
+		transport.addTransportListener(new com.ibm.esc.transport.service.TransportListener() {
+			public void messageReceived(TransportService source, Object timestamp, MessageService message) {
+				received.incrementAndGet();
+			}
+
+			public void transportChanged(TransportService source, Object timestamp, int state, int oldState) {
+			}
+
+			public void errorOccurred(Object source, Object timestamp, Object error) {
+			}
+		});
+		try {
+			transport.start();
+			Thread.sleep(50);
+			transport.stop();
+			transport.start();
+			for (long end = System.currentTimeMillis() + 5000; (transport.isPlaying() || received.get() < 2) && System.currentTimeMillis() < end;)
+				Thread.sleep(20);
+			Thread.sleep(500);
+			assertEquals(2, received.get());
+		} finally {
+			transport.exit();
+		}
+	}
 }

@@ -54,6 +54,24 @@ public class CmlModelTest {
 		assertFalse(open(CML.replace("<cml ", "<!ENTITY % host 'localhost'>\n<cml ").replace("\"localhost\"", "\"%host;\"")).hasErrors());
 	}
 
+	/** An entity reference ended by a space keeps the space. */
+	@Test
+	public void spaceAfterAnEntityReferenceIsKept() throws Exception {
+		CmlModel model = open(CML.replace("<cml ", "<!ENTITY % name 'Lcd'>\n<cml ").replace("<tcpip ", "<description>%name transport</description>\n<tcpip "));
+		assertFalse(model.hasErrors());
+		assertTrue(model.getTagContents(), model.getTagContents().contains("Lcd transport"));
+	}
+
+	/** A description holding a long comment (here a commented-out block of 20000 characters) opens. */
+	@Test
+	public void longCommentOpens() throws Exception {
+		StringBuffer comment = new StringBuffer("<!-- ");
+		for (int i = 0; i < 20000; i++) {
+			comment.append(i % 80 == 79 ? '\n' : 'x');
+		}
+		assertFalse(open(CML.replace("<transport ", comment + " -->\n<transport ")).hasErrors());
+	}
+
 	@Test
 	public void unknownTagIsAnError() throws Exception {
 		assertTrue(open(CML.replace("</transport>", "<pump/></transport>")).hasErrors());

@@ -13,14 +13,17 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Vector;
 
 import javax.tools.JavaCompiler;
 import javax.tools.ToolProvider;
 
+import org.eclipse.core.resources.IFile;
 import org.junit.Test;
 
 import com.ibm.esc.core.EscConfiguration;
 import com.ibm.esc.core.service.ConfigurationService;
+import com.ibm.esc.devicekit.utility.CmlReferenceResolver;
 
 /**
  * The example hands the generator the sample description (a transport over a file connection, a
@@ -127,6 +130,20 @@ public class DeviceKitGenerateExampleTest {
 				+ "<signal id=\"on\"><message><ascii>ON</ascii></message></signal></concrete></cml>").getBytes("UTF-8"));
 		DeviceKitGenerateExample.main(new String[] {description.getPath(), folder.getPath()});
 		assertTrue(new File(folder, "PumpConcreteDevice/com/example/pump/concrete/device/PumpConcreteDevice.java").isFile());
+	}
+
+	/**
+	 * Two descriptions that name each other's ids: the references of each are found once.
+	 */
+	@Test
+	public void descriptionsNamingEachOtherAreResolved() throws Exception {
+		File folder = Files.createTempDirectory("dkgen").toFile();
+		File device = new File(folder, "device.cml");
+		File transport = new File(folder, "transport.cml");
+		Files.write(device.toPath(), "<?xml version=\"1.0\"?><cml><device id=\"pump\"><transport idref=\"transport.cml#pumpTransport\"/></device></cml>".getBytes("UTF-8"));
+		Files.write(transport.toPath(), "<?xml version=\"1.0\"?><cml><transport id=\"pumpTransport\"><device idref=\"device.cml#pump\"/></transport></cml>".getBytes("UTF-8"));
+		Vector references = new CmlReferenceResolver((IFile) DeviceKitGenerateExample.resource(IFile.class, folder, device)).getReferences();
+		assertTrue(references.toString(), references.contains(transport) && references.contains(device));
 	}
 
 	private static void collect(File folder, List sources) {

@@ -88,4 +88,17 @@ public class GpsNmeaTransportFileTest {
 		assertFalse(new GpsNmeaMessage("$GPGLL,4916.45,N,12311.12,W,225444,A*30\r\n".getBytes()).isValid());
 		assertFalse(new GpsNmeaMessage("$GPGLL,4916.45,N,12311.12,W,225444,A*31\n".getBytes()).isValid());
 	}
+
+	/** A sentence written by the transport gets the checksum of the bytes between '$' and '*'. */
+	@Test
+	public void writtenSentenceCarriesTheNmeaChecksum() throws Exception {
+		final List written = new ArrayList();
+		GpsNmeaTransport transport = new GpsNmeaTransport() {
+			public void write(byte[] bytes) {
+				written.add(new String(bytes));
+			}
+		};
+		transport.write(new GpsNmeaMessage("$GPGLL,4916.45,N,12311.12,W,225444,A".getBytes()));
+		assertEquals("$GPGLL,4916.45,N,12311.12,W,225444,A*31\r\n", written.get(0));
+	}
 }

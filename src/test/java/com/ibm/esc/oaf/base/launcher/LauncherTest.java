@@ -3,7 +3,9 @@ package com.ibm.esc.oaf.base.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
+import org.osgi.framework.BundleException;
+import org.osgi.framework.Constants;
 import org.osgi.framework.ServiceReference;
 import org.osgi.framework.launch.Framework;
 import org.osgi.service.log.LogEntry;
@@ -204,5 +208,42 @@ public class LauncherTest {
 		} finally {
 			System.setOut(out);
 		}
+	}
+
+	/**
+	 * A bundle that can't be installed (the same activator named twice with different service
+	 * lists) ends the launch as one that can't start does: no framework storage is left behind.
+	 */
+	@Test
+	public void bundleThatCannotInstallEndsTheLaunch() throws Exception {
+		String tmpdir = System.getProperty("java.io.tmpdir");
+		File storages = Files.createTempDirectory("esc-storages").toFile();
+		System.setProperty("java.io.tmpdir", storages.getPath());
+		try {
+			launch(new String[] {"com.ibm.esc.oaf.base.bundle.LogManagerBundle", "com.ibm.esc.oaf.base.bundle.LogManagerBundle:" + LOG_MANAGER});
+			fail("launched");
+		} catch (BundleException expected) {
+		} finally {
+			System.setProperty("java.io.tmpdir", tmpdir);
+		}
+		assertEquals(Arrays.asList(storages.list()).toString(), 0, storages.list().length);
+		storages.delete();
+	}
+
+	/** A framework stopped from inside still has its storage deleted by the launcher's stop. */
+	@Test
+	public void stopAfterFrameworkStoppedDeletesStorage() throws Exception {
+		BundleContext context = launch(new String[] {"com.ibm.esc.oaf.base.bundle.LogManagerBundle"});
+		File storage = new File(context.getProperty(Constants.FRAMEWORK_STORAGE));
+		assertTrue(storage.isDirectory());
+		// let the HTTP service finish starting before the framework stops
+		for (long end = System.currentTimeMillis() + 5000; context.getAllServiceReferences("org.osgi.service.http.HttpService", null) == null
+				&& System.currentTimeMillis() < end;)
+			Thread.sleep(50);
+		context.getBundle(0).stop();
+		framework.waitForStop(10000);
+		Launcher.stop(framework);
+		framework = null;
+		assertFalse(storage.exists());
 	}
 }

@@ -122,6 +122,46 @@ public class RfidFeigObidiscanStandInTest {
 	}
 
 	/**
+	 * The RAM get and set, save and set-default requests of configuration block 43 name block 43,
+	 * as those of block 42 name block 42; only the EEPROM requests carry the EEPROM bit.
+	 */
+	@Test
+	public void block43RequestsNameTheRamBlock() {
+		MessageService[] requests = {RfidFeigObidiscanLruDeviceMessages.getReaderConfigurationRAM43GetRequestMessage(),
+				RfidFeigObidiscanLruDeviceMessages.getReaderConfigurationRAM43SetRequestMessage(),
+				RfidFeigObidiscanLruDeviceMessages.getReaderConfiguration43SaveRequestMessage(),
+				RfidFeigObidiscanLruDeviceMessages.getReaderConfiguration43SetDefaultRequestMessage()};
+		for (int i = 0; i < requests.length; i++)
+			assertEquals(43, requests[i].getBytes()[5]);
+		assertEquals((byte) 0xab, RfidFeigObidiscanLruDeviceMessages.getReaderConfigurationEEPROM43GetRequestMessage().getBytes()[5]);
+	}
+
+	/**
+	 * A standard frame of 255 bytes is delivered in the extended layout with its length, 257,
+	 * in two bytes.
+	 */
+	@Test
+	public void longStandardFrameKeepsItsLengthWhenWidened() throws Exception {
+		final List delivered = new ArrayList();
+		RfidFeigObidiscanTransport transport = new RfidFeigObidiscanTransport() {
+			public int process(byte[] bytes) throws Exception {
+				return processInput(bytes, bytes.length);
+			}
+
+			public void fireMessageReceived(Object timestamp, MessageService message) {
+				delivered.add(message.getBytes());
+			}
+		};
+		byte[] in = FeigReaderStandIn.frame(0, 0xb0, 0, new byte[249]);
+		java.lang.reflect.Method process = transport.getClass().getMethod("process", new Class[] {byte[].class}); //$NON-NLS-1$
+		assertEquals(new Integer(in.length), process.invoke(transport, new Object[] {in}));
+		assertEquals(1, delivered.size());
+		byte[] message = (byte[]) delivered.get(0);
+		assertEquals(257, message.length);
+		assertArrayEquals(new byte[] {2, 1, 1}, Arrays.copyOf(message, 3));
+	}
+
+	/**
 	 * Each device sends its inventory request as its messages class defines it and reports the
 	 * tag the reader answers with as the Inventory measurement's value.
 	 */

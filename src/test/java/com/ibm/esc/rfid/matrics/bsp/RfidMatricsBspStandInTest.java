@@ -101,4 +101,29 @@ public class RfidMatricsBspStandInTest {
 		assertEquals(new Integer(in.size() - 5), process.invoke(transport, new Object[] {in.toByteArray()}));
 		assertEquals(Arrays.asList(new String[] {"response", "report"}), delivered); //$NON-NLS-1$ //$NON-NLS-2$
 	}
+
+	/**
+	 * A start byte whose length byte is too small for a frame (here 0) is dropped as noise, and
+	 * the good frame after it is delivered.
+	 */
+	@Test
+	public void startByteWithTooShortALengthIsNoise() throws Exception {
+		final List delivered = new ArrayList();
+		RfidMatricsBspTransport transport = new RfidMatricsBspTransport() {
+			public int process(byte[] bytes) throws Exception {
+				return processInput(bytes, bytes.length);
+			}
+
+			public void fireMessageReceived(Object timestamp, MessageService message) {
+				delivered.add("response"); //$NON-NLS-1$
+			}
+		};
+		byte[] good = MatricsBspReaderStandIn.frame(new int[] {1, 4, 0, 0x22, 0}, MatricsBspReaderStandIn.TAG);
+		ByteArrayOutputStream in = new ByteArrayOutputStream();
+		in.write(new byte[] {1, 4, 0}, 0, 3);
+		in.write(good, 0, good.length);
+		java.lang.reflect.Method process = transport.getClass().getMethod("process", new Class[] {byte[].class}); //$NON-NLS-1$
+		assertEquals(new Integer(in.size()), process.invoke(transport, new Object[] {in.toByteArray()}));
+		assertEquals(Arrays.asList(new String[] {"response"}), delivered); //$NON-NLS-1$
+	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -78,6 +79,28 @@ public class RfidSamsysChumpJobsTest {
 			transport.exit();
 			reader.close();
 		}
+	}
+
+	/** Records the errors that processInput reports. */
+	static class InputTransport extends RfidSamsysChumpTransport {
+		final List errors = new ArrayList();
+
+		public int process(String input) throws Exception {
+			return processInput(input.getBytes(), input.length());
+		}
+
+		protected void handleError(Throwable throwable, int id, Object[] objects) {
+			errors.add(new Integer(id));
+		}
+	}
+
+	/** A line too short for a checksum, at the start of the input, is rejected once. */
+	@Test
+	public void shortLineAtStartIsRejected() throws Exception {
+		InputTransport transport = new InputTransport();
+		assertEquals(3, transport.process("{\r\n")); //$NON-NLS-1$
+		assertEquals(1, transport.errors.size());
+		assertEquals(new Integer(2006), transport.errors.get(0));
 	}
 
 	/** The product's device testcase passes. */

@@ -2,6 +2,7 @@ package com.ibm.esc.rfid.symbol.bsp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -18,9 +19,11 @@ import com.ibm.esc.core.EscConfiguration;
 import com.ibm.esc.core.EscObject;
 import com.ibm.esc.core.service.ConfigurationService;
 import com.ibm.esc.measurement.service.MeasurementService;
+import com.ibm.esc.message.Message;
 import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 import com.ibm.esc.rfid.symbol.bsp.device.RfidSymbolBspDevice;
+import com.ibm.esc.rfid.symbol.bsp.device.messages.RfidSymbolBspDeviceMessages;
 import com.ibm.esc.rfid.symbol.bsp.device.testcase.RfidSymbolBspDeviceTestcase;
 import com.ibm.esc.rfid.symbol.bsp.transport.RfidSymbolBspTransport;
 import com.ibm.esc.rfid.symbol.bsp.transport.testcase.RfidSymbolBspTransportTestcase;
@@ -74,6 +77,13 @@ public class RfidSymbolBspJobsTest {
 			transport.exit();
 			reader.close();
 		}
+	}
+
+	/** A constant-read tag report from antenna 1 is taken by the report for all antennas. */
+	@Test
+	public void constantReadReportOfEveryAntennaMatches() {
+		byte[] report = {1, 4, 0, 0x25, 0, (byte) 0xB0, 0x30, 0x08, 0x33, (byte) 0xB2, (byte) 0xDD, (byte) 0xD9, 0x01, 0x40};
+		assertNotNull(RfidSymbolBspDeviceMessages.getTagMapRawConstantReadReportMessage().matches(new Message(report)));
 	}
 
 	/** The product's device and transport testcases pass. */

@@ -1,5 +1,6 @@
 package com.ibm.esc.rfid.zebra.zpl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import com.ibm.esc.oaf.base.launcher.LaunchSupport;
 import com.ibm.esc.oaf.base.launcher.Launcher;
 import com.ibm.esc.rfid.zebra.zpl.device.RfidZebraZplDevice;
 import com.ibm.esc.rfid.zebra.zpl.device.testcase.RfidZebraZplDeviceTestcase;
+import com.ibm.esc.rfid.zebra.zpl.transport.RfidZebraRplResponseMessage;
 import com.ibm.esc.rfid.zebra.zpl.transport.RfidZebraZplTransport;
 import com.ibm.esc.rfid.zebra.zpl.transport.testcase.RfidZebraZplTransportTestcase;
 import com.ibm.esc.rfid.zebra.zpl.transport.ZebraZplPrinterStandIn;
@@ -97,6 +99,13 @@ public class RfidZebraZplJobsTest {
 		for (long end = System.currentTimeMillis() + 5000; tags.getValue() == null && System.currentTimeMillis() < end;)
 			Thread.sleep(20);
 		assertEquals(ZebraZplPrinterStandIn.TAG, tags.getValue());
+	}
+
+	/** A reply cut off after an escape byte keeps that byte; escaped pairs become one byte. */
+	@Test
+	public void trailingEscapeIsKept() {
+		assertArrayEquals(new byte[] {'A', 0x1a}, RfidZebraRplResponseMessage.convertDataBytes(new byte[] {'A', 0x1a}));
+		assertArrayEquals(new byte[] {0x0d, 'B', 0x1a}, RfidZebraRplResponseMessage.convertDataBytes(new byte[] {0x1a, 0x4d, 'B', 0x1a}));
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.ibm.esc.tcpip.server.connection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.InputStream;
@@ -71,6 +72,51 @@ public class TcpipServerConnectionTest {
 		} finally {
 			connection.close();
 		}
+		assertFalse(connection.isOpen());
+	}
+
+	/** After a timed-out accept, a second open waits on the same listening socket instead of failing to bind. */
+	@Test(timeout = 10000)
+	public void openAgainAfterTimeout() throws Exception {
+		TcpipServerConnection connection = new TcpipServerConnection(EchoServer.refusedPort(), 1, 200);
+		try {
+			for (int i = 0; i < 2; i++) {
+				try {
+					connection.open();
+					fail();
+				} catch (SocketTimeoutException expected) {
+				}
+			}
+		} finally {
+			connection.close();
+		}
+		assertFalse(connection.isOpen());
+	}
+
+	/** close from another thread ends an open that waits for a client without a timeout. */
+	@Test(timeout = 10000)
+	public void closeEndsWaitingOpen() throws Exception {
+		final TcpipServerConnection connection = new TcpipServerConnection(EchoServer.refusedPort());
+		final Exception[] failure = new Exception[1];
+		Thread opener = new Thread(new Runnable() {
+			public void run() {
+				try {
+					connection.open();
+				} catch (Exception e) {
+					failure[0] = e;
+				}
+			}
+		});
+		opener.start();
+		long end = System.currentTimeMillis() + 5000;
+		while (!connection.isOpen() && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(100);
+		connection.close();
+		opener.join(5000);
+		assertFalse(opener.isAlive());
+		assertTrue(String.valueOf(failure[0]), failure[0] instanceof java.net.SocketException);
 		assertFalse(connection.isOpen());
 	}
 }

@@ -87,4 +87,18 @@ public class MicroBrokerQueryModelTest {
 			server.stop(0);
 		}
 	}
+
+	/** A data description around an entity reference keeps its spaces. */
+	@Test
+	public void dataDescriptionKeepsSpacesAroundAnEntity() throws Exception {
+		final String xml = new String(MicroBrokerQueryModelTest.class.getResourceAsStream("broker.xml").readAllBytes(), "UTF-8") //$NON-NLS-1$ //$NON-NLS-2$
+				.replace(">temperature<", "> heat &amp; cold <"); //$NON-NLS-1$ //$NON-NLS-2$
+		IMicroBrokerQueryModel model = new MicroBrokerXmlQueryModel(new MicroBrokerServletQueryModel("localhost", "0") { //$NON-NLS-1$ //$NON-NLS-2$
+
+			public String toXml() {
+				return xml;
+			}
+		});
+		assertEquals("heat & cold", model.getPublishedTopicDataDescription("sensor", "plant/temp")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
 }

@@ -45,4 +45,29 @@ public class BundleActivatorGeneratorTest {
 		assertEquals("eventAdmin", generator.getServiceArgument("org.osgi.service.event.EventAdmin"));
 		assertEquals("service", generator.getServiceArgument(null));
 	}
+
+	@Test
+	public void serviceArgumentOfTypeNamedService() {
+		BundleActivatorGenerator generator = new BundleActivatorGenerator(null, null);
+		assertEquals("service", generator.getServiceArgument("com.x.Service"));
+		assertEquals("service", generator.getServiceArgument("com.x._Service"));
+	}
+
+	@Test
+	public void serviceNameReferenceFallsBackWhenFieldIsNotAdded() {
+		BundleActivatorGenerator generator = new BundleActivatorGenerator(null, null) {
+			// A project-local type to which the SERVICE_NAME field could not be added.
+			protected boolean hasServiceName(String fqn) {
+				return false;
+			}
+
+			protected boolean isProjectLocal(String name) {
+				return true;
+			}
+
+			protected void addServiceNameField(String fqn) {
+			}
+		};
+		assertEquals("LocalService.class.getName()", generator.getServiceNameReference("com.example.LocalService"));
+	}
 }

@@ -35,4 +35,15 @@ public class MemoryTableEntryProviderTest {
 		assertEquals("64", values[0]);
 		assertTrue((String) values[1], ((String) values[1]).startsWith("100"));
 	}
+
+	@Test
+	public void memoryColumnShowsTheTotalThatItsPercentageUses() throws Exception {
+		new PerformanceUiPlugin();
+		File file = new File(folder.getRoot(), "objects.csv");
+		Files.write(file.toPath(), ("Class name,Method name,Method signature,Interpreted count,Native count,Interpreted memory,Native memory\n"
+				+ "com.acme.Main,<clinit>,()V,0,1,96,64\n").getBytes());
+		TraceObjectService trace = new TraceOutput().getInformation(file.getPath(), null).getMethodTrace()[0];
+		Object[] values = new MemoryTableEntryProvider(new String[] {"Memory"}).getTableItemText(0, trace);
+		assertEquals("64", values[0]);
+	}
 }

@@ -141,6 +141,12 @@ public class RfidAlienAlrStandInTest {
 		}
 	}
 
+	/** A reply whose value after the equal sign is empty gives an empty value. */
+	@Test
+	public void emptyValueAfterTheEqualSignIsEmpty() {
+		assertEquals("", new RfidAlienMessage("ReaderName = \r\n").get("1")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
 	/** The device testcase, as its main runs it, passes. */
 	@Test
 	public void testcasePasses() {

@@ -36,4 +36,29 @@ public class CsvTableColumnProviderTest {
 		assertEquals("", row[header.indexOf("Interpreted count")]);
 		assertEquals("com.acme.util.Helper", row[header.indexOf("Called class name")]);
 	}
+
+	@Test
+	public void quotedFieldsKeepTheirColumnsAndCommas() {
+		new PerformanceUiPlugin() {
+
+			public IPreferenceStore getPreferenceStore() {
+				return new PreferenceStore();
+			}
+		};
+		CsvTableColumnProvider provider = new CsvTableColumnProvider(null, null) {
+
+			protected void init() {
+			}
+		};
+		String[] row = provider.parseLine("com.acme.Main,\"main\",\"(II)V, static\",400", ",");
+		assertEquals(Arrays.asList(new String[] {"com.acme.Main", "main", "(II)V, static", "400"}), Arrays.asList(row));
+	}
+
+	@Test
+	public void sortingRowsWithAQuotedCell() {
+		// The table sorts whole lines; each comparison splits both lines again.
+		String[] lines = {"\"com.acme.Zeta\",work,()V,5", "\"com.acme.Alpha\",run,()V,7"};
+		Arrays.sort(lines, new StringComparator(0, 1));
+		assertEquals("\"com.acme.Alpha\",run,()V,7", lines[0]);
+	}
 }
