@@ -15,6 +15,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Dictionary;
@@ -1185,23 +1186,12 @@ public class TransportTest extends EscObject implements Runnable,
 		// The array is sized from the dictionary before the keys are enumerated.
 		int size = information.size();
 
-		InputStream stream = getClass().getResourceAsStream(path + ".properties"); //$NON-NLS-1$
-
-		if (stream != null)
-		{
-			try
-			{
-				stream.close();
-			}
-			catch (Exception error)
-			{
-				error.printStackTrace();
-			}
-		}
+		// Only whether the resource exists is asked, so no stream is opened.
+		URL resource = getClass().getResource(path + ".properties"); //$NON-NLS-1$
 
 		// An existing properties resource is only rewritten when the configuration save flag is
 		// set. With no resource, the file is always written.
-		if (stream != null && !isConfigurationSave())
+		if (resource != null && !isConfigurationSave())
 		{
 			return;
 		}

@@ -15,6 +15,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Dictionary;
@@ -1059,23 +1060,12 @@ public class TransportTest extends EscObject
             // The size is read before enumerating and sizes the key array, so the dictionary must
             // not change while this runs.
             int size = configurationInformation.size();
-            InputStream stream = getClass().getResourceAsStream(configurationName+".properties");
-
-            if (stream != null)
-            {
-               try
-               {
-                  stream.close();
-               }
-               catch (Exception exception)
-               {
-                  exception.printStackTrace();
-               }
-            }
+            // Only whether a packaged resource exists is asked, so no stream is opened.
+            URL resource = getClass().getResource(configurationName+".properties");
 
             // The file is written when no packaged resource exists, or when configurationSave
             // forces it.
-            if ((stream == null) ||
+            if ((resource == null) ||
                 (isConfigurationSave()))
             {
                String[] keys = new String[size];

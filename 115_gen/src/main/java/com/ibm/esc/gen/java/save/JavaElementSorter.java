@@ -49,7 +49,8 @@ public class JavaElementSorter {
   Vector sorted = new Vector();
   for (int i = 0; i < unique.length; i++) {
    for (int j = 0; j < elements.length; j++) {
-    if (elements[j] != null && new SortedSet(new IJavaElement[] {unique[i], elements[j]}).size() == 1)
+    // the same case-blind name test that SortedSet collapses on
+    if (elements[j] != null && String.valueOf(elements[j]).toLowerCase().equals(String.valueOf(unique[i]).toLowerCase()))
      sorted.add(elements[j]);
    }
   }

@@ -49,7 +49,6 @@ public class NewAttributeHandler extends TreeModificationHandler implements Sele
 		// Grows with each missing attribute, e.g. 5 schema attributes and 2 present give 3
 		// entries.
 		Vector vAttributes = new Vector();
-		int currIndex = 0;
 		for (int i = 0; i < attributes.size(); i++) {
 			String att = ((SchemaAttributeHolder)attributes.get(i)).getName();
 			boolean exists = false;
@@ -63,7 +62,6 @@ public class NewAttributeHandler extends TreeModificationHandler implements Sele
 			// Only schema attributes the holder lacks are collected, in schema order.
 			if(!exists){
 				vAttributes.add(att);
-				currIndex++;
 			}
 		}
 		return (String[])vAttributes.toArray(new String[vAttributes.size()]);

@@ -115,10 +115,6 @@ public class CmlSchemaUtil
 		}
 		Vector attributes = schemaType.getAttributes();
 		Vector currAtts = holder.getAttributes();
-		int size = 0;
-		if (currAtts.size() < attributes.size()) {
-			size = attributes.size() - currAtts.size();		
-		}
 		String[] vAttributes = new String[attributes.size()];
 		int currIndex = 0;
 		for (int i = 0; i < attributes.size(); i++) {

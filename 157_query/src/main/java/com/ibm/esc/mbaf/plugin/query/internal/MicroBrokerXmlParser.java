@@ -6,10 +6,9 @@ import com.ibm.witt.mbaf.service.ITopicDetails;
 import com.ibm.witt.mbaf.service.MicroBrokerQueryService;
 import com.ibm.witt.mbaf.util.FactoryUtility;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -524,12 +523,11 @@ class MicroBrokerXmlParser {
         reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         ContentHandler contentHandler = createContentHandler();
         reader.setContentHandler(contentHandler);
-        // The text is encoded and read back as UTF-8, independent of the platform charset.
-        byte[] buf = xml.getBytes("UTF-8");
-        InputStream stream = null;
+        // The text is read as characters, independent of the platform charset.
+        Reader stream = null;
         try {
-            stream = new ByteArrayInputStream(buf);
-            InputSource source = new InputSource(new InputStreamReader(stream, "UTF-8"));
+            stream = new StringReader(xml);
+            InputSource source = new InputSource(stream);
             reader.parse(source);
         } finally {
             // The stream is closed even when parsing throws.

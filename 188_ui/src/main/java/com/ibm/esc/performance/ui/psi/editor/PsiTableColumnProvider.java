@@ -929,16 +929,12 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 					if (imageColumn != -1)
 						parent.setImage(1, image);
 				}
-				// Only visible rows count toward stop. Once stop rows are filled, the loop ends
-				// before another row is added to the tree.
-				if (count < stop) {
-					getItemTable().put(trace.getUniqueKey(), parent);
-					populateTableItem(trace.getChildren(getComparator()),
-							trace, parent, provider, packageModel);
-					count++;
-				} else {
-					break;
-				}
+				// Only visible rows count toward stop. Once stop rows are filled, the check above
+				// ends the loop before another row is added to the tree.
+				getItemTable().put(trace.getUniqueKey(), parent);
+				populateTableItem(trace.getChildren(getComparator()),
+						trace, parent, provider, packageModel);
+				count++;
 				if (progressMonitor != null) {
 					progressMonitor.worked(1);
 				}
