@@ -35,7 +35,7 @@ public class MulticastTransportBundle extends TransportBundle implements
 	properties.put(Constants.SERVICE_VENDOR, "IBM");
 
 	properties.put("DRIVER_ID", "MulticastTransport");
-	properties.put(Constants.SERVICE_RANKING, new Integer(6));
+	properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 	properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 	properties.put("DEVICE_REVISION", "3.3.0");
 	properties.put("DEVICE_CLASS", "Multicast");

@@ -75,7 +75,7 @@ public class ArcomIoDeviceBundle
         result.put("service.description", "Arcom IO Relay 8 in 8");
         result.put("service.vendor", "IBM");
         result.put("DRIVER_ID", "ArcomIoDevice");
-        result.put("service.ranking", new Integer(6));
+        result.put("service.ranking", Integer.valueOf(6));
         result.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         result.put("DEVICE_REVISION", "3.3.0");
         result.put("DEVICE_CLASS", "ArcomIo");

@@ -58,7 +58,7 @@ public class ArcomIoDeviceBundle extends DeviceBundle implements BundleActivator
 				"ArcomIoDevice");
 		// ranking
 		results.put("service.ranking",
-				new Integer(6));
+				Integer.valueOf(6));
 		// device category
 		results.put("DEVICE_CATEGORY",
 				DEVICE_CATEGORY);

@@ -51,7 +51,7 @@ public class ArcomIoDeviceFactory
         properties.put("service.vendor", "IBM");
 
         properties.put("DRIVER_ID", "ArcomIoDevice");
-        properties.put("service.ranking", new Integer(6));
+        properties.put("service.ranking", Integer.valueOf(6));
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
         properties.put("DEVICE_REVISION", "3.3.0");
         properties.put("DEVICE_CLASS", "ArcomIo");

@@ -48,7 +48,7 @@ public class ArcomIoTransportBundle extends TransportBundle implements
 
 		properties.put("DRIVER_ID", "ArcomIoTransport");
 
-		properties.put(Constants.SERVICE_RANKING, new Integer(6));
+		properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
 		properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 

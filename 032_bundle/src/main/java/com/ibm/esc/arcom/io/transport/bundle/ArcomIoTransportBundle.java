@@ -63,7 +63,7 @@ public class ArcomIoTransportBundle extends TransportBundle implements BundleAct
     properties.put("service.description", "Arcom IO AIM104 Relay 8in8 board");
     properties.put("service.vendor", "IBM");
     properties.put("DRIVER_ID", "ArcomIoTransport");
-    properties.put("service.ranking", new Integer(6));
+    properties.put("service.ranking", Integer.valueOf(6));
     // The value is the shared String array itself, not a single string.
     properties.put("DEVICE_CATEGORY", ArcomIoTransportBundle.DEVICE_CATEGORY);
     properties.put("DEVICE_REVISION", "3.3.0");

@@ -76,7 +76,7 @@ implements BundleActivator {
 
     // register some device attributes
     properties.put("DRIVER_ID", "RfidAlienAlrDevice");
-    properties.put(Constants.SERVICE_RANKING, new Integer(6));
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     // The shared array is stored, not a copy, so changing a property value changes DEVICE_CATEGORY
     // everywhere.
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);

@@ -64,7 +64,7 @@ public class RfidFeigObidiscanTransportManaged extends TransportManaged
     dict.put(Constants.SERVICE_VENDOR, "IBM");
     dict.put("DRIVER_ID", "RfidFeigObidiscanTransport");
   
-    dict.put(Constants.SERVICE_RANKING, new Integer(6));
+    dict.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
     dict.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
     dict.put("DEVICE_REVISION", "3.3.0");
     dict.put("DEVICE_CLASS", "RfidFeigObidiscan");

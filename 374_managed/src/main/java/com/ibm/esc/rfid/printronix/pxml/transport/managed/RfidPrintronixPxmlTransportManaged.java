@@ -54,7 +54,7 @@ public class RfidPrintronixPxmlTransportManaged extends TransportManaged impleme
 
     properties.put("DRIVER_ID", "RfidPrintronixPxmlTransport");
 
-    properties.put(Constants.SERVICE_RANKING, new Integer(6));
+    properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
     properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
 

@@ -52,7 +52,7 @@ public class RfidSamsysChumpDeviceManaged extends DeviceManaged implements Bundl
         properties.put("DRIVER_ID", "RfidSamsysChumpDevice"); //$NON-NLS-1$ //$NON-NLS-2$
 
         // give this driver a ranking of 6
-        properties.put(Constants.SERVICE_RANKING, new Integer(6));
+        properties.put(Constants.SERVICE_RANKING, Integer.valueOf(6));
 
         // Device specific properties
         properties.put("DEVICE_CATEGORY", DEVICE_CATEGORY); //$NON-NLS-1$

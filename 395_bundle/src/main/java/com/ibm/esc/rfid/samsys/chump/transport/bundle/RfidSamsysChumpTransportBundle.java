@@ -48,7 +48,7 @@ public Hashtable createProperties() {
             "RFID SAMSys Comprehensive Heuristic Unified Messaging Protocol");
   props.put("service.vendor", "IBM");
   props.put("DRIVER_ID", "RfidSamsysChumpTransport");
-  props.put("service.ranking", new Integer(6));
+  props.put("service.ranking", Integer.valueOf(6));
 
   // add common transport bundle service properties
   props.put("DEVICE_CATEGORY", DEVICE_CATEGORY);
