@@ -240,6 +240,11 @@ public class UdpTransport extends ThreadTransport implements TransportService,
 		// A port of 0 lets the system pick any free port when createSocket binds.
 		this.localPortNum = localPortNum;
 		this.packetSize = packetSize;
+		setRemotehost(remoteHostName);
+		setRemoteport(remotePortNum);
+		setLocalhost(localHostName);
+		setLocalport(localPortNum);
+		setPacketsize(packetSize);
 	}
 
 	/**
@@ -261,6 +266,12 @@ public class UdpTransport extends ThreadTransport implements TransportService,
 		// Does nothing while a socket exists, so repeated calls keep the current socket.
 		if(getSocket() == null) {
 			try {
+				// Resolved here, after every setup (a subclass's too) has stored its settings.
+				remoteHostAddress = resolveHost(getRemotehost());
+				remotePortNum = getRemoteport();
+				localHostAddress = resolveHost(getLocalhost());
+				localPortNum = getLocalport();
+				packetSize = getPacketsize();
 				setSocket(createSocket());
 				// A timeout of 0 makes receive block until a datagram arrives. A positive value
 				// makes receive throw InterruptedIOException, which lets processInput recheck its
@@ -339,7 +350,7 @@ public class UdpTransport extends ThreadTransport implements TransportService,
 	 * @param data data
 	 */
 	public synchronized void write(byte[] data) throws Exception {
-		// Always sends to the remote address and port fixed by the constructor. Synchronized, so
+		// Always sends to the remote address and port resolved by connect. Synchronized, so
 		// concurrent writes go out one at a time.
 		DatagramPacket packet = new DatagramPacket(data, data.length, remoteHostAddress, remotePortNum);
 		getSocket().send(packet);
@@ -466,5 +477,22 @@ public class UdpTransport extends ThreadTransport implements TransportService,
 		setPacketsize(getInt("udptransport.packetsize", getPacketsize()));
 		setRetryTime(getLong("udptransport.retrytime", getRetryTime()));
 		setNoActivityTimeout(getLong("udptransport.noactivitytimeout", getNoActivityTimeout()));
+	}
+
+	/**
+	 * Resolves a host name, or returns null when no name is given.
+	 * @param host host name
+	 * @return host internet address
+	 */
+	private InetAddress resolveHost(String host) {
+		if(host == null) {
+			return null;
+		}
+		try {
+			return InetAddress.getByName(host);
+		} catch(UnknownHostException uhe) {
+			handleError(uhe, UdpTransport.UNKNOWN_HOST_EXCEPTION_RESOURCE);
+			throw new RuntimeException(uhe.toString());
+		}
 	}
 }
