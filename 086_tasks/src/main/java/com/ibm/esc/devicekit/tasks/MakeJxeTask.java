@@ -6,7 +6,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Hashtable;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import org.apache.tools.ant.BuildException;
@@ -273,16 +272,16 @@ public class MakeJxeTask extends Task {
 		StringBuffer b = new StringBuffer();
 		StringBuffer l = new StringBuffer();
 
-		// Tokens are split on '-' and trimmed, so option words must not contain a hyphen. The
+		// Tokens are split at each '-' that begins an option and trimmed; empty ones are dropped. The
 		// tokens le, be, 32 and 64 are taken out and set as attributes; they override the task
 		// attributes. Example: "-le -Stats -64" sets endian "le" and bits "64" and returns
 		// "-Stats".
-		StringTokenizer st = new StringTokenizer(contents, "-");
+		String[] tokens = splitOptions(contents);
 
 		String token;
 		int cnt = 0;
-		while (st.hasMoreTokens()) {
-			token = st.nextToken().trim();
+		for (int i = 0; i < tokens.length; i++) {
+			token = tokens[i];
 			// we've found endian or bits settings: set the attribute and don't
 			// include the info in the options string
 			if (token.equals("le")) {
@@ -386,15 +385,15 @@ public class MakeJxeTask extends Task {
 	protected String[] getOptionsAsArray() {
 
 		// getOptions() is never null here because validateOptions always ends with a value.
-		// Splitting on '-' and trimming makes spacing irrelevant: "-Stats  -Map" gives {"-Stats",
-		// "-Map"}. The array holds one slot per token.
-		StringTokenizer st = new StringTokenizer(getOptions(), "-");
+		// Splitting at each '-' that begins an option and trimming makes spacing irrelevant:
+		// "-Stats  -Map" gives {"-Stats", "-Map"}. The array holds one slot per token.
+		String[] tokens = splitOptions(getOptions());
 
-		String[] options = new String[st.countTokens()];
+		String[] options = new String[tokens.length];
 		String token;
 		int cnt = 0;
-		while (st.hasMoreTokens()) {
-			token = st.nextToken().trim();
+		for (int i = 0; i < tokens.length; i++) {
+			token = tokens[i];
 			// entries starting with "@" are kept without a leading "-"
 			if (token.startsWith("@"))
 				options[cnt++] = token;
@@ -403,5 +402,21 @@ public class MakeJxeTask extends Task {
 		}
 		return options;
 
+	}
+
+	/** splits at each '-' found at the start or after whitespace, returning
+	 * the trimmed, non-empty tokens without their '-'.
+	 */
+	private static String[] splitOptions(String text) {
+		String[] parts = text.split("(^|\\s)-");
+		Vector tokens = new Vector();
+		for (int i = 0; i < parts.length; i++) {
+			String part = parts[i].trim();
+			if (part.length() > 0)
+				tokens.addElement(part);
+		}
+		String[] result = new String[tokens.size()];
+		tokens.copyInto(result);
+		return result;
 	}
 }

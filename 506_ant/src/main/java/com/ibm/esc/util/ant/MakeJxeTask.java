@@ -8,7 +8,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import org.apache.tools.ant.BuildException;
@@ -67,9 +66,9 @@ public class MakeJxeTask extends Task {
 	}
 
 	/**
-	 * The contents of the options file are split at each dash. Endian and
-	 * bits entries are taken out and set on the task; all other tokens are
-	 * returned as dash options separated by spaces.
+	 * The contents of the options file are split at each dash that begins an
+	 * option. Endian and bits entries are taken out and set on the task; all
+	 * other tokens are returned as dash options separated by spaces.
 	 * 
 	 * @param fileContents
 	 */
@@ -77,13 +76,14 @@ public class MakeJxeTask extends Task {
 		StringBuffer buffer = new StringBuffer();
 		StringBuffer log = new StringBuffer();
 
-		// Tokens are the text between dashes, so "-le -Stats -Map" gives "le", "Stats" and "Map".
+		// Tokens are the text between dashes that begin an option, so "-le -Stats -Map" gives
+		// "le", "Stats" and "Map".
 		// Endian and bits tokens override any values set as attributes.
-		StringTokenizer st = new StringTokenizer(fileContents, "-"); //$NON-NLS-1$
+		String[] tokens = splitOptions(fileContents);
 		int count = 0;
 		String token;
-		while (st.hasMoreTokens()) {
-			token = st.nextToken().trim();
+		for (int i = 0; i < tokens.length; i++) {
+			token = tokens[i];
 			if (token.equals("le")) { //$NON-NLS-1$
 				this.setEndian("le"); //$NON-NLS-1$
 				log
@@ -243,13 +243,13 @@ public class MakeJxeTask extends Task {
 	protected String[] getOptionsAsArray() {
 		// Options is not null here because validateOptions always sets it. Text before the first
 		// dash becomes its own token and also gets a dash.
-		StringTokenizer st = new StringTokenizer(this.getOptions(), "-"); //$NON-NLS-1$
-		String result[] = new String[st.countTokens()];
+		String[] tokens = splitOptions(this.getOptions());
+		String result[] = new String[tokens.length];
 
 		int count = 0;
 		String token;
-		while (st.hasMoreTokens()) {
-			token = st.nextToken().trim();
+		for (int i = 0; i < tokens.length; i++) {
+			token = tokens[i];
 			// An "@" token is kept without a dash, so "-Stats -@more.txt" gives {"-Stats",
 			// "@more.txt"}.
 			if (token.startsWith("@")) { //$NON-NLS-1$
@@ -259,6 +259,24 @@ public class MakeJxeTask extends Task {
 			}
 		}
 
+		return result;
+	}
+
+	/**
+	 * Splits at each dash found at the start or after whitespace, returning
+	 * the trimmed, non-empty tokens without their dash.
+	 */
+	private static String[] splitOptions(String text) {
+		String[] parts = text.split("(^|\\s)-"); //$NON-NLS-1$
+		Vector tokens = new Vector();
+		for (int i = 0; i < parts.length; i++) {
+			String part = parts[i].trim();
+			if (part.length() > 0) {
+				tokens.addElement(part);
+			}
+		}
+		String[] result = new String[tokens.size()];
+		tokens.copyInto(result);
 		return result;
 	}
 
