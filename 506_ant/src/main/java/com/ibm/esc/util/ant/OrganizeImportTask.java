@@ -45,7 +45,7 @@ public class OrganizeImportTask extends MatchingTask {
 
 		String files[] = ds.getIncludedFiles();
 
-		if (null != files || files.length != 0) {
+		if (null != files && files.length != 0) {
 			for (int i = 0; i < files.length; ++i) {
 				this.execute(this.srcDir, files[i]);
 			}
@@ -218,11 +218,11 @@ public class OrganizeImportTask extends MatchingTask {
 	protected void organizeImports(File dirName, String tfilename) {
 		try {
 			// Anything other than a .java file is ignored.
-			if (!tfilename.endsWith(".java")) {
+			if (null != tfilename && !tfilename.endsWith(".java")) {
 				return;
 			}
 
-			String filename = fixName(tfilename);
+			String filename = (null == tfilename) ? null : fixName(tfilename);
 			// find the java project
 			IJavaProject jp = findJavaProject(dirName);
 
