@@ -22,4 +22,11 @@ public class SortedSet extends Vector {
 				super.addElement(obj);
 			}
 		}
+
+		// same as addElement; true if the set changed
+		public synchronized boolean add (Object obj) {
+			int oldSize = size();
+			addElement(obj);
+			return size() != oldSize;
+		}
 }

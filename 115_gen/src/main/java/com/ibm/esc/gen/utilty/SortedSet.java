@@ -33,4 +33,10 @@ public class SortedSet extends Vector {
   } 
   super.addElement(object);
  }
+
+ public synchronized boolean add(Object object){
+  int oldSize = size();
+  addElement(object);
+  return size() != oldSize;
+ }
 }

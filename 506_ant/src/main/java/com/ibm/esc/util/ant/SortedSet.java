@@ -61,6 +61,20 @@ public class SortedSet extends Vector {
 	}
 
 	/**
+	 * Includes an element in the set at its sorted position if an element
+	 * with the same toString() is not already included.
+	 *
+	 * @param object the object to add if it is unique
+	 * @return true if the set changed
+	 * @see java.util.Vector#add(java.lang.Object)
+	 */
+	public synchronized boolean add(Object object) {
+		int oldSize = size();
+		addElement(object);
+		return size() != oldSize;
+	}
+
+	/**
 	 * Methods to add a Collection of Objects to the set
 	 * if they don't already exist.<p>
 	 *

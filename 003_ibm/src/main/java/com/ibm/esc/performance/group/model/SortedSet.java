@@ -21,7 +21,7 @@ public class SortedSet extends Vector {
 		if (object == null)
 			return;
 		// Compares by toString, case-sensitive, keeping ascending order, e.g. adding "b" then "a"
-		// yields [a, b]. Other Vector methods such as add skip this check.
+		// yields [a, b]. add goes through here too; other Vector methods skip this check.
 		String key = object.toString();
 
 		for (int i = 0; i < size(); i++) {
@@ -35,5 +35,18 @@ public class SortedSet extends Vector {
 		}
 
 		super.addElement(object);
+	}
+
+	/**
+	 * Will not add duplicates, as addElement.
+	 * 
+	 * @param object
+	 *            Element to add.
+	 * @return true if the set changed
+	 */
+	public synchronized boolean add(Object object) {
+		int oldSize = size();
+		addElement(object);
+		return size() != oldSize;
 	}
 }

@@ -17,7 +17,7 @@ public class SortedSet extends Vector
 	 * Insert the element into the set in order.
 	 */
 	public synchronized void addElement(Object object) {
-		// Null is ignored. Only this method keeps the order; add, insertElementAt and setElementAt
+		// Null is ignored. Only this method and add keep the order; insertElementAt and setElementAt
 		// inherited from Vector do not.
 		if (object == null)
 			return;
@@ -44,5 +44,14 @@ public class SortedSet extends Vector
 		
 		// if never inserted, put at end
 		super.addElement(object);
+	}
+
+	/**
+	 * Insert the element into the set in order; true if the set changed.
+	 */
+	public synchronized boolean add(Object object) {
+		int oldSize = size();
+		addElement(object);
+		return size() != oldSize;
 	}
 }
