@@ -341,6 +341,7 @@ public class UtilCreateProject32Task extends UtilTask {
 	    			CoreUtility.createFolder(code, true, true, null);
 	    		} catch (Exception e) {
 	    			e.printStackTrace();
+	    			throw new IOException("Unable to create source folder " + codeFolderName + ": " + e);
 	    		}
 	            code.setReadOnly(false);
 		        IClasspathEntry  codeEntry = 
@@ -479,7 +480,13 @@ public class UtilCreateProject32Task extends UtilTask {
         FileInputStream fis = new FileInputStream(new File(srcDir, filename));
         BufferedInputStream is = new BufferedInputStream(fis, 4096);
 
-        Manifest manifest = new Manifest(is);
+        Manifest manifest;
+        try {
+            manifest = new Manifest(is);
+        } catch (Exception e) {
+            is.close();
+            throw e;
+        }
         Attributes attributes = manifest.getMainAttributes();
         Set entries = attributes.keySet();
         Object[] objects = entries.toArray();
@@ -523,7 +530,11 @@ public class UtilCreateProject32Task extends UtilTask {
                 new FileInputStream(
                         new File(srcDir.getParentFile(), value + ".properties"));
             BufferedInputStream propertyis = new BufferedInputStream(fin);
-            properties.load(propertyis);
+            try {
+                properties.load(propertyis);
+            } finally {
+                propertyis.close();
+            }
         } catch (Exception e) {
             
         }
@@ -602,17 +613,17 @@ public class UtilCreateProject32Task extends UtilTask {
                 value = attributes.getValue(key);
                 boolean first = true;
                 StringBuffer buffer = new StringBuffer();
-                StringTokenizer tokenizer = new StringTokenizer(value, ",", false);
-                while (tokenizer.hasMoreTokens()) {
-                    String line = tokenizer.nextToken().trim();
+                String[] clauses = splitClauses(value);
+                for (int j = 0; j < clauses.length; j++) {
+                    String line = clauses[j].trim();
                     if (!first) {
                         buffer.append(",");
                     }
                     first = false;
                     // For a clause such as org.osgi.framework;specification-version="1.3", the
                     // text after the first '=' is unquoted, and the clause becomes
-                    // org.osgi.framework; version="1.3". Clauses with no ';', or no '=' after it,
-                    // go through change instead.
+                    // org.osgi.framework; version="1.3". Clauses with no ';', no '=' after it, or
+                    // anything but one version attribute after it, go through change instead.
                     int index = line.indexOf(';', 0);
                     String name = line.trim();
                     String iversion = "";
@@ -620,7 +631,9 @@ public class UtilCreateProject32Task extends UtilTask {
                         name = line.substring(0, index);
                         String versionString = line.substring(index + 1);
                         int eqindex = versionString.indexOf('=');
-                        if (eqindex > 0) {
+                        String attr = eqindex > 0 ? versionString.substring(0, eqindex).trim() : "";
+                        if (eqindex > 0 && versionString.indexOf(';') < 0
+                                && (attr.equals("version") || attr.equals("specification-version"))) {
                         	versionString = versionString.substring(eqindex + 1).trim();
                         	if (versionString.startsWith("\"")) {
                         		versionString = versionString.substring(1, versionString.length() - 1);
@@ -648,10 +661,10 @@ public class UtilCreateProject32Task extends UtilTask {
             if ("Export-Package".equals(key)) {
                 value = attributes.getValue(key);
                 StringBuffer buffer = new StringBuffer();
-                StringTokenizer tokenizer = new StringTokenizer(value, ",", false);
+                String[] clauses = splitClauses(value);
                 boolean first = true;
-                while (tokenizer.hasMoreTokens()) {
-                    String line = tokenizer.nextToken().trim();
+                for (int j = 0; j < clauses.length; j++) {
+                    String line = clauses[j].trim();
                     if (!first) {
                         buffer.append(",");
                     }
@@ -692,6 +705,29 @@ public class UtilCreateProject32Task extends UtilTask {
         return true;
     }
     
+    private static String[] splitClauses(String value) {
+        ArrayList clauses = new ArrayList();
+        boolean quoted = false;
+        int start = 0;
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '"') {
+                quoted = !quoted;
+            } else if (c == ',' && !quoted) {
+                String clause = value.substring(start, i);
+                if (clause.trim().length() > 0) {
+                    clauses.add(clause);
+                }
+                start = i + 1;
+            }
+        }
+        String clause = value.substring(start);
+        if (clause.trim().length() > 0) {
+            clauses.add(clause);
+        }
+        return (String[]) clauses.toArray(new String[clauses.size()]);
+    }
+
     private void output(Hashtable properties, File directory) {
         try {
         	FileOutputStream fout = new FileOutputStream(new File(directory, "plugin.properties"));
