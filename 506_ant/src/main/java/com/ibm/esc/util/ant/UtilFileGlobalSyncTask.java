@@ -40,9 +40,9 @@ public class UtilFileGlobalSyncTask extends UtilFileTask {
     ArrayList list = new ArrayList();
 
     // Groups test.txt from the working directory with the one under "older".
-    String entry = new File("").getAbsolutePath();
+    String entry = new File("test.txt").getAbsolutePath();
     list.add(entry);
-    entry = new File("older").getAbsolutePath();
+    entry = new File("older", "test.txt").getAbsolutePath();
     list.add(entry);
     map.put("test.txt", list);
 
