@@ -72,6 +72,9 @@ public class UtilFileSyncTask extends UtilFileTask {
     else {
       File destDir = getDestdir();
       list = destDir.list();
+      if (list == null) {
+        throw new BuildException(new StringBuffer("Cannot list destination directory ").append(destDir).toString());
+      }
 
       begin();
       for (int i = 0; i < list.length; i++) {
