@@ -48,22 +48,28 @@ long totalSizeDelta = 0;
 	public boolean improveJar(File srcDir, String filename) throws Exception {
 		boolean copyrightFound = false;
 		ZipEntry ze = null;
+		ZipFile jarFile = null;
+		File file = null;
+		FileOutputStream fos = null;
+		JarOutputStream jos = null;
+		InputStream entrystream = null;
+		boolean written = false;
 		try {
 
 			byte[] bytes = new byte[1024];
 			File inputFile = new File(srcDir, filename);
 			long size = inputFile.length();
-			ZipFile jarFile = new ZipFile(inputFile);
+			jarFile = new ZipFile(inputFile);
 			// The rewrite goes to a sibling file, e.g. "a.jar" becomes "a.jarnew", which later
 			// replaces the original.
 			String newfilename = new StringBuffer(filename).append("new").toString();
 	
-			File file = new File(srcDir, newfilename);
+			file = new File(srcDir, newfilename);
 			file.createNewFile();
 
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			BufferedOutputStream os = new BufferedOutputStream(fos);
-			JarOutputStream jos = new JarOutputStream(os);
+			jos = new JarOutputStream(os);
 
 			jos.setMethod(ZipOutputStream.DEFLATED);
 
@@ -111,7 +117,7 @@ long totalSizeDelta = 0;
 				
 				int method = ze.getMethod();
 				
-				InputStream entrystream = jarFile.getInputStream(ze);
+				entrystream = jarFile.getInputStream(ze);
 				String zipname = nze.getName();
 
 
@@ -120,6 +126,8 @@ long totalSizeDelta = 0;
 						// Stored entries reuse the copied size and CRC, which hold only because
 						// .efnt names are not in the text list and pass through unchanged.
 						method = ZipOutputStream.STORED;
+						// a stored entry's compressed size equals its size
+						nze.setCompressedSize(-1);
 						
 					} else {
 						// compress everything else
@@ -348,6 +356,7 @@ long totalSizeDelta = 0;
 			// The source archive must be closed before it is deleted below.
 			jarFile.close();
 			fos.close();
+			written = true;
 
 				
 			long newsize = file.length();
@@ -380,6 +389,34 @@ long totalSizeDelta = 0;
 				logException(exception);
 			} else {
 				logException(exception);
+			}
+		} finally {
+			if (entrystream != null) {
+				try {
+					entrystream.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (jos != null) {
+				try {
+					jos.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (jarFile != null) {
+				try {
+					jarFile.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (!written && file != null) {
+				file.delete();
 			}
 		}
 		return true;
@@ -424,14 +461,48 @@ long totalSizeDelta = 0;
 		while (enumeration.hasMoreElements()) {
 			Object key = enumeration.nextElement();
 			Object value = properties.get(key);
-			os.write(String.valueOf(key).getBytes());
+			os.write(escapeProperty(String.valueOf(key), true).getBytes("ISO-8859-1"));
 			os.write('=');
-			os.write(String.valueOf(value).getBytes());
+			os.write(escapeProperty(String.valueOf(value), false).getBytes("ISO-8859-1"));
 			os.write(CR_LF_BYTES);
 		}
 
 		os.close();
 		return true;
+	}
+
+	private static String escapeProperty(String text, boolean key) {
+		StringBuffer buffer = new StringBuffer(text.length() * 2);
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			switch (c) {
+			case '\\': case '=': case ':': case '#': case '!':
+				buffer.append('\\').append(c);
+				break;
+			case ' ':
+				if (key || i == 0) {
+					buffer.append('\\');
+				}
+				buffer.append(c);
+				break;
+			case '\t': buffer.append("\\t"); break;
+			case '\n': buffer.append("\\n"); break;
+			case '\r': buffer.append("\\r"); break;
+			case '\f': buffer.append("\\f"); break;
+			default:
+				if (c < 0x20 || c > 0x7e) {
+					String hex = Integer.toHexString(c);
+					buffer.append("\\u");
+					for (int j = hex.length(); j < 4; j++) {
+						buffer.append('0');
+					}
+					buffer.append(hex);
+				} else {
+					buffer.append(c);
+				}
+			}
+		}
+		return buffer.toString();
 	}
 
 	public boolean isRemove() {
