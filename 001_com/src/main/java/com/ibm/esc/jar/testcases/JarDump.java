@@ -68,6 +68,7 @@ public class JarDump {
 				if (ze.getName().endsWith("MF")) {
 					nze =(ZipEntry) ze.clone();
 					int method = ze.getMethod();
+					if (method == ZipEntry.DEFLATED) nze.setCompressedSize(-1);
 					entrystream = jarFile.getInputStream(ze);
 					jos.setMethod(method);
 					jos.putNextEntry(nze);
@@ -87,6 +88,7 @@ public class JarDump {
 				if (!ze.getName().endsWith("MF")) {
 					nze =(ZipEntry) ze.clone();
 					int method = ze.getMethod();
+					if (method == ZipEntry.DEFLATED) nze.setCompressedSize(-1);
 					entrystream = jarFile.getInputStream(ze);
 					jos.setMethod(method);
 					jos.putNextEntry(nze);

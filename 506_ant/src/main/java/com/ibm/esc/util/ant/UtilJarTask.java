@@ -45,8 +45,10 @@ public static void main(String[] arg) {
 public void append(JarFile jarFile, ZipEntry zipEntry, JarOutputStream os) throws Exception {
 	// The copy keeps the source method, size and CRC, so the entry data must be written unchanged.
 	ZipEntry newZipEntry = new ZipEntry(zipEntry);
+	newZipEntry.setCompressedSize(-1);
 	InputStream is = jarFile.getInputStream(zipEntry);
 	os.putNextEntry(newZipEntry);
+	is.close();
 	is = jarFile.getInputStream(zipEntry);
 	copy(is, os);
 	is.close();
@@ -142,7 +144,7 @@ public boolean executeJar(File srcDir, String filename, JarOutputStream os) {
 
 		index = filename.lastIndexOf('/');
 		if (index > 0) {
-			bundleName = bundleName.substring(index);
+			bundleName = bundleName.substring(index + 1);
 		}
 
 
@@ -189,8 +191,15 @@ public boolean executeJar(File srcDir, String filename, JarOutputStream os) {
 				// merged one.
 				if (name.endsWith("META-INF/MANIFEST.MF")) {					
 					if (!isSingle()) {
-						os.putNextEntry(zipEntry);
-						manifest.write(os);
+						ByteArrayOutputStream bos = new ByteArrayOutputStream();
+						CheckedOutputStream cos = new CheckedOutputStream(bos, new CRC32());
+						manifest.write(cos);
+						ZipEntry newZipEntry = new ZipEntry(name);
+						newZipEntry.setSize(bos.size());
+						newZipEntry.setCrc(cos.getChecksum().getValue());
+						os.putNextEntry(newZipEntry);
+						bos.writeTo(os);
+						os.closeEntry();
 					}
 					found = true;
 				} else {
@@ -474,8 +483,9 @@ public void updatePackages(JarFile jarFile, ArrayList imports, ArrayList exports
 	 	// Each class adds its own package to exports and its referenced packages to imports; a
 	 	// class that fails to parse is logged and skipped.
 	 	if (name.endsWith(".class")) {
+	 		InputStream is = null;
 	 		try {
-				InputStream is = jarFile.getInputStream(zipEntry);
+				is = jarFile.getInputStream(zipEntry);
 				ClassFile classFile = new ClassFile();
 				classFile.read(is);
 				String pname = getPackage(classFile.getFullClassName());
@@ -500,6 +510,13 @@ public void updatePackages(JarFile jarFile, ArrayList imports, ArrayList exports
 				
 				is.close();
 	 		} catch (Exception exception) {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException ioe) {
+						logException(ioe);
+					}
+				}
 				logException(exception);
 			}
 		}
