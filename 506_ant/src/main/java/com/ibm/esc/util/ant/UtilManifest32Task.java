@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -94,8 +95,20 @@ public class UtilManifest32Task extends UtilFileTask
 					switch (entries[i].getEntryKind())
 					{
 						case IClasspathEntry.CPE_LIBRARY:
-							JarFile jarFile = new JarFile( entries[i].getPath().makeAbsolute().toFile());
-							manifest = jarFile.getManifest();
+							try
+							{
+								JarFile jarFile = new JarFile( entries[i].getPath().makeAbsolute().toFile());
+								try
+								{
+									manifest = jarFile.getManifest();
+								} finally
+								{
+									jarFile.close();
+								}
+							} catch (Exception e)
+							{
+								logException(e);
+							}
 							break;
 						case IClasspathEntry.CPE_PROJECT:
 							IJavaProject refProject = super.findJavaProject(name);							
@@ -185,7 +198,15 @@ public class UtilManifest32Task extends UtilFileTask
 			{
 				FileInputStream fis = new FileInputStream(file);
 				BufferedInputStream is = new BufferedInputStream(fis,4096);	
-				Manifest manifest = new Manifest(is);
+				Manifest manifest;
+				try
+				{
+					manifest = new Manifest(is);
+				} catch (Exception e)
+				{
+					is.close();
+					throw e;
+				}
 				is.close();
 				return manifest;
 			}
@@ -226,7 +247,15 @@ public class UtilManifest32Task extends UtilFileTask
 	{
 		FileInputStream fis = new FileInputStream(new File(srcDir,string));
 		BufferedInputStream is = new BufferedInputStream(fis,4096);	
-		Manifest manifest = new Manifest(is);
+		Manifest manifest;
+		try
+		{
+			manifest = new Manifest(is);
+		} catch (Exception e)
+		{
+			is.close();
+			throw e;
+		}
 		Attributes attributes = manifest.getMainAttributes();
 		Set keys = attributes.keySet();
 		// The key snapshot is taken before any edits, so the loop below only visits attributes
@@ -272,7 +301,13 @@ public class UtilManifest32Task extends UtilFileTask
 				// rebuilt from the manifest values.
 				FileInputStream fin = new FileInputStream(new File(srcDir.getParentFile(), value+".properties"));
 				BufferedInputStream propertyis = new BufferedInputStream(fin);
-				properties.load(propertyis);
+				try
+				{
+					properties.load(propertyis);
+				} finally
+				{
+					propertyis.close();
+				}
 			} catch (Exception e)
 			{
 			}
@@ -360,10 +395,10 @@ public class UtilManifest32Task extends UtilFileTask
 
 					boolean first = true;
 					StringBuffer buffer = new StringBuffer();
-					StringTokenizer tokenizer = new StringTokenizer(value,",",false);
-					while (tokenizer.hasMoreTokens())
+					String[] clauses = splitClauses(value);
+					for (int j = 0; j < clauses.length; j++)
 					{
-						String line = tokenizer.nextToken().trim();
+						String line = clauses[j].trim();
 
 						if (!first)
 						{
@@ -373,16 +408,19 @@ public class UtilManifest32Task extends UtilFileTask
 						int index = line.indexOf(';',0);
 						String name = line.trim();
 						// The default version is looked up by the whole trimmed token, so it only
-						// matches tokens without attributes. An explicit attribute holding '='
-						// overrides it. For example "a.b;specification-version=1.3" becomes a.b;
-						// version="1.3".
+						// matches tokens without attributes. One explicit version or
+						// specification-version attribute overrides it; other attributes and
+						// directives go through change instead. For example
+						// "a.b;specification-version=1.3" becomes a.b; version="1.3".
 						String iversion = (String) getExports().get(name);
 						if (index >= 0)
 						{
 							name = line.substring(0,index);
 							String versionString = line.substring(index+1);
 							int eqindex = versionString.indexOf('=');
-							if (eqindex > 0)
+							String attr = eqindex > 0 ? versionString.substring(0,eqindex).trim() : "";
+							if (eqindex > 0 && versionString.indexOf(';') < 0
+									&& (attr.equals("version") || attr.equals("specification-version")))
 							{
 								versionString = versionString.substring(eqindex+1).trim();
 								if (versionString.startsWith("\""))
@@ -419,11 +457,11 @@ public class UtilManifest32Task extends UtilFileTask
 				{
 					value = attributes.getValue(key);
 					StringBuffer buffer = new StringBuffer();
-					StringTokenizer tokenizer = new StringTokenizer(value,",",false);
+					String[] clauses = splitClauses(value);
 					boolean first = true;
-					while (tokenizer.hasMoreTokens())
+					for (int j = 0; j < clauses.length; j++)
 					{
-						String line = tokenizer.nextToken().trim();						
+						String line = clauses[j].trim();						
 						if (!first)
 						{
 							buffer.append(",");							
@@ -470,6 +508,37 @@ changed = true;
 			return true;
 		}
 	}		
+
+
+
+	private static String[] splitClauses(String value)
+	{
+		ArrayList clauses = new ArrayList();
+		boolean quoted = false;
+		int start = 0;
+		for (int i = 0; i < value.length(); i++)
+		{
+			char c = value.charAt(i);
+			if (c == '"')
+			{
+				quoted = !quoted;
+			} else if (c == ',' && !quoted)
+			{
+				String clause = value.substring(start, i);
+				if (clause.trim().length() > 0)
+				{
+					clauses.add(clause);
+				}
+				start = i + 1;
+			}
+		}
+		String clause = value.substring(start);
+		if (clause.trim().length() > 0)
+		{
+			clauses.add(clause);
+		}
+		return (String[]) clauses.toArray(new String[clauses.size()]);
+	}
 
 
 		
