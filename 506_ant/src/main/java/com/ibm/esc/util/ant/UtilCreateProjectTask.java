@@ -212,6 +212,7 @@ public class UtilCreateProjectTask extends UtilTask {
           CoreUtility.createFolder(code, true, true, null);
         } catch (Exception e) {
           e.printStackTrace();
+          throw new IOException("Unable to create source folder " + codeFolderName + ": " + e);
         }
         code.setReadOnly(false);
         IClasspathEntry codeEntry = JavaCore.newSourceEntry(code.getFullPath());

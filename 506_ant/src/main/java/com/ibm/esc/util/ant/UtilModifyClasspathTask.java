@@ -312,12 +312,12 @@ public class UtilModifyClasspathTask extends UtilTask
 				IFolder code= project.getProject().getFolder(codeFolderName);
 				try
 				{
-					// A creation failure is printed and the loop continues, still clearing
-					// read-only on the folder.
+					// A creation failure is printed and stops the classpath update.
 					CoreUtility.createFolder(code, true, true, null);
 				} catch (Exception e)
 				{
 					e.printStackTrace();
+					throw new IOException("Unable to create source folder " + codeFolderName + ": " + e);
 				}
 				code.setReadOnly(false);
 				IClasspathEntry codeEntry= JavaCore.newSourceEntry(code.getFullPath());
