@@ -74,11 +74,11 @@ public abstract class UtilTask extends MatchingTask
 		// case-sensitive strings. Keys are turned into text with String.valueOf, so
 		// Attributes.Name keys work as well.
 		String n1 = String.valueOf(o1);
-		if (n1.startsWith("Manifest-")) {
+		if (n1.startsWith("Manifest-") && !String.valueOf(o2).startsWith("Manifest-")) {
 			return -1;
 		}
 		String n2 = String.valueOf(o2);
-		if (n2.startsWith("Manifest-")) {
+		if (n2.startsWith("Manifest-") && !n1.startsWith("Manifest-")) {
 			return 1;
 		}
 		return n1.compareTo(n2);
@@ -461,16 +461,16 @@ public abstract class UtilTask extends MatchingTask
 								if (token.equals("@see")
 										|| token.equals("@return")) {
 									buffer.append(newToken);
-									newToken = tokenizer.nextToken();
+									newToken = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
 									while (newToken.equals(" ")) {
 										buffer.append(newToken);
-										newToken = tokenizer.nextToken();
+										newToken = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
 									}
 								}
 								buffer.append(newToken);
 							}
 							newLine = buffer.toString();
-							if (line.trim().startsWith("*/")) {
+							if (line.trim().startsWith("*/") || line.trim().endsWith("*/")) {
 								javadocComment = false;
 							}
 							if (line.trim().startsWith("* @author")) {
@@ -485,7 +485,7 @@ public abstract class UtilTask extends MatchingTask
 					}
 				} else {
 					if (line.trim().startsWith("/**")) {
-						javadocComment = true;
+						javadocComment = !line.trim().endsWith("*/");
 						javadocCommentFound = true;
 					} else {
 						if (line.trim().startsWith("public class")
@@ -1963,7 +1963,7 @@ public abstract class UtilTask extends MatchingTask
 			buffer.append(string.substring(0, index));
 			buffer.append(with);
 			buffer.append(string.substring((index + place.length())));
-			return change(buffer.toString(), place, with, place.length());
+			return change(buffer.toString(), place, with, index + with.length());
 		} else {
 			return string;
 		}
