@@ -90,7 +90,9 @@ public class MasterFeatureUpdate extends XmlParserFormatDoc {
                 int index = aImpl.getIndex("version");
                 // The value is replaced at its existing index, so the attribute order is
                 // unchanged.
-                aImpl.setValue(index, version);
+                if (index >= 0){
+                    aImpl.setValue(index, version);
+                }
             }
             super.startElement(namespaceURI, localName, qName, aImpl);
         } else {
