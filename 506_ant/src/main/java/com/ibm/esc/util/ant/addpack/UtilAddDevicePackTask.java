@@ -176,13 +176,13 @@ public class UtilAddDevicePackTask extends UtilTask {
 				buf.append("\r\n");
 			}
 			addEntity("Includes",buf.toString());
+			// Runs only once every project above was created.
+			createFiles();
 		} catch (CoreException e) {
 			logException(e);
 		} catch (IOException e) {
 			logException(e);
 		}
-		// Runs even if project creation failed above, so javaProjects may still hold null entries.
-		createFiles();
 	}
     public void createCU(IJavaProject javaProject) {
 		String folderName = javaProject.getElementName();
@@ -482,6 +482,7 @@ public class UtilAddDevicePackTask extends UtilTask {
 					CoreUtility.createFolder(code, true, true, null);
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					throw new IOException("Unable to create source folder " + codeFolderName + ": " + e1);
 				}
 				code.setReadOnly(false);
 				IClasspathEntry codeEntry = JavaCore
@@ -554,8 +555,7 @@ public class UtilAddDevicePackTask extends UtilTask {
 				System.out.println(new StringBuffer(
 						"Can not open class template: ").append(fullTemplateName)
 						.toString());
-				// Null only when the resource is missing. Any other failure returns whatever text
-				// was read before it.
+				// Null when the resource is missing or when reading it fails.
 				return null;
 			}
 			in = new BufferedInputStream(in);
@@ -585,6 +585,7 @@ public class UtilAddDevicePackTask extends UtilTask {
 
 		} catch (Exception e10) {
 			e10.printStackTrace();
+			return null;
 		}
 		return  source.toString();
 	}
