@@ -271,6 +271,8 @@ public class UtilAddPackTask extends UtilTask {
 		int numProjects = javaProjects.length;
 		for (int i = 0; i < numProjects; i++) {
 			IJavaProject project = javaProjects[i];
+			if (project == null)
+				continue;
 			String[] inherentTemplates = templates[i];
 
 			for (int j = 0; j < inherentTemplates.length; j++) {
@@ -383,6 +385,7 @@ public class UtilAddPackTask extends UtilTask {
 					outString.write(buf, 0, nRead);
 				}
 			} while (nRead != -1);
+			inStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -497,6 +500,7 @@ public class UtilAddPackTask extends UtilTask {
 					CoreUtility.createFolder(sources, true, true, null);
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw new IOException("Unable to create source folder " + name + ": " + e);
 				}
 				sources.setReadOnly(false);
 				IClasspathEntry classpathEntry = JavaCore
@@ -587,8 +591,8 @@ public class UtilAddPackTask extends UtilTask {
 		}
 	}
 	/**
-	 * Resource path is relative to this class's package. Returns null when missing; on a read
-	 * error, returns the text gathered so far.
+	 * Resource path is relative to this class's package. Returns null when missing or on a read
+	 * error.
 	 */
 	public String templateClass(String requestName) {
 		StringBuffer response = new StringBuffer(1024);
@@ -620,6 +624,7 @@ public class UtilAddPackTask extends UtilTask {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return response.toString();
 	}
