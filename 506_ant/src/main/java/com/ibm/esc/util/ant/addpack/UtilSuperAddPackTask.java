@@ -302,13 +302,15 @@ public class UtilSuperAddPackTask extends UtilFileTask
         catch (CoreException e)
         {
             logException(e);
+            return;
         }
         catch (IOException e)
         {
             logException(e);
+            return;
         }
-        // Runs outside the try, so files are still written after a logged CoreException or
-        // IOException. They use whatever entities were set before the failure.
+        // Runs outside the try, but each catch returns after logging, so files are written only
+        // when every project was created.
         createFiles();
     }
 
@@ -495,8 +497,8 @@ public class UtilSuperAddPackTask extends UtilFileTask
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    throw new IOException("Unable to create source folder " + codeFolderName + ": " + e);
                 }
-                // Runs even when folder creation failed and was only printed.
                 code.setReadOnly(false);
                 IClasspathEntry codeEntry = JavaCore.newSourceEntry(code.getFullPath());
                 classPath.add(codeEntry);
@@ -601,8 +603,7 @@ public class UtilSuperAddPackTask extends UtilFileTask
     }
 
     /**
-     * Returns null when the resource is missing. After an exception, it returns whatever text was
-     * read before the failure.
+     * Returns null when the resource is missing or when reading or expanding it fails.
      */
     public String templateClass(String name)
     {
@@ -643,6 +644,7 @@ public class UtilSuperAddPackTask extends UtilFileTask
         catch (Exception exception)
         {
             exception.printStackTrace();
+            return null;
         }
         return buffer.toString();
     }
