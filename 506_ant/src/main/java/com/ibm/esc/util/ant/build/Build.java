@@ -477,12 +477,10 @@ public abstract class Build extends UtilTask {
 							{
 								File fileEntry = projectFile;
 								boolean folder = false;
-								String name = entry.getPath().toOSString();
-								// A backslash after the first character means the path has more
-								// than one segment, e.g. \proj\src. The entry is then a subfolder
-								// named by its last segment. Otherwise the project root itself is
-								// the source folder.
-								if (name.indexOf('\\', 1) > 0)
+								// A path with more than one segment, e.g. /proj/src, means the
+								// entry is a subfolder named by its last segment. Otherwise the
+								// project root itself is the source folder.
+								if (entry.getPath().segmentCount() > 1)
 								{	
 									fileEntry = new File(projectFile, entry.getPath().toFile().getName());
 									folder = true;
