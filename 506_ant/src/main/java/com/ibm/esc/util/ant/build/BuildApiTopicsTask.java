@@ -96,7 +96,10 @@ public class BuildApiTopicsTask extends Build
 			this.level--;
 		}
 		println("\t</topic>");
-		println("</toc>");
+		if (this.index == 0)
+		{
+			println("</toc>");
+		}
 		println("");
 	}
 	
