@@ -453,7 +453,7 @@ public class BuildBundlesTask extends Build
 			println("\t\t\t\t<include name=\"META-INF/MANIFEST.MF\"/>");
 			println("\t\t\t\t<include name=\"**/*.*\"/>");
 			println("\t\t\t\t<exclude name=\"bin/**/*.*\"/>");
-			println("\t\t\t\t<exclude name=\"*.class\"/>");
+			println("\t\t\t\t<exclude name=\"**/*.class\"/>");
 			println("\t\t\t</fileset>");
 			println("\t\t\t<fileset dir=\"${basedir}/../${projectparam}\" >");
 			println("\t\t\t\t<include name=\"**/${projectparam}Development/*.dkml\"/>");
