@@ -209,9 +209,9 @@ public class BuildOutputTask extends Build {
 						if (name.startsWith("/")) {
 							name = name.substring(1);
 						}
-						// The Test suffix depends on the folder's last segment, while the ...Test
-						// properties depend on the project name.
-						boolean thisTestProject = shortPath.endsWith("Test") || shortPath.endsWith("Testcase");
+						// The Test suffix depends on the project name, as do the ...Test
+						// properties and the output directories created above.
+						boolean thisTestProject = testProject;
 						
 						//	<antcall target="zzz-build-normal">
 						println("\t\t<antcall target=\"zzz-build-normal\">");
