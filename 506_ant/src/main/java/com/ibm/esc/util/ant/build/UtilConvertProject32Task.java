@@ -126,6 +126,7 @@ public class UtilConvertProject32Task extends Build {
             }
             if (name.toLowerCase().toLowerCase().equals("serialconnection")) { //$NON-NLS-1$
               serialNeeded = true;
+              list.addElement("com.ibm.comm"); //$NON-NLS-1$
             }
             break;
           }
@@ -171,6 +172,7 @@ public class UtilConvertProject32Task extends Build {
         file.create(is, true, getProgressMonitor());
       } catch (Exception e) {
         e.printStackTrace();
+        throw new IOException(String.valueOf(e));
       }
     }
   }
@@ -575,11 +577,12 @@ public class UtilConvertProject32Task extends Build {
       for (int i = 0; i < sourceFolders.length; i++) {
         String codeFolderName = sourceFolders[i];
         IFolder code = project.getProject().getFolder(codeFolderName);
-        // Creation failures are printed, and the folder is still marked writable and added.
+        // A creation failure is printed and stops the classpath update.
         try {
           CoreUtility.createFolder(code, true, true, null);
         } catch (Exception e) {
           e.printStackTrace();
+          throw new IOException("Unable to create source folder " + codeFolderName + ": " + e); //$NON-NLS-1$ //$NON-NLS-2$
         }
         code.setReadOnly(false);
         IClasspathEntry codeEntry = JavaCore.newSourceEntry(code.getFullPath());
@@ -749,7 +752,13 @@ public class UtilConvertProject32Task extends Build {
       IProject project) throws Exception {
     FileInputStream fis = new FileInputStream(new File(srcDir, filename));
     BufferedInputStream is = new BufferedInputStream(fis, 4096);
-    Manifest manifest = new Manifest(is);
+    Manifest manifest;
+    try {
+      manifest = new Manifest(is);
+    } catch (Exception e) {
+      is.close();
+      throw e;
+    }
     Attributes attributes = manifest.getMainAttributes();
     Set keys = attributes.keySet();
     Object[] objects = keys.toArray();
@@ -790,7 +799,11 @@ public class UtilConvertProject32Task extends Build {
         BufferedInputStream propertyis = new BufferedInputStream(fin);
         // A missing or unreadable properties file leaves the table empty, and processing
         // continues.
-        properties.load(propertyis);
+        try {
+          properties.load(propertyis);
+        } finally {
+          propertyis.close();
+        }
       } catch (Exception e) {
       }
       // Fix the Vendor
@@ -845,7 +858,7 @@ public class UtilConvertProject32Task extends Build {
       value = attributes.getValue(key);
       if (value == null || value.length() == 0) {
         // charAt(0) needs a non-empty bestName. A present symbolic name starting in upper case is
-        // replaced by one derived from bestName, not from the old value.
+        // replaced by one derived from the old value.
         if (Character.isUpperCase(bestName.charAt(0))) {
           attributes.putValue(key, getProjectFromClassName(bestName));
         } else {
@@ -853,7 +866,7 @@ public class UtilConvertProject32Task extends Build {
         }
         changed = true;
       } else if (Character.isUpperCase(value.charAt(0))) {
-        attributes.putValue(key, getProjectFromClassName(bestName));
+        attributes.putValue(key, getProjectFromClassName(value));
         changed = true;
       }
       // Fix the ManifestVersion
@@ -872,9 +885,12 @@ public class UtilConvertProject32Task extends Build {
           value = attributes.getValue(key);
           boolean first = true;
           StringBuffer buffer = new StringBuffer();
-          StringTokenizer tokenizer = new StringTokenizer(value, ",", false); //$NON-NLS-1$
-          while (tokenizer.hasMoreTokens()) {
-            String line = tokenizer.nextToken().trim();
+          String[] clauses = value.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"); //$NON-NLS-1$
+          for (int c = 0; c < clauses.length; c++) {
+            String line = clauses[c].trim();
+            if (line.length() == 0) {
+              continue;
+            }
             if (!first) {
               buffer.append(","); //$NON-NLS-1$
             }
@@ -887,7 +903,9 @@ public class UtilConvertProject32Task extends Build {
               name = line.substring(0, index);
               String versionString = line.substring(index + 1);
               int eqindex = versionString.indexOf('=');
-              if (eqindex > 0) {
+              String attr = eqindex > 0 ? versionString.substring(0, eqindex).trim() : ""; //$NON-NLS-1$
+              if (eqindex > 0 && versionString.indexOf(';') < 0
+                  && (attr.equals("version") || attr.equals("specification-version"))) { //$NON-NLS-1$ //$NON-NLS-2$
                 versionString = versionString.substring(eqindex + 1).trim();
                 if (versionString.startsWith("\"")) { //$NON-NLS-1$
                   versionString = versionString.substring(1,
@@ -918,10 +936,13 @@ public class UtilConvertProject32Task extends Build {
           // Fix the Version value
           value = attributes.getValue(key);
           StringBuffer buffer = new StringBuffer();
-          StringTokenizer tokenizer = new StringTokenizer(value, ",", false); //$NON-NLS-1$
+          String[] clauses = value.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"); //$NON-NLS-1$
           boolean first = true;
-          while (tokenizer.hasMoreTokens()) {
-            String line = tokenizer.nextToken().trim();
+          for (int c = 0; c < clauses.length; c++) {
+            String line = clauses[c].trim();
+            if (line.length() == 0) {
+              continue;
+            }
             if (!first) {
               buffer.append(',');
             }
