@@ -145,7 +145,7 @@ public class UtilConvertProjectEclipse32Task extends
 						if (name.toLowerCase().toLowerCase()
 								.equals("serialconnection"))
 						{
-							serialNeeded = true;
+							list.addElement("com.ibm.comm");
 						}
 						break;
 					}
@@ -204,6 +204,7 @@ public class UtilConvertProjectEclipse32Task extends
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				throw new IOException(String.valueOf(e));
 			}
 		}
 	}
@@ -702,6 +703,7 @@ public class UtilConvertProjectEclipse32Task extends
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					throw new IOException("Unable to create source folder " + codeFolderName + ": " + e);
 				}
 				code.setReadOnly(false);
 				IClasspathEntry codeEntry = JavaCore
@@ -870,7 +872,15 @@ public class UtilConvertProjectEclipse32Task extends
 
 		FileInputStream fis = new FileInputStream(new File(srcDir, filename));
 		BufferedInputStream is = new BufferedInputStream(fis, 4096);
-		Manifest manifest = new Manifest(is);
+		Manifest manifest;
+		try
+		{
+			manifest = new Manifest(is);
+		}
+		finally
+		{
+			is.close();
+		}
 		Attributes attributes = manifest.getMainAttributes();
 		Set keys = attributes.keySet();
 		Object[] objects = keys.toArray();
@@ -914,7 +924,14 @@ public class UtilConvertProjectEclipse32Task extends
 					.getParentFile(), new StringBuffer(value).append(
 					".properties").toString()));
 			BufferedInputStream propertyis = new BufferedInputStream(fin);
-			properties.load(propertyis);
+			try
+			{
+				properties.load(propertyis);
+			}
+			finally
+			{
+				propertyis.close();
+			}
 		}
 		catch (Exception e)
 		{
@@ -994,7 +1011,7 @@ public class UtilConvertProjectEclipse32Task extends
 		{
 			if (Character.isUpperCase(value.charAt(0)))
 			{
-				attributes.putValue(key, getProjectFromClassName(bestName));
+				attributes.putValue(key, getProjectFromClassName(value));
 				changed = true;
 			}
 		}
@@ -1019,6 +1036,10 @@ public class UtilConvertProjectEclipse32Task extends
 				while (tokenizer.hasMoreTokens())
 				{
 					String line = tokenizer.nextToken().trim();
+					while (countQuotes(line) % 2 != 0 && tokenizer.hasMoreTokens())
+					{
+						line = line + "," + tokenizer.nextToken();
+					}
 					if (!first)
 					{
 						buffer.append(",");
@@ -1026,8 +1047,8 @@ public class UtilConvertProjectEclipse32Task extends
 					first = false;
 					// Only the text after the first ';', and then after its first '=', is taken as
 					// the version. For example, `org.foo;version="1.2"` becomes `org.foo;
-					// version="1.2"`. An entry without '=' keeps its text, with
-					// specification-version renamed to version.
+					// version="1.2"`. An entry without one version attribute there keeps its text,
+					// with specification-version renamed to version.
 					int index = line.indexOf(';', 0);
 					String name = line.trim();
 					String iversion = "";
@@ -1036,7 +1057,9 @@ public class UtilConvertProjectEclipse32Task extends
 						name = line.substring(0, index);
 						String versionString = line.substring(index + 1);
 						int eqindex = versionString.indexOf('=');
-						if (eqindex > 0)
+						String attr = eqindex > 0 ? versionString.substring(0, eqindex).trim() : "";
+						if (eqindex > 0 && versionString.indexOf(';') < 0
+								&& (attr.equals("version") || attr.equals("specification-version")))
 						{
 							versionString = versionString.substring(eqindex + 1)
 									.trim();
@@ -1081,6 +1104,10 @@ public class UtilConvertProjectEclipse32Task extends
 				while (tokenizer.hasMoreTokens())
 				{
 					String line = tokenizer.nextToken().trim();
+					while (countQuotes(line) % 2 != 0 && tokenizer.hasMoreTokens())
+					{
+						line = line + "," + tokenizer.nextToken();
+					}
 					if (!first)
 					{
 						buffer.append(',');
@@ -1126,6 +1153,19 @@ public class UtilConvertProjectEclipse32Task extends
 			output(properties, srcDir.getParentFile());
 		}
 		return true;
+	}
+
+	private static int countQuotes(String text)
+	{
+		int count = 0;
+		for (int i = 0; i < text.length(); i++)
+		{
+			if (text.charAt(i) == '"')
+			{
+				count++;
+			}
+		}
+		return count;
 	}
 
 	/**
