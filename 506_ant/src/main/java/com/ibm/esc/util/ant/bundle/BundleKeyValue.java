@@ -152,12 +152,12 @@ public class BundleKeyValue
      * @return java.lang.String
      */
     public String toString() {
-        // The whole element, tags included, passes through stringToPcdata. Key K with value v
-        // therefore prints as &lt;K&gt;v&lt;/K&gt;.
+        // Only the value passes through stringToPcdata. Key K with value v
+        // therefore prints as <K>v</K>.
         StringBuffer buffer = new StringBuffer();
         buffer.append("<" + getKey() + ">"); //$NON-NLS-1$ //$NON-NLS-2$
-        buffer.append(fValue);
+        buffer.append(stringToPcdata(String.valueOf(fValue)));
         buffer.append("</" + getKey() + ">"); //$NON-NLS-1$ //$NON-NLS-2$
-        return stringToPcdata(buffer.toString());
+        return buffer.toString();
     }
 }
