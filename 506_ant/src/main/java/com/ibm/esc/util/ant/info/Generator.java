@@ -442,10 +442,10 @@ public class Generator {
     IPackageFragment packageFragment = findPackage(packageName);
     // Nothing is written when the package is not found in any project or when isCode is false.
     if ((packageFragment != null) && isCode()) {
-      ICompilationUnit cu = packageFragment.createCompilationUnit(
+      ICompilationUnit cu = packageFragment.getCompilationUnit(
           new StringBuffer(String.valueOf(className)).append(".java")
-              .toString(), contents, true, getProgressMonitor());
-      save(name, packageFragment, cu, contents);
+              .toString());
+      save(className, packageFragment, cu, contents);
     }
   }
 
@@ -550,6 +550,9 @@ public class Generator {
         if (ssiStream2 != null) {
           ssiStream2.close();
         }
+        if (in != null) {
+          in.close();
+        }
       } catch (Exception exception) {
         exception.printStackTrace();
       }
@@ -602,6 +605,22 @@ public class Generator {
       getPrintWriter().println(exception);
       // Unlike template, the stack trace goes to standard error rather than into the output.
       exception.printStackTrace();
+    }
+    // Close off
+    finally {
+      try {
+        if (ssiStream2 != null) {
+          ssiStream2.close();
+        }
+        if (ssiStream != null) {
+          ssiStream.close();
+        }
+        if (in != null) {
+          in.close();
+        }
+      } catch (Exception exception) {
+        exception.printStackTrace();
+      }
     }
   }
 }
