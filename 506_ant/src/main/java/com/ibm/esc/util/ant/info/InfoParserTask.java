@@ -452,7 +452,7 @@ public class InfoParserTask extends UtilFileTask implements ErrorHandler {
         format("public class {0}Agent {\r\n", new String[] {tname}); //$NON-NLS-1$
         format("\tprotected static final String[] keys = new String[] {\r\n", new String[] {tname});
         outputAgentTopic(node, parents, name);
-        print("\t}\r\n");
+        print("\t};\r\n");
         print("}\r\n"); //$NON-NLS-1$
       }
     }
