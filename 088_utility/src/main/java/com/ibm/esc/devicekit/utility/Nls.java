@@ -45,9 +45,10 @@ public class Nls {
 						try {
 							String index = pattern.substring(start+1,stop);
 							int num = Integer.parseInt(index);
+							Object object = objects[num];
 
 							outBuff.append(pattern.substring(lastCopy,start));
-							outBuff.append(objects[num]);
+							outBuff.append(object);
 
 							lastCopy = stop+1;
 						} catch (Exception ex) {

@@ -153,9 +153,10 @@ public class Nls {
 					// Text from the end of the last replaced placeholder up to, but not including,
 					// this '{'.
 					String literal = pattern.substring(startKeep, begin - 1);
+					Object handle = handles[value];
 
 					buffer.append(literal);
-					buffer.append(handles[value]);
+					buffer.append(handle);
 					startKeep = end + 1;
 				} catch (Exception e) {
 					e.printStackTrace();

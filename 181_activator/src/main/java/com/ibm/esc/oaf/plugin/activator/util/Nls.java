@@ -56,9 +56,10 @@ public static String format(String pattern, Object[] formatArgs) {
 				String indexString =
 					pattern.substring((openIndex + 1), closeIndex);
 				int argIndex = Integer.parseInt(indexString);
+				Object formatArg = formatArgs[argIndex];
 
 				buffer.append(pattern.substring(lastAppendIndex, openIndex)); // non - formatted leading text
-				buffer.append(formatArgs[argIndex]); // formatted text
+				buffer.append(formatArg); // formatted text
 				lastAppendIndex = closeIndex + 1; // lastAppendIndex points
 				// to first unformatted character for next append
 			} catch (Exception e) {
