@@ -29,7 +29,7 @@ public class SiteUtility {
 		// The file must already exist, or getFileContents throws FileNotFoundException.
 		String contents = getFileContents(f);
 		contents = contents.trim();
-		contents = new StringBuffer(contents).append(key).append("=").append(name).toString(); //$NON-NLS-1$
+		contents = new StringBuffer(contents).append(contents.length() > 0 ? "\n" : "").append(key).append("=").append(name).toString(); //$NON-NLS-1$
 		// The text is encoded with the platform default charset.
 		writeFile(contents.getBytes(), f);	
 	}
@@ -42,18 +42,24 @@ public class SiteUtility {
 		}
 		
 		FileInputStream input = new FileInputStream(fromFile);
-		FileOutputStream output = new FileOutputStream(toFile);
-		// Copies in 8 KB chunks. FileOutputStream truncates the target, so its old contents are
-		// replaced.
-		byte[] buffer = new byte[8192]; 
-		int readCount;
-		readCount = input.read(buffer);
-		while (readCount != -1){
-			output.write(buffer, 0, readCount);
-			readCount = input.read(buffer);
+		try {
+			FileOutputStream output = new FileOutputStream(toFile);
+			try {
+				// Copies in 8 KB chunks. FileOutputStream truncates the target, so its old contents are
+				// replaced.
+				byte[] buffer = new byte[8192]; 
+				int readCount;
+				readCount = input.read(buffer);
+				while (readCount != -1){
+					output.write(buffer, 0, readCount);
+					readCount = input.read(buffer);
+				}
+			} finally {
+				output.close();
+			}
+		} finally {
+			input.close();
 		}
-		input.close();
-		output.close();
 		
 	}
 	
@@ -76,7 +82,12 @@ public class SiteUtility {
 			f.createNewFile();
 		}
 		Properties p = new Properties();
-		p.load(new BufferedInputStream(new FileInputStream(f), 4096));
+		InputStream in = new BufferedInputStream(new FileInputStream(f), 4096);
+		try {
+			p.load(in);
+		} finally {
+			in.close();
+		}
 		return p.getProperty(id);	
 	}
 	
@@ -112,10 +123,13 @@ public class SiteUtility {
 	public static Node parseXmlFile(File f) {
 		try {
 			InputStream stream = new BufferedInputStream(new FileInputStream(f), 4096);
-			DocumentBuilder parser = UtilTask.getParser();
-			Document document = parser.parse(new InputSource(stream));
-			stream.close();
-			return document;
+			try {
+				DocumentBuilder parser = UtilTask.getParser();
+				Document document = parser.parse(new InputSource(stream));
+				return document;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
