@@ -1,5 +1,7 @@
 package com.ibm.esc.util.ant.xml;
 
+import com.ibm.esc.util.ant.xml.format.XmlParserFormatDoc;
+
 import java.io.DataInput;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -56,7 +58,7 @@ public class PropertiesSampleDoc {
 	if (line != null) {
 	  if (line.startsWith("#")) {
 	    buffer.append("<font class=\"xmlcomment\">");
-	    buffer.append(line);
+	    buffer.append(XmlParserFormatDoc.getXmlString(line));
 	    buffer.append("</font>");
 	  } else {
 	    int index = line.indexOf('=');
@@ -64,17 +66,17 @@ public class PropertiesSampleDoc {
 	    // shown as a value. "a=b" becomes key "a" and value "b".
 	    if (index <= 0) {
 	      buffer.append("<font class=\"xmlattributevalue\">");
-	      buffer.append(line);
+	      buffer.append(XmlParserFormatDoc.getXmlString(line));
 	      buffer.append("</font>");
 	    } else {
 	      buffer.append("<font class=\"xmlattribute\">");
-	      buffer.append(line.substring(0, index));
+	      buffer.append(XmlParserFormatDoc.getXmlString(line.substring(0, index)));
 	      buffer.append("</font>");
 
 	      buffer.append('=');
 
 	      buffer.append("<font class=\"xmlattributevalue\">");
-	      buffer.append(line.substring(index + 1));
+	      buffer.append(XmlParserFormatDoc.getXmlString(line.substring(index + 1)));
 	      buffer.append("</font>");
 	    }
 	  }
