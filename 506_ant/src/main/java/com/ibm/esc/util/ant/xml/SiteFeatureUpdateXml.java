@@ -101,7 +101,8 @@ public class SiteFeatureUpdateXml extends XmlParserFormatDoc {
 		if ("includes".equals(qName)) {
 			String id = atts.getValue("id");
 			if (id != null) {
-				Object version = getMap().get(id);
+				HashMap siteMap = getMap();
+				Object version = siteMap != null ? siteMap.get(id) : null;
 				if (version != null) {
 					System.out.println(version);
 					Attributes oldAtts = atts;
