@@ -16,7 +16,7 @@ import java.util.Vector;
 /**
  * An InputStream that expands include, echo, set and if/else/endif directives, <!ENTITY % ...>
  * declarations, and &name; or %name; references while it is read. Conditionals share the single
- * logic field, one level at a time.
+ * logic field; an if met in a skipped branch only counts depth up, and its endif counts it down.
  */
 public class TemplateInputStream extends InputStream {
 
@@ -30,7 +30,7 @@ public class TemplateInputStream extends InputStream {
 	boolean commentLine = false;
 	boolean entityRef = false;
 
-	// 1 while inside a true if branch, 2 while inside a skipped branch, 0 otherwise
+	// 1 while inside a taken branch, 2 while inside a skipped branch, 0 otherwise
 	private int logic = 0;
 	
 public TemplateInputStream() {
@@ -246,6 +246,7 @@ public InputStream processComment(String comment) {
 }
 public InputStream processElse(String string) {
 	buffer.reset();
+	if (depth > 0) return getBlankStream();
 	// Reached from the skip loop in processIf. The else text is collected until endif sets logic
 	// to 0.
 	if (logic == 2) {
@@ -254,8 +255,9 @@ public InputStream processElse(String string) {
 		 * We are in an else statement in a false condition.  
 		 * Display all of the text until the the endif
 		 */
+		logic = 1;
 		ByteArrayOutputStream innerBuffer = new ByteArrayOutputStream();
-		while(logic == 2) {
+		while(logic == 1) {
 			try {
 				int data = read();
 				if(data != -1) {
@@ -295,7 +297,9 @@ public InputStream processEndif(String string) {
 	/*
 	 * Leave the conditional section
 	 */
-	if (logic > 0) {
+	if (depth > 0) {
+		depth--;
+	} else if (logic > 0) {
 		logic = 0; 
 	}
 	// Return a blank stream
@@ -320,6 +324,10 @@ public InputStream processIf(String string) {
 	 * the evaluation.  If it is negative, we ignore and
 	 * if it is positive, we play
 	 */
+	if (logic == 2) {
+		depth++;
+		return getBlankStream();
+	}
 	boolean evaluation = expr(string);
 	// The buffer still holds this if directive and must be emptied before the nested reads below,
 	// or they would append to it.
@@ -416,6 +424,12 @@ public InputStream processSsiLogicCommand(String command, String attribute, Stri
 public void push(InputStream inputStream) {
 	/* Push the next stream in the stack */
 	getStack().addElement(inputStream);
+}
+public void close() throws IOException {
+	/* Close every stream in the stack, the initial one included */
+	for(int i = getStack().size() - 1; i >= 0; i--) {
+		((InputStream) getStack().elementAt(i)).close();
+	}
 }
 /**
  * Reads from the top of the stream stack and expands markup as it goes. Text starting at '<' is

@@ -30,7 +30,8 @@ public class TemplateInputStream extends InputStream {
   boolean entityRef = false;
 
   /**
-   * 0 outside any if, 1 while copying a true branch, 2 while skipping a branch.
+   * 0 outside any if, 1 while copying a taken branch, 2 while skipping a branch. An if met while
+   * skipping only counts depth up, and its endif counts it down.
    */
   private int logic = 0;
 
@@ -230,12 +231,16 @@ public class TemplateInputStream extends InputStream {
     // Clears the pending directive so the nested reads below scan fresh instead of appending to
     // it.
     buffer.reset();
+    if (depth > 0) {
+      return getBlankStream();
+    }
     // Reached while skipping a false if branch. The else branch is collected until endif resets
     // logic.
     if (logic == 2) {
+      logic = 1;
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       // Collect the rest of the segment until we find an END
-      while (logic == 2) {
+      while (logic == 1) {
         // Reading through read() lets nested directives, including endif, run and change logic.
         // End of input or an exception also ends the loop.
         try {
@@ -272,7 +277,9 @@ public class TemplateInputStream extends InputStream {
   }
 
   public InputStream processEndif(String expression) {
-    if (logic > 0) {
+    if (depth > 0) {
+      depth--;
+    } else if (logic > 0) {
       logic = 0;
     }
     return getBlankStream();
@@ -290,6 +297,10 @@ public class TemplateInputStream extends InputStream {
   }
 
   public InputStream processIf(String expression) {
+    if (logic == 2) {
+      depth++;
+      return getBlankStream();
+    }
     boolean result = expr(expression);
     // Clears the pending directive, as in processElse.
     buffer.reset();

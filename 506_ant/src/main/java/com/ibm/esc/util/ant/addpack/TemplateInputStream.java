@@ -195,6 +195,12 @@ public void push(InputStream input) {
 	getStack().add(input);
 }
 
+public void close() throws IOException {
+	for (int i = getStack().size() - 1; i >= 0; i--) {
+		((InputStream) getStack().get(i)).close();
+	}
+}
+
 public int read() throws java.io.IOException {
 	while (true) {
 	int input = getInputStream().read();

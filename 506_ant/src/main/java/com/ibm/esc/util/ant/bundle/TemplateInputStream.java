@@ -336,6 +336,16 @@ public class TemplateInputStream
     }
 
     /**
+     * Close every stream on the stack, the one given to the constructor included.
+     */
+    public void close()
+            throws IOException {
+        for (int j = getStack().size() - 1; j >= 0; j--) {
+            ((InputStream) getStack().get(j)).close();
+        }
+    }
+
+    /**
      * Move to the next character in the stream, this can be a transitive movement depending on the processing of entities including local requests, servlet requests, or filename
      * includes.
      */

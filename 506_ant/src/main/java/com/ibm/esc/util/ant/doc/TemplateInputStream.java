@@ -226,6 +226,14 @@ public class TemplateInputStream extends InputStream
 		this.getStack().add(input);
 		}
 
+	public void close() throws IOException
+		{
+		for (int i = this.getStack().size() - 1; i >= 0; i--)
+			{
+			((InputStream) this.getStack().get(i)).close();
+			}
+		}
+
 	public int read() throws IOException
 		{
 		while (true)

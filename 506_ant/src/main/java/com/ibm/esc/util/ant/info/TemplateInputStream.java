@@ -216,6 +216,12 @@ public class TemplateInputStream extends InputStream {
         getStack().add(stream);
     }
 
+    public void close() throws IOException {
+        for (int i = getStack().size() - 1; i >= 0; i--) {
+            ((InputStream) getStack().get(i)).close();
+        }
+    }
+
     /**
      * Reads from the top of the stream stack, replacing "&name;" entity
      * references with their values; unknown references are passed through.

@@ -176,6 +176,12 @@ public class TemplateInputStream extends InputStream {
       getStack().add(inputStream);
    }
 
+   public void close() throws IOException {
+      for (int i = getStack().size() - 1; i >= 0; i--) {
+         ((InputStream) getStack().get(i)).close();
+      }
+   }
+
    public int read() throws IOException {
 
       while (true) {

@@ -470,8 +470,6 @@ public class UtilTestcaseTask extends Build {
             }
             println("");
             ssiStream2.close();
-            // TemplateInputStream does not override close(), so closing it leaves the file open;
-            // the file stream is closed separately.
             ssiStream.close();
             in.close();
          } else {

@@ -391,9 +391,9 @@ public class TemplateInputStream extends InputStream {
 
     
     /**
-     * 0 means outside a conditional, 1 means inside a taken if-branch, and 2 means inside a branch
+     * 0 means outside a conditional, 1 means inside a taken branch, and 2 means inside a branch
      * being skipped. The nested reads below process else and endif directives, which change this
-     * value and end their loops.
+     * value and end their loops. An if met while skipping only counts up depth, down at its endif.
      */
     private int logic = 0;
 
@@ -407,11 +407,15 @@ public class TemplateInputStream extends InputStream {
 			// The directive that triggered this call is still in the buffer. It is cleared so the
 			// nested reads start a new directive.
 			buffer.reset();
+			if (depth > 0) {
+				return getBlankStream();
+			}
 			if (logic == 2) {
+				logic = 1;
 				ByteArrayOutputStream buff = new ByteArrayOutputStream();
 
-				boolean go = logic == 2;
-				while (go && logic == 2) {
+				boolean go = logic == 1;
+				while (go && logic == 1) {
 					try {
 						int i = read();
 						if (i == -1) {
@@ -435,6 +439,8 @@ public class TemplateInputStream extends InputStream {
 					int i = read();
 					if (i == -1) {
 						go = false;
+					} else if (logic != 2) {
+						return new ByteArrayInputStream(new byte[] {(byte) i});
 					}
 				} catch (Exception exception) {
 					go = false;
@@ -445,7 +451,9 @@ public class TemplateInputStream extends InputStream {
   		}
  
 	public InputStream processEndif(String var) {
-		if (logic > 0) {
+		if (depth > 0) {
+			depth--;
+		} else if (logic > 0) {
 			logic = 0;
 		}
   		return getBlankStream();
@@ -464,6 +472,10 @@ public class TemplateInputStream extends InputStream {
 	}
 
 	public InputStream processIf(String var) {
+		if (logic == 2) {
+			depth++;
+			return getBlankStream();
+		}
 		boolean b = expr(var);
 		buffer.reset();
 		
@@ -496,6 +508,8 @@ public class TemplateInputStream extends InputStream {
 				int i = read();
 				if (i == -1) {
 					go = false;
+				} else if (logic != 2) {
+					return new ByteArrayInputStream(new byte[] {(byte) i});
 				}
 			} catch (Exception exception) {
 				go = false;
@@ -560,6 +574,16 @@ public class TemplateInputStream extends InputStream {
 
     public void push(InputStream is) {
         getStack().add(is);
+    }
+
+  /**
+   * Close every stream on the stack, the initial InputStream included.
+   */
+
+    public void close() throws IOException {
+        for (int i = getStack().size() - 1; i >= 0; i--) {
+            ((InputStream) getStack().get(i)).close();
+        }
     }
     
   /**
