@@ -8,14 +8,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.HashMap;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.ibm.esc.util.ant.addpack.MasterFeatureUpdate;
 import com.ibm.esc.util.ant.build.BuildFolderExample;
 import com.ibm.esc.util.ant.projectset.ProjectSet;
 import com.ibm.esc.util.ant.projectset.ProjectSetReference;
+import com.ibm.esc.util.ant.projectset.SiteUtility;
 
 /** Job 3: the feature update and project set tasks produce their files from the inputs given. */
 public class FeatureProjectSetTasksTest {
@@ -39,6 +42,18 @@ public class FeatureProjectSetTasksTest {
 	}
 
 	@Test
+	public void masterFeatureUpdateGoesOnPastAnIncludesWithoutVersion() throws Exception {
+		File feature = write(new File(folder.getRoot(), "feature.xml"), "<feature id=\"m\"><includes id=\"a\"/><includes id=\"b\" version=\"0.0.1\"/></feature>");
+		HashMap map = new HashMap();
+		map.put("a", "1.2.3");
+		map.put("b", "1.2.3");
+		MasterFeatureUpdate update = new MasterFeatureUpdate();
+		update.setHashMap(map);
+		String updated = update.processFile(feature.getPath());
+		assertTrue(updated, updated.contains("<includes id=\"b\" version=\"1.2.3\"/>"));
+	}
+
+	@Test
 	public void projectSetListsTheProjectsAndReadsBack() throws Exception {
 		File ws = folder.newFolder("ws");
 		write(new File(ws, "demo.project/com/example/A.java"), "package com.example;\nclass A {}\n");
@@ -56,5 +71,15 @@ public class FeatureProjectSetTasksTest {
 		assertEquals(2, references.length);
 		assertEquals("demo.project", references[0].getProjectName());
 		assertEquals("plain.project", references[1].getModuleName());
+	}
+
+	/** A component entry added to the ids file is read back, and the entry before it stays as it was. */
+	@Test
+	public void componentEntryKeepsThePreviousOne() throws Exception {
+		File components = folder.newFolder("components");
+		write(new File(components, "componentids.txt"), "one=First\n");
+		SiteUtility.addNewComponentEntry(components.getPath(), "two", "Second");
+		assertEquals("First", SiteUtility.getComponentFolderName(components.getPath(), "one"));
+		assertEquals("Second", SiteUtility.getComponentFolderName(components.getPath(), "two"));
 	}
 }
