@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -418,9 +417,7 @@ public class UtilManifest32Task extends UtilFileTask
 							name = line.substring(0,index);
 							String versionString = line.substring(index+1);
 							int eqindex = versionString.indexOf('=');
-							String attr = eqindex > 0 ? versionString.substring(0,eqindex).trim() : "";
-							if (eqindex > 0 && versionString.indexOf(';') < 0
-									&& (attr.equals("version") || attr.equals("specification-version")))
+							if (eqindex > 0 && isVersionAttribute(versionString))
 							{
 								versionString = versionString.substring(eqindex+1).trim();
 								if (versionString.startsWith("\""))
@@ -510,35 +507,6 @@ changed = true;
 	}		
 
 
-
-	private static String[] splitClauses(String value)
-	{
-		ArrayList clauses = new ArrayList();
-		boolean quoted = false;
-		int start = 0;
-		for (int i = 0; i < value.length(); i++)
-		{
-			char c = value.charAt(i);
-			if (c == '"')
-			{
-				quoted = !quoted;
-			} else if (c == ',' && !quoted)
-			{
-				String clause = value.substring(start, i);
-				if (clause.trim().length() > 0)
-				{
-					clauses.add(clause);
-				}
-				start = i + 1;
-			}
-		}
-		String clause = value.substring(start);
-		if (clause.trim().length() > 0)
-		{
-			clauses.add(clause);
-		}
-		return (String[]) clauses.toArray(new String[clauses.size()]);
-	}
 
 
 		

@@ -17,6 +17,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -2042,6 +2043,43 @@ public abstract class UtilTask extends MatchingTask
 			}
 		}
 		return createYear;
+	}
+
+	/**
+	 * Splits a manifest header into its clauses at each comma outside quotes, so a quoted
+	 * version range or uses list stays in its clause; blank clauses are dropped.
+	 */
+	protected static String[] splitClauses(String value) {
+		ArrayList clauses = new ArrayList();
+		boolean quoted = false;
+		int start = 0;
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c == '"') {
+				quoted = !quoted;
+			} else if (c == ',' && !quoted) {
+				String clause = value.substring(start, i);
+				if (clause.trim().length() > 0) {
+					clauses.add(clause);
+				}
+				start = i + 1;
+			}
+		}
+		String clause = value.substring(start);
+		if (clause.trim().length() > 0) {
+			clauses.add(clause);
+		}
+		return (String[]) clauses.toArray(new String[clauses.size()]);
+	}
+
+	/**
+	 * Whether the text after a clause's first ';' is one version or specification-version
+	 * attribute, e.g. version="1.0", and no directive or other attribute.
+	 */
+	protected static boolean isVersionAttribute(String text) {
+		int eqindex = text.indexOf('=');
+		String attr = eqindex > 0 ? text.substring(0, eqindex).trim() : "";
+		return text.indexOf(';') < 0 && (attr.equals("version") || attr.equals("specification-version"));
 	}
 
 	/*

@@ -885,12 +885,9 @@ public class UtilConvertProject32Task extends Build {
           value = attributes.getValue(key);
           boolean first = true;
           StringBuffer buffer = new StringBuffer();
-          String[] clauses = value.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"); //$NON-NLS-1$
+          String[] clauses = splitClauses(value);
           for (int c = 0; c < clauses.length; c++) {
             String line = clauses[c].trim();
-            if (line.length() == 0) {
-              continue;
-            }
             if (!first) {
               buffer.append(","); //$NON-NLS-1$
             }
@@ -903,9 +900,7 @@ public class UtilConvertProject32Task extends Build {
               name = line.substring(0, index);
               String versionString = line.substring(index + 1);
               int eqindex = versionString.indexOf('=');
-              String attr = eqindex > 0 ? versionString.substring(0, eqindex).trim() : ""; //$NON-NLS-1$
-              if (eqindex > 0 && versionString.indexOf(';') < 0
-                  && (attr.equals("version") || attr.equals("specification-version"))) { //$NON-NLS-1$ //$NON-NLS-2$
+              if (eqindex > 0 && isVersionAttribute(versionString)) {
                 versionString = versionString.substring(eqindex + 1).trim();
                 if (versionString.startsWith("\"")) { //$NON-NLS-1$
                   versionString = versionString.substring(1,
@@ -936,13 +931,10 @@ public class UtilConvertProject32Task extends Build {
           // Fix the Version value
           value = attributes.getValue(key);
           StringBuffer buffer = new StringBuffer();
-          String[] clauses = value.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"); //$NON-NLS-1$
+          String[] clauses = splitClauses(value);
           boolean first = true;
           for (int c = 0; c < clauses.length; c++) {
             String line = clauses[c].trim();
-            if (line.length() == 0) {
-              continue;
-            }
             if (!first) {
               buffer.append(',');
             }

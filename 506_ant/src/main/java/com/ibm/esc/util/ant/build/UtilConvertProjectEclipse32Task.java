@@ -1031,15 +1031,10 @@ public class UtilConvertProjectEclipse32Task extends
 				value = (String) attributes.getValue(key);
 				boolean first = true;
 				StringBuffer buffer = new StringBuffer();
-				StringTokenizer tokenizer = new StringTokenizer(value, ",",
-						false);
-				while (tokenizer.hasMoreTokens())
+				String[] clauses = splitClauses(value);
+				for (int j = 0; j < clauses.length; j++)
 				{
-					String line = tokenizer.nextToken().trim();
-					while (countQuotes(line) % 2 != 0 && tokenizer.hasMoreTokens())
-					{
-						line = line + "," + tokenizer.nextToken();
-					}
+					String line = clauses[j].trim();
 					if (!first)
 					{
 						buffer.append(",");
@@ -1057,9 +1052,7 @@ public class UtilConvertProjectEclipse32Task extends
 						name = line.substring(0, index);
 						String versionString = line.substring(index + 1);
 						int eqindex = versionString.indexOf('=');
-						String attr = eqindex > 0 ? versionString.substring(0, eqindex).trim() : "";
-						if (eqindex > 0 && versionString.indexOf(';') < 0
-								&& (attr.equals("version") || attr.equals("specification-version")))
+						if (eqindex > 0 && isVersionAttribute(versionString))
 						{
 							versionString = versionString.substring(eqindex + 1)
 									.trim();
@@ -1098,16 +1091,11 @@ public class UtilConvertProjectEclipse32Task extends
 			{
 				value = (String) attributes.getValue(key);
 				StringBuffer buffer = new StringBuffer();
-				StringTokenizer tokenizer = new StringTokenizer(value, ",",
-						false);
+				String[] clauses = splitClauses(value);
 				boolean first = true;
-				while (tokenizer.hasMoreTokens())
+				for (int j = 0; j < clauses.length; j++)
 				{
-					String line = tokenizer.nextToken().trim();
-					while (countQuotes(line) % 2 != 0 && tokenizer.hasMoreTokens())
-					{
-						line = line + "," + tokenizer.nextToken();
-					}
+					String line = clauses[j].trim();
 					if (!first)
 					{
 						buffer.append(',');
@@ -1153,19 +1141,6 @@ public class UtilConvertProjectEclipse32Task extends
 			output(properties, srcDir.getParentFile());
 		}
 		return true;
-	}
-
-	private static int countQuotes(String text)
-	{
-		int count = 0;
-		for (int i = 0; i < text.length(); i++)
-		{
-			if (text.charAt(i) == '"')
-			{
-				count++;
-			}
-		}
-		return count;
 	}
 
 	/**
