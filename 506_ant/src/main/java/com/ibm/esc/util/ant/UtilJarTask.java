@@ -46,10 +46,8 @@ public void append(JarFile jarFile, ZipEntry zipEntry, JarOutputStream os) throw
 	// The copy keeps the source method, size and CRC, so the entry data must be written unchanged.
 	ZipEntry newZipEntry = new ZipEntry(zipEntry);
 	newZipEntry.setCompressedSize(-1);
-	InputStream is = jarFile.getInputStream(zipEntry);
 	os.putNextEntry(newZipEntry);
-	is.close();
-	is = jarFile.getInputStream(zipEntry);
+	InputStream is = jarFile.getInputStream(zipEntry);
 	copy(is, os);
 	is.close();
 	os.closeEntry();

@@ -211,8 +211,6 @@ public class BuildOutputTask extends Build {
 						}
 						// The Test suffix depends on the project name, as do the ...Test
 						// properties and the output directories created above.
-						boolean thisTestProject = testProject;
-						
 						//	<antcall target="zzz-build-normal">
 						println("\t\t<antcall target=\"zzz-build-normal\">");
 						print("\t\t\t<param name=\"bundlenameparam\" value=\"");
@@ -235,7 +233,7 @@ public class BuildOutputTask extends Build {
 						//target param
 						print("\t\t\t<param name=\"target\" value=\"${");
 						print("outputDebug");
-						if (thisTestProject) {
+						if (testProject) {
 							print("Test");
 						}
 						println("}\"/>");
@@ -265,7 +263,7 @@ public class BuildOutputTask extends Build {
 						//target param
 						print("\t\t\t<param name=\"target\" value=\"${");
 						print("outputNodebug");
-						if (thisTestProject) {
+						if (testProject) {
 							print("Test");
 						}
 						println("}\"/>");
