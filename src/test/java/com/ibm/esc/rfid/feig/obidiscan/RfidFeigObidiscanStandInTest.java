@@ -107,7 +107,7 @@ public class RfidFeigObidiscanStandInTest {
 			}
 		};
 		byte[] good = FeigReaderStandIn.frame(0, 0x65, 0, new byte[] {3, 16});
-		byte[] bad = (byte[]) good.clone();
+		byte[] bad = good.clone();
 		bad[4] = 4;
 		byte[] in = new byte[good.length + bad.length];
 		System.arraycopy(good, 0, in, 0, good.length);

@@ -88,7 +88,7 @@ public class RfidMatricsBspStandInTest {
 			}
 		};
 		byte[] good = MatricsBspReaderStandIn.frame(new int[] {1, 4, 0, 0x22, 0}, MatricsBspReaderStandIn.TAG);
-		byte[] bad = (byte[]) good.clone();
+		byte[] bad = good.clone();
 		bad[6] ^= 1;
 		byte[] report = MatricsBspReaderStandIn.frame(new int[] {1, 4, 0, 0x25, 1}, MatricsBspReaderStandIn.TAG);
 		ByteArrayOutputStream in = new ByteArrayOutputStream();
