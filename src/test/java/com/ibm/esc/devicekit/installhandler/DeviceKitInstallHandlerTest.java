@@ -13,7 +13,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 
-/** Job 4: the install handlers unpack the feature's payload into the folder and record what they wrote. */
+/** The install handlers unpack the feature's payload into the folder and record what they wrote. */
 public class DeviceKitInstallHandlerTest {
 	private File payload(File folder, String name, String entry) throws Exception {
 		File zip = new File(folder, name);

@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 3: the bundle merger merges two bundles' entries and manifests. */
+/** The bundle merger merges two bundles' entries and manifests. */
 public class BundleMergeTaskTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

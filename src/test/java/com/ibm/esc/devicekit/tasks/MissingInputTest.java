@@ -10,7 +10,7 @@ import org.apache.tools.ant.Project;
 import org.apache.tools.ant.Task;
 import org.junit.Test;
 
-/** Job 4: a task given a missing file or attribute fails the build with the task's message. */
+/** A task given a missing file or attribute fails the build with the task's message. */
 public class MissingInputTest {
 
 	@Test

@@ -18,7 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import com.ibm.esc.util.ant.build.BuildFolderExample;
 import com.ibm.esc.util.ant.doc.DocChangesExample;
 
-/** Job 2: the doc and code tasks read the sources they are given and write their documents. */
+/** The doc and code tasks read the sources they are given and write their documents. */
 public class DocCodeTasksTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -20,7 +20,7 @@ import com.ibm.esc.util.ant.projectset.ProjectSet;
 import com.ibm.esc.util.ant.projectset.ProjectSetReference;
 import com.ibm.esc.util.ant.projectset.SiteUtility;
 
-/** Job 3: the feature update and project set tasks produce their files from the inputs given. */
+/** The feature update and project set tasks produce their files from the inputs given. */
 public class FeatureProjectSetTasksTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

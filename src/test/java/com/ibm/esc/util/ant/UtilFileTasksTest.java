@@ -27,7 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 1: the file tasks run through Ant's API on a folder of files. */
+/** The file tasks run through Ant's API on a folder of files. */
 public class UtilFileTasksTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -15,7 +15,7 @@ import org.eclipse.jface.text.Document;
 import org.eclipse.ui.texteditor.IDocumentProvider;
 import org.junit.Test;
 
-/** Job 2 (headless part): the editor's model of a description, checked against the schema. */
+/** The editor's model of a description, checked against the schema, without a display. */
 public class CmlModelTest {
 	private static final String CML = "<?xml version=\"1.0\"?>\n<cml packagebase=\"p\" format=\"hex\">\n"
 		+ "<transport id=\"Lcd\">\n<tcpip remotehost=\"localhost\" remoteport=\"8900\"/>\n</transport>\n</cml>\n";

@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 2: the attribute changed in the editor's table is saved, as the editor's Save does, into the file. */
+/** The attribute changed in the editor's table is saved, as the editor's Save does, into the file. */
 public class EditorExampleTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -12,7 +12,7 @@ import java.util.zip.ZipOutputStream;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.junit.Test;
 
-/** Job 3 (headless part): a tutorial module's samples are unpacked as Java projects; the simulator is kept, others replaced. */
+/** Without a display, a tutorial module's samples are unpacked as Java projects; the simulator is kept, others replaced. */
 public class ZipToProjectOperationTest {
 	private File zip(File folder, String project, String file) throws Exception {
 		File zip = new File(folder, project + ".zip");

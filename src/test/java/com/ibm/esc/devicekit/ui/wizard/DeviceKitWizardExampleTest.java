@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 9: where the page refuses the name (Finish stays disabled) the example generates nothing;
+ * Where the page refuses the name (Finish stays disabled) the example generates nothing;
  * Finish gives an empty description its default, as the operation's run does.
  */
 public class DeviceKitWizardExampleTest {

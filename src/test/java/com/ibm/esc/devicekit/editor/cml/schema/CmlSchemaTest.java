@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 
-/** Job 8: with no plug-in running (as CmlSchema.main runs it) the schema the build ships is read. */
+/** With no plug-in running (as CmlSchema.main runs it) the schema the build ships is read. */
 public class CmlSchemaTest {
 	@Test
 	public void schemaIsReadWithoutAPlugin() {

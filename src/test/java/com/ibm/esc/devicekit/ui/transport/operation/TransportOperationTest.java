@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 1 (headless part): the new transport wizard's variables become the description handed to
+ * Without a display, the new transport wizard's variables become the description handed to
  * the generator (as the wizard example's Finish hands it on), and its test's description.
  */
 public class TransportOperationTest {
