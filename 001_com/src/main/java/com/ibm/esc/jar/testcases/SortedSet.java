@@ -11,10 +11,10 @@ public class SortedSet extends Vector {
 			if (obj != null) {
 				String strObj = obj.toString();
 				for (int x=0;x<size();x++) {
-					if (strObj.equals(((Object) elementAt(x)).toString())) return;
+					if (strObj.equals(elementAt(x).toString())) return;
 					// The linear scan inserts obj before the first larger string. compareTo is
 					// case-sensitive, so "Z" sorts before "a".
-					if (strObj.compareTo(((Object) elementAt(x)).toString()) < 0 ) {
+					if (strObj.compareTo(elementAt(x).toString()) < 0 ) {
 						insertElementAt(obj,x);
 						return;
 					}
