@@ -29,7 +29,7 @@ public class SourceReferenceFinder {
 		// Stays empty if parsing fails or yields no unit. Exceptions are not passed on.
 		Set packageReferences = new HashSet();
 		try {
-			CompilationUnit cu = AST.parseCompilationUnit((ICompilationUnit)icu, true);
+			CompilationUnit cu = AST.parseCompilationUnit(icu, true);
 			if(cu != null) { // this might not be java source code!
 				ASTReferenceVistor visitor = new ASTReferenceVistor();
 				// make the AST walk over the entire compilation unit
