@@ -16,7 +16,7 @@ public class TestMessages {
       "x", "y"};
   public static String x = xMessage;
   public static String y = yMessage;
-  public static String [] values = (String [])messageValues;
+  public static String [] values = messageValues;
 
   static Class testMessagesClass;
   /**
