@@ -379,13 +379,13 @@ public class PerfEventParser {
         int length = endIndex - tstartIndex;
         int pos = tstartIndex;
         switch (msgId) {
-        case 60: // GC start
+        case PerfConstants.JVMPI_EVENT_GC_START:
             long timestamp = getLong(buffer, pos);
             eventListener.handleGcStart(timestamp);
             break;
         // Layout: methodId, name, signature, classId, threadEnvId, timestamp. Interning lets
         // repeated names share one String.
-        case 244: // jvmpi_event_method_load
+        case PerfConstants.JVMPI_EVENT_METHOD_LOAD_EJET:
             int methodId = getInt(buffer, pos);
             pos += 4;
 
@@ -409,8 +409,8 @@ public class PerfEventParser {
                     methodSignature, classId, threadEnvId, timestamp);
             break;
         // Layout: threadEnvId, methodId, classId, timestamp, 20 bytes in all.
-        case 1:
-        case 2:// jvmpi_event_method_entry, jvmpi_event_method_entry2
+        case PerfConstants.JVMPI_EVENT_METHOD_ENTRY:
+        case PerfConstants.JVMPI_EVENT_METHOD_ENTRY2:
             threadEnvId = getInt(buffer, pos);
             pos += 4;
 
@@ -425,7 +425,7 @@ public class PerfEventParser {
                     timestamp);
             break;
         // Layout: threadEnvId, methodId, timestamp, 16 bytes.
-        case 3: // jvmpi_event_method_exit
+        case PerfConstants.JVMPI_EVENT_METHOD_EXIT:
             threadEnvId = getInt(buffer, pos);
             pos += 4;
 
@@ -437,7 +437,7 @@ public class PerfEventParser {
                     timestamp);
             break;
         // Layout: classId, name, threadEnvId, timestamp.
-        case 42:// class load
+        case PerfConstants.JVMPI_EVENT_CLASS_LOAD:
             classId = getInt(buffer, pos);
             pos += 4;
 
@@ -490,14 +490,14 @@ public class PerfEventParser {
             break;
         case PerfConstants.RESP_VERSION_STRING: // ignored
             break;
-        case 5: // jvmpi_event_object_free
+        case PerfConstants.JVMPI_EVENT_OBJECT_FREE:
             int oid = getInt(buffer, pos);
             pos += 4;
 
             timestamp = getLong(buffer, pos);
             eventListener.handleObjectFree(oid, timestamp);
             break;
-        case 6: // jvmpi_event_object_move
+        case PerfConstants.JVMPI_EVENT_OBJECT_MOVE:
             int oid1 = getInt(buffer, pos);
             pos += 4;
 
@@ -509,7 +509,7 @@ public class PerfEventParser {
             break;
         // Layout: threadEnvId, classId, objectId, size (4 bytes each), type (1), timestamp: 25
         // bytes.
-        case 4: // jvmpi_event_object_alloc
+        case PerfConstants.JVMPI_EVENT_OBJECT_ALLOC:
             threadEnvId = getInt(buffer, pos);
             pos += 4;
 
