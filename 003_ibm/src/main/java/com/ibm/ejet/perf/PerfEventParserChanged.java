@@ -59,13 +59,13 @@ public class PerfEventParserChanged {
 			return true;
 		else if( vmListener != null ) {
 			// The VM listener only cares about VM lifecycle, snapshot and timestamp messages
-			if( msgId == 246 ||
-					msgId == 247 ||
-					msgId == 248 ||
-					msgId == 242 ||
-					msgId == 241 ||
-					msgId == 46 ||
-					msgId == 47 )
+			if( msgId == PerfConstants.RESP_START_SNAPSHOT ||
+					msgId == PerfConstants.RESP_STOP_SNAPSHOT ||
+					msgId == PerfConstants.RESP_TIMESTAMP ||
+					msgId == PerfConstants.RESP_VM_RUNNING ||
+					msgId == PerfConstants.RESP_VM_WAITING ||
+					msgId == PerfConstants.JVMPI_EVENT_JVM_INIT_DONE ||
+					msgId == PerfConstants.JVMPI_EVENT_JVM_SHUT_DOWN )
 				return true;
 			else return false;
 		}
@@ -327,8 +327,8 @@ public class PerfEventParserChanged {
 		
 		// Handle each message id
 		switch( msgId ) {
-			case 1: // method entry
-			case 2:
+			case PerfConstants.JVMPI_EVENT_METHOD_ENTRY:
+			case PerfConstants.JVMPI_EVENT_METHOD_ENTRY2:
 				// Each field is 4 bytes, most significant first, and the masks remove sign
 				// extension. For example, bytes 01 02 03 04 give 0x01020304 = 16909060, and bytes
 				// FF FF FF FE give -2.
@@ -344,7 +344,7 @@ public class PerfEventParserChanged {
 				);
 				break;
 				
-			case 3: // method exit
+			case PerfConstants.JVMPI_EVENT_METHOD_EXIT:
 				eventListener.handleMethodExit(
 						((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 						((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff ),
@@ -354,7 +354,7 @@ public class PerfEventParserChanged {
 						((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff )
 				);
 				break;
-			case 4: // allocation
+			case PerfConstants.JVMPI_EVENT_OBJECT_ALLOC:
 				// The fifth field is a single unsigned byte, not a 4-byte int.
 				eventListener.handleAlloc(
 						((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
@@ -370,7 +370,7 @@ public class PerfEventParserChanged {
 						((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff )
 				);
 				break;
-			case 5: // object free
+			case PerfConstants.JVMPI_EVENT_OBJECT_FREE:
 				eventListener.handleObjectFree(
 						((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 						((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff ),
@@ -378,7 +378,7 @@ public class PerfEventParserChanged {
 						((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff )
 				);
 				break;
-			case 6: // object move
+			case PerfConstants.JVMPI_EVENT_OBJECT_MOVE:
 				eventListener.handleObjectMove(
 						((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 						((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff ),
@@ -388,7 +388,7 @@ public class PerfEventParserChanged {
 						((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff )
 				);
 				break;
-			case 46: // JVM init done
+			case PerfConstants.JVMPI_EVENT_JVM_INIT_DONE:
 				int ts = ((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 											((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				// This message goes to every listener that is set.
@@ -399,7 +399,7 @@ public class PerfEventParserChanged {
 					vmListener.handleJvmInitDone( ts );
 				}
 				break;
-			case 47: { // JVM shutdown
+			case PerfConstants.JVMPI_EVENT_JVM_SHUT_DOWN: {
 				int ts1 = ((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 											((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				if( eventListener != null ) {
@@ -410,13 +410,13 @@ public class PerfEventParserChanged {
 				}
 			}
 				break;
-			case 60: { // GC start
+			case PerfConstants.JVMPI_EVENT_GC_START: {
 				int ts2 = ((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 							((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				eventListener.handleGcStart( ts2 );
 			}
 				break;
-			case 61: { // GC finish
+			case PerfConstants.JVMPI_EVENT_GC_FINISH: {
 				int usednum = ((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 					((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
 				int usedby = ((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
@@ -428,7 +428,7 @@ public class PerfEventParserChanged {
 				eventListener.handleGcFinish( usednum, usedby, totby, ts3 );
 			}
 				break;
-			case 33: { // thread start
+			case PerfConstants.JVMPI_EVENT_THREAD_START: {
 				int threadEnvId = 
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
@@ -443,7 +443,7 @@ public class PerfEventParserChanged {
 				eventListener.handleThreadStart( threadEnvId, threadId, threadName, ts4 );
 			}
 				break;
-			case 34: { // thread end
+			case PerfConstants.JVMPI_EVENT_THREAD_END: {
 				int threadEnvID = 
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
@@ -456,7 +456,7 @@ public class PerfEventParserChanged {
 				eventListener.handleThreadEnd( threadEnvID, threadID, ts5 );
 			}
 				break;
-			case 42: { // class load
+			case PerfConstants.JVMPI_EVENT_CLASS_LOAD: {
 				int classId = 
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
@@ -474,7 +474,7 @@ public class PerfEventParserChanged {
 				eventListener.handleClassLoad( classId, className, threadEnvId, ts6 );
 			}
 				break;
-			case 43: { // class unload
+			case PerfConstants.JVMPI_EVENT_CLASS_UNLOAD: {
                             ClassUnloadEvent event = new ClassUnloadEvent();
                             // The event object decodes its own body from the raw bytes instead of
                             // reading fields here.
@@ -482,7 +482,7 @@ public class PerfEventParserChanged {
                             eventListener.handleEvent(event);
                         }
 				break;
-			case 244: { // method load
+			case PerfConstants.JVMPI_EVENT_METHOD_LOAD_EJET: {
 				int methodId =
 					((message[nn++] <<24) & 0xff000000) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
@@ -505,10 +505,10 @@ public class PerfEventParserChanged {
 				break;
 			// These ids are accepted and ignored on purpose, so they do not reach the
 			// unknown-event logging.
-			case 243:
-			case 245:
+			case PerfConstants.RESP_VERSION_STRING:
+			case PerfConstants.RESP_LOG_FORMAT:
 				break;
-			case 246: { // snapshot start
+			case PerfConstants.RESP_START_SNAPSHOT: {
                             SnapshotStartEvent event = new SnapshotStartEvent();
                             event.decode(this.getFormat(), message, sIndex, count);
                             if( eventListener != null )
@@ -517,7 +517,7 @@ public class PerfEventParserChanged {
                                 vmListener.handleEvent(event);
                         }
 				break;
-			case 247: { // snapshot stop
+			case PerfConstants.RESP_STOP_SNAPSHOT: {
                             SnapshotStopEvent event = new SnapshotStopEvent();
                             event.decode(this.getFormat(), message, sIndex, count);
                             if( eventListener != null )
@@ -526,7 +526,7 @@ public class PerfEventParserChanged {
                                 vmListener.handleEvent(event);
 			}
 				break;
-			case 248: { // timestamp
+			case PerfConstants.RESP_TIMESTAMP: {
 				long ts8 =  
 					((message[nn++] <<24) & 0xff000000L) + ((message[nn++] << 16) & 0x00ff0000 ) +
 								((message[nn++] << 8) & 0x0000ff00) + ((message[nn++] << 0)  & 0x000000ff );
@@ -538,8 +538,8 @@ public class PerfEventParserChanged {
 			default:
 				// Unknown ids are printed and logged with their raw bytes, and parsing goes on.
 				System.out.println(
-						"JVMPI_EVENT_METHOD_EXIT="+Integer.toHexString(3));
-				System.out.println("equals "+(3==msgId));
+						"JVMPI_EVENT_METHOD_EXIT="+Integer.toHexString(PerfConstants.JVMPI_EVENT_METHOD_EXIT));
+				System.out.println("equals "+(PerfConstants.JVMPI_EVENT_METHOD_EXIT==msgId));
 
 				System.out.println("msg = "+printByteArray(
 					message,sIndex-1,count+1));
