@@ -117,7 +117,7 @@ public abstract class AbstractPerfEvent
         // Encoding 3 passes the raw bytes to decodeBinary. Every other encoding is first turned
         // into a String using the platform default charset.
         switch( encoding ) {
-        case 3:                                 return decodeBinary( buf, offset, len ); // binary
+        case LOG_FORMAT_BINARY:                 return decodeBinary( buf, offset, len );
         default:
             String s = new String( buf, offset, len );
             return decode( encoding, s );
@@ -129,9 +129,9 @@ public abstract class AbstractPerfEvent
         // Encoding 1 is verbose, 2 is comma-separated and 3 is binary. Any other value decodes
         // nothing and returns false.
         switch( encoding ) {
-        case 3:                                 { byte[] b = s.getBytes(); return decode( encoding, b, 0, b.length ); } // binary
-        case 2:                                 return decodeCsv( s );
-        case 1:                                 return decodeVerbose( s );
+        case LOG_FORMAT_BINARY:                 { byte[] b = s.getBytes(); return decode( encoding, b, 0, b.length ); }
+        case LOG_FORMAT_CSV:                    return decodeCsv( s );
+        case LOG_FORMAT_VERBOSE:                return decodeVerbose( s );
         default:
         }
         return false;
