@@ -37,7 +37,7 @@ public class PerfEventParserChanged {
      * Cleared when a read returns no data or throws, which ends the parsing loop.
      */
     protected boolean isRunning = false;
-    protected int format = 2; // Guess that the trace data will be text
+    protected int format = PerfConstants.LOG_FORMAT_CSV; // Guess that the trace data will be text
 	
 	/**
 	 * Replaces any listener already set instead of adding to a list.
@@ -153,10 +153,10 @@ public class PerfEventParserChanged {
         // Examine file extension to determine format
         if( fileName.endsWith( ".bin.gz" ) ||
             fileName.endsWith( ".bin" ) ) {
-            setFormat(3);
+            setFormat(PerfConstants.LOG_FORMAT_BINARY);
         } else if( fileName.endsWith( ".csv.gz" ) ||
                    fileName.endsWith( ".csv" ) ){
-            setFormat(2);
+            setFormat(PerfConstants.LOG_FORMAT_CSV);
         } else {
             // An unknown extension leaves the current format in place and still parses the file.
             Logger.logError( "parseEventFile() got unrecognized file extension: " +
