@@ -1,5 +1,6 @@
 package com.ibm.esc.performance.file;
 
+import com.ibm.ejet.perf.PerfConstants;
 import com.ibm.ejet.perf.PerfEventListener;
 import com.ibm.ejet.perf.PerfEventParser;
 import com.ibm.ejet.perf.event.ClassUnloadEvent;
@@ -1180,7 +1181,7 @@ public class PerformanceFile
    */
   public void startup() throws Exception {
     PerfEventParser parser = new PerfEventParser();
-    parser.setFormat(2);
+    parser.setFormat(PerfConstants.LOG_FORMAT_CSV);
     parser.addListener((PerfEventListener) this);
     try {
       String filename = "output-1070573426688.txt";
