@@ -243,10 +243,10 @@ public class PerfEventParserChanged {
                 while( readIndex < limitOfData ){
                     // A signed byte of -1 is the 0xFF marker; bytes before the next marker are
                     // skipped.
-                    if( dataBuffer[readIndex] != -1 ) {
+                    if( dataBuffer[readIndex] != PerfConstants.HEADER_BYTE ) {
                         int nextBegin = readIndex;
                         while( (++nextBegin) < limitOfData &&
-                               dataBuffer[nextBegin] != -1 );
+                               dataBuffer[nextBegin] != PerfConstants.HEADER_BYTE );
                         // With no marker in the rest of the buffer, every remaining byte is
                         // dropped and nothing is kept.
                         if(nextBegin>=limitOfData) {
