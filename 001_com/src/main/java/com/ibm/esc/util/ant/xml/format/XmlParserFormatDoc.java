@@ -417,8 +417,7 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 *            The string to add to the content currently being stored.
 	 */
 	public void contentString(String string) {
-		String temp = string;
-		int strlen = temp.length();
+		int strlen = string.length();
 		String trimmed = string.trim();
 		int strtrimlen = trimmed.length();
 
