@@ -696,8 +696,7 @@ public abstract class SourceOperation implements IWorkspaceRunnable, IRunnableWi
 				
 			} else if (currentToken.equals(COMMA)) {
 				try {
-					String temp = previousString;
-					int year = Integer.parseInt(temp);
+					int year = Integer.parseInt(previousString);
 					if (year <= currentYear && year > 1980)
 						createYear = year;
 				} catch (NumberFormatException e) {
@@ -706,8 +705,7 @@ public abstract class SourceOperation implements IWorkspaceRunnable, IRunnableWi
 			} else if (currentToken.equals(ALL) || currentToken.equals(IBM)) {
 				if (createYear < 1980) {
 					try {
-						String temp = previousString;
-						int year = Integer.parseInt(temp);
+						int year = Integer.parseInt(previousString);
 						if (year <= currentYear && year > 1980)
 							createYear = year;
 					} catch (NumberFormatException e) {
