@@ -1128,8 +1128,7 @@ public class MethodTrace extends TraceObject
 	 * @return the maxCount
 	 */
 	public long getMaxCountAsPercent() {
-		long percent = getMaxCount();
-		return percent;
+		return getMaxCount();
 	}
 	/**
 	 * Returns the maximum of the interpretedCpu and cpuTotal
@@ -1147,8 +1146,7 @@ public class MethodTrace extends TraceObject
 	 * @return the maxCpu
 	 */
 	public long getMaxCpuAsPercent() {
-		long cpuAsPercent = getMaxCpu();
-		return cpuAsPercent;
+		return getMaxCpu();
 	}
 	
 	/**
