@@ -129,7 +129,7 @@ public String print(int indentation) {
  */
 public Object save() throws Exception {
 	if (fSaver != null) 
-		return fSaver.save((IJavaModel) this);
+		return fSaver.save(this);
 	return null;
 }
 /**
