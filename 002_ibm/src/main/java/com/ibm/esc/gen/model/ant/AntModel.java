@@ -87,7 +87,7 @@ public void print() {
 public Object save() throws Exception {
 	// Without a saver nothing is written and null is returned.
 	if (fSaver != null) 
-		return fSaver.save((IGeneratorModel) this);
+		return fSaver.save(this);
 	return null;
 }
 /**
