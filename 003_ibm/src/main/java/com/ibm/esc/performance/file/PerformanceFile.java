@@ -493,7 +493,7 @@ public class PerformanceFile
     trace = new Trace();
     try {
       PerfEventParser parser = new PerfEventParser();
-      parser.addListener((PerfEventListener) this);
+      parser.addListener(this);
       try {
         parser.parseEventFile(filename, monitor);
       }
@@ -1027,7 +1027,7 @@ public class PerformanceFile
     setDirectory(file.getParentFile());
     setFilename(file.getName());
     PerfEventParser parser = new PerfEventParser();
-    parser.addListener((PerfEventListener) this);
+    parser.addListener(this);
     try {
       parser.parseEventFile(filePath, null);
     }
@@ -1182,7 +1182,7 @@ public class PerformanceFile
   public void startup() throws Exception {
     PerfEventParser parser = new PerfEventParser();
     parser.setFormat(PerfConstants.LOG_FORMAT_CSV);
-    parser.addListener((PerfEventListener) this);
+    parser.addListener(this);
     try {
       String filename = "output-1070573426688.txt";
       filename = "output.txt";
