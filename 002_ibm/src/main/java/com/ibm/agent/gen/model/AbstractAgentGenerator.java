@@ -49,7 +49,7 @@ protected String[] getManifestCategories() {
 protected InputStream getMetaDataContents() {
 	// A new builder is made for each call, so the XML and the properties are built by separate
 	// builder instances.
-	AgentFactoryMetaDataBuilder metaDataBuilder = new AgentFactoryMetaDataBuilder(this, 2);
+	AgentFactoryMetaDataBuilder metaDataBuilder = new AgentFactoryMetaDataBuilder(this, TYPE_MANAGED_FACTORY_BUNDLE);
 	String metaDataContent = metaDataBuilder.getMetaDataXmlContents();
 	if (metaDataContent != null) {
 		// getBytes() with no argument encodes in the platform default charset.
@@ -59,7 +59,7 @@ protected InputStream getMetaDataContents() {
 	return null;
 }
 protected InputStream getMetaDataProperties() {
-	AgentFactoryMetaDataBuilder metaDataBuilder = new AgentFactoryMetaDataBuilder(this, 2);
+	AgentFactoryMetaDataBuilder metaDataBuilder = new AgentFactoryMetaDataBuilder(this, TYPE_MANAGED_FACTORY_BUNDLE);
 	String metaDataContent = metaDataBuilder.getMetaDataPropertiesContents();
 	if (metaDataContent != null) {
 		InputStream result = new ByteArrayInputStream(metaDataContent.getBytes());

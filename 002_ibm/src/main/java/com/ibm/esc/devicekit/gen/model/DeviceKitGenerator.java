@@ -257,17 +257,17 @@ private Vector generateConcrete(TagElement element) throws Exception {
     // The three bundle flags are independent; types 0, 1 and 2 go to bundle, managed bundle and
     // managed factory bundle, and any combination may be produced.
     if (deviceElement.isBundle()) {
-    	Vector subResult = generateConcreteBundle(element, 0);
+    	Vector subResult = generateConcreteBundle(element, IDkGenerator.TYPE_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 	
     if (deviceElement.isManagedBundle()){
-    	Vector subResult = generateConcreteBundle(element, 1);
+    	Vector subResult = generateConcreteBundle(element, IDkGenerator.TYPE_MANAGED_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (deviceElement.isManagedFactoryBundle()) {
-    	Vector subResult = generateConcreteBundle(element, 2);
+    	Vector subResult = generateConcreteBundle(element, IDkGenerator.TYPE_MANAGED_FACTORY_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
@@ -290,17 +290,17 @@ private Vector generateDevice(TagElement element)
     Vector result = gen.save();
     
     if (deviceElement.isBundle()){
-    	Vector subResult = generateDeviceBundle(element, 0);
+    	Vector subResult = generateDeviceBundle(element, IDkGenerator.TYPE_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 	
     if (deviceElement.isManagedBundle()){
-    	Vector subResult = generateDeviceBundle(element, 1);
+    	Vector subResult = generateDeviceBundle(element, IDkGenerator.TYPE_MANAGED_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (deviceElement.isManagedFactoryBundle()) {
-    	Vector subResult = generateDeviceBundle(element, 2);
+    	Vector subResult = generateDeviceBundle(element, IDkGenerator.TYPE_MANAGED_FACTORY_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
@@ -575,17 +575,17 @@ private Vector generateTransport(TagElement element)
     Vector result = gen.save();
 
     if (transportElement.isBundle()){
-    	Vector subResult = generateTransportBundle(element, 0);
+    	Vector subResult = generateTransportBundle(element, IDkGenerator.TYPE_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (transportElement.isManagedBundle()){
-    	Vector subResult = generateTransportBundle(element, 1);
+    	Vector subResult = generateTransportBundle(element, IDkGenerator.TYPE_MANAGED_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 
     if (transportElement.isManagedFactoryBundle()) {
-    	Vector subResult = generateTransportBundle(element, 2);
+    	Vector subResult = generateTransportBundle(element, IDkGenerator.TYPE_MANAGED_FACTORY_BUNDLE);
     	DeviceKitUtilities.mergeVectors(result,subResult);
     }
 	return result;

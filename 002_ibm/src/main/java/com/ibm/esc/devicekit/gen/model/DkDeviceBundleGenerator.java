@@ -79,11 +79,11 @@ public class DkDeviceBundleGenerator extends DkDeviceGenerator {
 		// empty.
 		switch (bundleType) {
 			// managed and factory bundles carry metadata files
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				// Case 1 falls through into case 2, so managed and factory bundles share this
 				// code. Each file is added only when its builder returns content, so a missing one
 				// leaves no key.
-				case 2:
+				case TYPE_MANAGED_FACTORY_BUNDLE:
 					InputStream mdxml = getMetaDataContents();
 					if (mdxml != null)
 						otherManifestFiles.put("METADATA.XML",mdxml);
@@ -163,9 +163,9 @@ public class DkDeviceBundleGenerator extends DkDeviceGenerator {
 	protected String getBASuperClass() {
 		// For types 1 and 2 the managed and factory super classes are returned with their package.
 		switch (bundleType) {
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				return "com.ibm.esc.device.managed.DeviceManaged";
-			case 2:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				return "com.ibm.esc.device.factory.DeviceFactory";
 			default:
 				return super.getBASuperClass();
@@ -188,9 +188,9 @@ public class DkDeviceBundleGenerator extends DkDeviceGenerator {
 		//<device class name>Factory or
 		//<device class name>Managed
 		switch (bundleType) {
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				return getMainClassName() + "Managed";
-			case 2:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				return getMainClassName() + "Factory";
 			default:
 				return getMainClassName() + "Bundle";
@@ -213,9 +213,9 @@ public class DkDeviceBundleGenerator extends DkDeviceGenerator {
 		// For main package "com.x", type 2 gives "com.x.factory"; the activator FQN is then
 		// "com.x.factory.LampFactory".
 		switch (bundleType) {
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				return getMainPackage()+"."+"managed";
-			case 2:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				return getMainPackage()+"."+"factory";
 			default:
 				return getMainPackage()+"."+"bundle";
@@ -321,19 +321,19 @@ public class DkDeviceBundleGenerator extends DkDeviceGenerator {
 		// For types 0, 1 and 2, get(0) on an empty child list throws, so the matching bundle,
 		// managed or factory child must exist.
 		switch ( bundleType ) {
-		case 0:
+		case TYPE_BUNDLE:
 				Vector bundles =
 					getMainElement().getAllChildrenWithTagCode(66);
 					element = (TagElement)bundles.get(0);
 					ending = " Bundle";
 					break;
-		case 1:
+		case TYPE_MANAGED_BUNDLE:
 			Vector managed =
 				getMainElement().getAllChildrenWithTagCode(67);
 				element = (TagElement)managed.get(0);
 				ending = " Managed";
 				break;
-		case 2:
+		case TYPE_MANAGED_FACTORY_BUNDLE:
 			Vector factory =
 				getMainElement().getAllChildrenWithTagCode(68);
 				element = (TagElement)factory.get(0);

@@ -53,9 +53,9 @@ public class DkTransportBundleGenerator extends DkTransportGenerator
 		// used as the activator class and the manifest bundle name.
 		switch (bundleType)
 		{
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				return getMainClassName() + "Managed";
-			case 2:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				return getMainClassName() + "Factory";
 			default:
 				return getMainClassName() + "Bundle";
@@ -72,9 +72,9 @@ public class DkTransportBundleGenerator extends DkTransportGenerator
 		// its package always change together.
 		switch (bundleType)
 		{
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				return getMainPackage() + "." + "managed";
-			case 2:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				return getMainPackage() + "." + "factory";
 			default:
 				return getMainPackage() + "." + "bundle";
@@ -101,9 +101,9 @@ public class DkTransportBundleGenerator extends DkTransportGenerator
 		// one or more transport service children.
 		switch (bundleType)
 		{
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				return "com.ibm.esc.transport.managed.TransportManaged";
-			case 2:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				return "com.ibm.esc.transport.factory.TransportFactory";
 			default:
 				// see if we are a tunnel transport bundle
@@ -259,8 +259,8 @@ public class DkTransportBundleGenerator extends DkTransportGenerator
 		// Types 1 and 2 share one branch; every other type adds no extra files.
 		switch (bundleType)
 		{
-			case 1:
-			case 2:
+			case TYPE_MANAGED_BUNDLE:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				// let's save off the metadata file
 				InputStream inputStream = getMetaDataContents();
 				// A null stream leaves the key out. Hashtable.put would throw NullPointerException
@@ -351,19 +351,19 @@ public class DkTransportBundleGenerator extends DkTransportGenerator
 		
 		switch (bundleType)
 		{
-			case 0:
+			case TYPE_BUNDLE:
 				// Expects at least one matching child. An empty Vector makes get(0) throw
 				// ArrayIndexOutOfBoundsException; the same holds for types 1 and 2.
 				Vector bundles = getMainElement().getAllChildrenWithTagCode(66);
 				bundle = (TagElement) bundles.get(0);
 				hiddentName= " Bundle";
 				break;
-			case 1:
+			case TYPE_MANAGED_BUNDLE:
 				Vector managed = getMainElement().getAllChildrenWithTagCode(67);
 				bundle = (TagElement) managed.get(0);
 				hiddentName= " Managed";
 				break;
-			case 2:
+			case TYPE_MANAGED_FACTORY_BUNDLE:
 				Vector factory = getMainElement().getAllChildrenWithTagCode(68);
 				bundle = (TagElement) factory.get(0);
 				hiddentName= " Factory";
@@ -455,7 +455,7 @@ public class DkTransportBundleGenerator extends DkTransportGenerator
 		
 		// ConnectionService is imported only for types 1 and 2, and only when the transport has at
 		// least one connection child.
-		if ((bundleType == 1) || (bundleType == 2))
+		if ((bundleType == TYPE_MANAGED_BUNDLE) || (bundleType == TYPE_MANAGED_FACTORY_BUNDLE))
 		{
 			// check if we use connections
 			if (getTransportElement() != null)
