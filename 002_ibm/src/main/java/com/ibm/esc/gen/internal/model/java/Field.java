@@ -2,6 +2,7 @@ package com.ibm.esc.gen.internal.model.java;
 
 import com.ibm.esc.gen.internal.print.java.FieldPrinter;
 import com.ibm.esc.gen.model.java.IField;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 /**
  * A Field represents a Java field within a type. The field can be referenced
@@ -24,7 +25,7 @@ public class Field extends JavaElement implements IField {
 	 * setValue is called.
 	 */
 	public Field(String type, String name) {
-		this(type, name, 1L);
+		this(type, name, IdentifierConstants.PUBLIC);
 	}
 
 	protected Field(String type, String name, long Identifiers) {

@@ -1,6 +1,7 @@
 package com.ibm.esc.gen.internal.model.java;
 
 import com.ibm.esc.gen.model.java.IParameter;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.utilty.BitField;
 
 public class JgfUtilities {
@@ -16,41 +17,41 @@ public class JgfUtilities {
 
         // Access modifiers are exclusive: only the first set flag among public, private and
         // protected is written, in that priority.
-        if (bf.isSet(1L)) {
+        if (bf.isSet(IdentifierConstants.PUBLIC)) {
             sb.append("public");
             needsSpace = true;
-        } else if (bf.isSet(2L)) {
+        } else if (bf.isSet(IdentifierConstants.PRIVATE)) {
             sb.append("private");
             needsSpace = true;
-        } else if (bf.isSet(4L)) {
+        } else if (bf.isSet(IdentifierConstants.PROTECTED)) {
             sb.append("protected");
             needsSpace = true;
         } else {
             sb.append("");
         }
 
-        if (bf.isSet(16L)) {
+        if (bf.isSet(IdentifierConstants.STATIC)) {
             if (needsSpace)
                 sb.append(" ");
             sb.append("static");
             needsSpace = true;
         }
 
-        if (bf.isSet(32L)) {
+        if (bf.isSet(IdentifierConstants.FINAL)) {
             if (needsSpace)
                 sb.append(" ");
             sb.append("final");
             needsSpace = true;
         }
 
-        if (bf.isSet(64L)) {
+        if (bf.isSet(IdentifierConstants.ABSTRACT)) {
             if (needsSpace)
                 sb.append(" ");
             sb.append("abstract");
             needsSpace = true;
         }
 
-        if (bf.isSet(256L)) {
+        if (bf.isSet(IdentifierConstants.NATIVE)) {
             if (needsSpace)
                 sb.append(" ");
             sb.append("native");
@@ -58,7 +59,7 @@ public class JgfUtilities {
         }
 
         // Synchronized is checked after native, so the output order does not follow bit value.
-        if (bf.isSet(128L)) {
+        if (bf.isSet(IdentifierConstants.SYNCHRONIZED)) {
             if (needsSpace)
                 sb.append(" ");
             sb.append("synchronized");

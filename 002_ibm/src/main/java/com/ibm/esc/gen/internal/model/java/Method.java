@@ -3,6 +3,7 @@ package com.ibm.esc.gen.internal.model.java;
 import com.ibm.esc.gen.internal.print.java.MethodPrinter;
 import com.ibm.esc.gen.model.java.IMethod;
 import com.ibm.esc.gen.model.java.IParameter;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class Method extends JavaElement implements IMethod {
 	 * (public), and the method is not a constructor.
 	 */
 	protected Method(String name) {
-		this(name, null, 1L);
+		this(name, null, IdentifierConstants.PUBLIC);
 	}
 
 	protected Method(String name, String returnType, long Identifiers) {

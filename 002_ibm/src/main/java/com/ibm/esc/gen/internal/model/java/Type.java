@@ -4,6 +4,7 @@ import com.ibm.esc.gen.internal.print.java.TypePrinter;
 import com.ibm.esc.gen.model.java.IField;
 import com.ibm.esc.gen.model.java.IMethod;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -72,7 +73,7 @@ public class Type extends JavaElement implements IType {
 	 * NLS off.
 	 */
 	public Type(String pack, String name) {
-		this(pack, name, 1);
+		this(pack, name, JGFConstants.CLASS);
 	}
 
 	/**
@@ -106,7 +107,7 @@ public class Type extends JavaElement implements IType {
 	}
 
 	public Type(String pack, String name, int fileType) {
-		this(pack, name, fileType, 1L, false);
+		this(pack, name, fileType, IdentifierConstants.PUBLIC, false);
 	}
 	/**
 	 * Adds the identified interface to the type's super interface list.
