@@ -72,11 +72,10 @@ public class CmlSchema {
 	}
 	
 	/**
-	 * Type code 1 marks a choice; Sequence uses 2 and SimpleContent 3. Only direct element
-	 * children are kept, so other particles nested in the choice are dropped.
+	 * Only direct element children are kept, so other particles nested in the choice are dropped.
 	 */
 	protected IComplexTypeElement buildChoice(Node node) {
-		Choice ch = new Choice(1);
+		Choice ch = new Choice(IComplexTypeElement.CHOICE_TYPE);
 		
 		String sMinOccurs = getAttribute(node, SchemaConstant.MINOCCURS);
 		String sMaxOccurs = getAttribute(node, SchemaConstant.MAXOCCURS);
@@ -125,7 +124,7 @@ public class CmlSchema {
 	 * Elements and nested choices share one list, in document order.
 	 */
 	protected IComplexTypeElement buildSequence(Node node) {
-		Sequence ss = new Sequence(2);
+		Sequence ss = new Sequence(IComplexTypeElement.SEQUENCE_TYPE);
 		NodeList children = node.getChildNodes();
 		for(int i=0; i< children.getLength(); i++) {
 			Node cNode = children.item(i);
@@ -155,7 +154,7 @@ public class CmlSchema {
 	}
 	
 	protected IComplexTypeElement buildSimpleContent(Node node) {
-		SimpleContent sc = new SimpleContent(3);
+		SimpleContent sc = new SimpleContent(IComplexTypeElement.SIMPLE_CONTENT_TYPE);
 		NodeList children = node.getChildNodes();
 		for(int i=0; i< children.getLength(); i++) {
 			Node cNode = children.item(i);
@@ -181,9 +180,8 @@ public class CmlSchema {
 	public static int convertToInt(String name) {
 		if(name == null) return -1;
 		
-		// "unbounded" is represented as -2
 		if(name.equals(SchemaConstant.UNBOUNDED))
-			return -2;
+			return SchemaConstant.UNBOUNDED_INT;
 		else
 			return Integer.parseInt(name);
 	}
@@ -207,10 +205,10 @@ public class CmlSchema {
 			}
 		}
 	
-		int usei = 0;
+		int usei = SchemaAttributeHolder.OPTIONAL;
 		
 		if(use.equals(Messages.getString("MANDATORY"))) 
-			usei = 1;
+			usei = SchemaAttributeHolder.MANDATORY;
 			
 		return new SchemaAttributeHolder(name, type, usei);
 	
@@ -328,12 +326,12 @@ public class CmlSchema {
 		return pAttributeGroups.get(key);
 	}
 	
-	// 1 = complex type, 0 = simple type, -1 = unknown
+	// a SchemaTypeHolder type, or -1 when unknown
 	protected int getType(String name) {
 		if(name.equals(SchemaConstant.COMPLEX_TYPE))
-			return 1;
+			return SchemaTypeHolder.COMPLEX_TYPE;
 		else if(name.equals(SchemaConstant.SIMPLE_TYPE))
-			return 0;
+			return SchemaTypeHolder.SIMPLE_TYPE;
 		else
 			return -1;
 	}
@@ -361,11 +359,11 @@ public class CmlSchema {
 		
 		if(use != null)
 			if(use.equals(Messages.getString("MANDATORY")))  //$NON-NLS-1$
-				usei = 1;
+				usei = SchemaAttributeHolder.MANDATORY;
 			else
-				usei = 0;
+				usei = SchemaAttributeHolder.OPTIONAL;
 		else
-			usei = 0;
+			usei = SchemaAttributeHolder.OPTIONAL;
 		
 		sagh.addAttribute(name, type, usei);
 	}
@@ -486,7 +484,7 @@ public class CmlSchema {
 		
 		int type = getType(tag);
 		switch(type) {
-			case 0:
+			case SchemaTypeHolder.SIMPLE_TYPE:
 				SimpleTypeHolder sth = new SimpleTypeHolder();
 				sth.setName(typeName);
 				sth.setType(type);
@@ -494,7 +492,7 @@ public class CmlSchema {
 				pTypes.put(typeName, sth);
 				break;
 				
-			case 1:
+			case SchemaTypeHolder.COMPLEX_TYPE:
 				ComplexTypeHolder cth = new ComplexTypeHolder();
 				cth.setType(type);
 				cth.setName(typeName);

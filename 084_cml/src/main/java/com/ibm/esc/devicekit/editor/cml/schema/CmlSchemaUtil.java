@@ -231,8 +231,7 @@ public class CmlSchemaUtil
 		
 		Vector possibleChildren = choice.getElements();
 		int currentNumber = 0;
-		// -2 marks an unbounded maxOccurs
-		if (choice.getMaxOccurs() != -2) {
+		if (choice.getMaxOccurs() != SchemaConstant.UNBOUNDED_INT) {
 			currentNumber = getChoiceNumber(holder, 
 				possibleChildren);
 		}
@@ -242,7 +241,7 @@ public class CmlSchemaUtil
 					.elementAt(i);
 			if (trim)
 			{
-				if (choice.getMaxOccurs() == -2 
+				if (choice.getMaxOccurs() == SchemaConstant.UNBOUNDED_INT 
 					|| currentNumber < (choice.getMaxOccurs() == -1 ? 1 : choice.getMaxOccurs()))
 				{
 					if (includeElement(ce, holder))
@@ -324,7 +323,7 @@ public class CmlSchemaUtil
 		String name = element.getName();
 		int max = element.getMaxOccurs();
 		// -2 marks an unbounded maxOccurs, -1 a missing one
-		if (max == -2)
+		if (max == SchemaConstant.UNBOUNDED_INT)
 		{
 			return true;
 		} 
@@ -414,8 +413,7 @@ public class CmlSchemaUtil
 		{
 			SchemaTypeHolder cmlType = (SchemaTypeHolder) schema.getCmlType(tagType);
 			if (cmlType != null) {
-				// 0 is a simple type
-				if (cmlType.getType() == 0) {
+				if (cmlType.getType() == SchemaTypeHolder.SIMPLE_TYPE) {
 					Restriction res = 
 						((SimpleTypeHolder) cmlType).getRestriction();
 					if (res != null && res.getBase() != null) {
