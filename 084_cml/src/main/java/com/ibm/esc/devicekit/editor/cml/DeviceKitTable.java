@@ -2,6 +2,7 @@ package com.ibm.esc.devicekit.editor.cml;
 
 import com.ibm.esc.devicekit.editor.cml.listener.AttributeChangedHandler;
 import com.ibm.esc.devicekit.editor.cml.listener.AttributeChangedListener;
+import com.ibm.esc.devicekit.editor.cml.listener.CmlResourceChangedEvent;
 import com.ibm.esc.devicekit.editor.cml.parse.AttributeHolder;
 import com.ibm.esc.devicekit.editor.cml.parse.TagHolder;
 
@@ -276,8 +277,8 @@ public void holderSelectionChanged(TagHolderSelectionChangedEvent event) {
 	updateTable(event.newHolder.getAttributes(), event.newHolder.getName(), true);
 }
 public void attributeChanged(int type) {
-	// types 2 and 4 change the set of attributes, any other type only a value
-	if (type == 2 || type == 4) {
+	// a new or removed attribute changes the set of attributes, any other change only a value
+	if (type == CmlResourceChangedEvent.NEW_ATTRIBUTE || type == CmlResourceChangedEvent.REMOVED_ATTRIBUTE) {
 		// false keeps the current cell editor widget while the rows are rebuilt.
 		updateTable(model.getSelection().getAttributes(), model.getSelection().getName(), false);
 	} else {

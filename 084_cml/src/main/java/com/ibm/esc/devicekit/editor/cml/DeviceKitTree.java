@@ -226,8 +226,7 @@ public void resourceChanged(CmlResourceChangedEvent event) {
 	TreeItem[] items = tree.getSelection();
 	if(event.type > 0){
 		notifyAttributeListeners(event.type);
-		// type 2: an attribute was added
-		if(event.type == 2)
+		if(event.type == CmlResourceChangedEvent.NEW_ATTRIBUTE)
 			selectNewAttribute();
 	}
 	if(items.length == 0) return;
