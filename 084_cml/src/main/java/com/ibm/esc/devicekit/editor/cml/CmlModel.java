@@ -121,7 +121,7 @@ public class CmlModel {
 			String eDocumentString = eDocument.get();
 			// getBytes uses the platform default charset.
 			InputStream stream = new ByteArrayInputStream(eDocumentString.getBytes());
-			inputStream = new DkSsiProjectInputStream(stream, getFile(), ((IResource) getFile()).getProject());
+			inputStream = new DkSsiProjectInputStream(stream, getFile(), getFile().getProject());
 			
 			CmlDomErrorHandler errorHandler = new CmlDomErrorHandler(getFile(),getDocumentProvider(),getInput());
 			String schema = DeviceKitUiPlugin.getSchema();

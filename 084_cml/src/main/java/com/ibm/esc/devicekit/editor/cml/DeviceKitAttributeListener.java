@@ -4,7 +4,6 @@ import com.ibm.esc.devicekit.editor.cml.listener.AttributeRemoveHandler;
 
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
-import org.eclipse.swt.events.TypedEvent;
 import org.eclipse.swt.widgets.Button;
 
 /**
@@ -36,7 +35,7 @@ public class DeviceKitAttributeListener implements SelectionListener {
 
 	public void widgetSelected(SelectionEvent e) {
 		// Assumes every event source is a Button.
-		Button b = (Button) ((TypedEvent) e).widget;
+		Button b = (Button) e.widget;
 		// The label text must match exactly or the remove action is never reached.
 		if (b.getText().equals("Remove Attribute")) {
 			handleRemoveAttribute();

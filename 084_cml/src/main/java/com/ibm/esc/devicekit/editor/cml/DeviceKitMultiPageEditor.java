@@ -20,7 +20,6 @@ import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.IPartListener;
 import org.eclipse.ui.IWorkbenchPart;
-import org.eclipse.ui.IWorkbenchSite;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.part.MultiPageEditorPart;
 import org.eclipse.ui.texteditor.AbstractTextEditor;
@@ -88,7 +87,7 @@ public class DeviceKitMultiPageEditor extends MultiPageEditorPart implements IPa
 			setPageText(index, tabText);
 			index = addPage(createTreePage());
 			setPageText(index, DeviceKitEditorPlugin.getResourceString("overview"));
-			((IWorkbenchSite) getSite()).getPage().addPartListener(this);
+			getSite().getPage().addPartListener(this);
 		} catch (PartInitException e) {
 			e.printStackTrace();
 		}
@@ -178,7 +177,7 @@ public class DeviceKitMultiPageEditor extends MultiPageEditorPart implements IPa
 		if (part != this) {
 			return;
 		}
-		((IWorkbenchSite) getSite()).getPage().removePartListener(this);
+		getSite().getPage().removePartListener(this);
 		IEditorInput ei = getEditorInput();
 		if (ei instanceof IFileEditorInput) {
 			IDocumentProvider dp = getDocumentProvider();

@@ -103,7 +103,7 @@ public class EditorExample {
 						editor.doSave(null);
 					}
 					System.out.println("source:\n" + document.get()); //$NON-NLS-1$
-					((Control) overview.getControl()).getShell().close();
+					overview.getControl().getShell().close();
 				}
 			});
 		}

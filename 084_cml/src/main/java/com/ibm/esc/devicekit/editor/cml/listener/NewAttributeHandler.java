@@ -12,11 +12,9 @@ import java.util.Vector;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
-import org.eclipse.swt.widgets.Item;
 import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
-import org.eclipse.swt.widgets.Widget;
 
 /**
  * Offers attributes for the selected tag and adds the one picked from the menu, with a placeholder
@@ -72,7 +70,7 @@ public class NewAttributeHandler extends TreeModificationHandler implements Sele
 		TreeItem[] items = super.tree.getSelection();
 		if(items.length == 0) return null;
 		TreeItem selected = items[0];
-		return (TagHolder)((Widget)selected).getData();
+		return (TagHolder)selected.getData();
 	}
 
 	protected CmlSchema getCmlSchema() {
@@ -88,7 +86,7 @@ public class NewAttributeHandler extends TreeModificationHandler implements Sele
 
 	public void widgetSelected(SelectionEvent event) {
 		MenuItem item = (MenuItem)event.widget;
-		String attribute = (((Item)item).getText());
+		String attribute = item.getText();
 		TagHolder parentFile = model.getParentFile();
 		if (parentFile == null)
 			return;

@@ -5,7 +5,6 @@ import com.ibm.esc.devicekit.editor.cml.parse.TagHolder;
 
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
-import org.eclipse.swt.widgets.Item;
 import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Tree;
 
@@ -42,7 +41,7 @@ public class NewTagHandler extends TreeModificationHandler implements SelectionL
 	public void widgetSelected(SelectionEvent event) {
 		MenuItem item = (MenuItem)event.widget;
 		// The menu item text is taken as the tag name to create.
-		String tag = (((Item)item).getText());
+		String tag = item.getText();
 		TagHolder newTag = model.createNewTag(tag);
 		// The tree item is inserted under the current selection before contents are regenerated.
 		addToTree(newTag);

@@ -9,7 +9,6 @@ import java.io.StringWriter;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import org.apache.xerces.parsers.AbstractDOMParser;
 import org.apache.xerces.parsers.DOMParser;
 import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
@@ -78,7 +77,7 @@ public class SchemaBuild extends DefaultHandler {
 		parser.setErrorHandler(this);
 		parser.parse(new InputSource(stream));
 
-		Document doc = ((AbstractDOMParser) parser).getDocument();
+		Document doc = parser.getDocument();
 		// Matches the literal qualified name, so the schema must use the xs prefix.
 		NodeList list = doc.getElementsByTagName("xs:schema");
 		for (int i = 0; i < list.getLength(); i++) {
