@@ -35,7 +35,7 @@ public class DeviceKitUiPreferences {
 	 * @return The Eclipse preference store.
 	 */
 	public static IPreferenceStore getStore() {
-		AbstractUIPlugin plugin = (AbstractUIPlugin) DeviceKitUiPlugin.getDefault();
+		AbstractUIPlugin plugin = DeviceKitUiPlugin.getDefault();
 		return plugin.getPreferenceStore();
 	}
 

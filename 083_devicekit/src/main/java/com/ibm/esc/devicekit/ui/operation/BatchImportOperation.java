@@ -9,7 +9,6 @@ import org.eclipse.jdt.core.IJavaElement;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
-import org.eclipse.jdt.core.IParent;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.ui.PreferenceConstants;
 
@@ -66,9 +65,9 @@ public class BatchImportOperation extends NoPromptOrganizeImportsOperation
 		for (int i=0; i<roots.length; i++)
 		{
 			// only roots that belong to this project
-			if (((IJavaElement)roots[i]).getJavaProject() == proj)
+			if (roots[i].getJavaProject() == proj)
 			{
-				IJavaElement[] children = ((IParent)roots[i]).getChildren();
+				IJavaElement[] children = roots[i].getChildren();
 				for (int j=0; j<children.length; j++)
 				{
 					if (children[j] instanceof IPackageFragment)

@@ -31,9 +31,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jdt.core.IClasspathContainer;
 import org.eclipse.jdt.core.IClasspathEntry;
-import org.eclipse.jdt.core.IJavaElement;
 import org.eclipse.jdt.core.IJavaProject;
-import org.eclipse.jdt.core.IOpenable;
 import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.core.JavaModelException;
@@ -215,7 +213,7 @@ public class ComputeBundleImportOperation implements IRunnableWithProgress
 		List list = new ArrayList();
 		IWorkspaceRoot root = DeviceKitUiPlugin.getWorkspace().getRoot();
 		// A missing or closed project yields an empty array.
-		if ( ((IJavaElement)javaProject).exists() && ((IOpenable)javaProject).isOpen() )
+		if ( javaProject.exists() && javaProject.isOpen() )
 		{
 			// Look for a manifest in each source folder of the project.
 			IClasspathEntry[] entries = getClasspathEntries(javaProject, SEARCHPATH_SOURCE);
