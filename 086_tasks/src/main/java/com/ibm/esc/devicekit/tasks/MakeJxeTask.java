@@ -279,7 +279,6 @@ public class MakeJxeTask extends Task {
 		String[] tokens = splitOptions(contents);
 
 		String token;
-		int cnt = 0;
 		for (int i = 0; i < tokens.length; i++) {
 			token = tokens[i];
 			// we've found endian or bits settings: set the attribute and don't
@@ -305,9 +304,8 @@ public class MakeJxeTask extends Task {
 					b.append(" ");
 				b.append(new StringBuffer().append("-").append(token).toString());
 			}
-			// cnt also counts removed tokens; the separator is only added between kept options,
-			// so the result never starts with a space.
-			cnt++;
+			// The separator is only added between kept options, so the result never starts with a
+			// space.
 		}
 		if (l.length() > 0)
 			log(l.toString());
