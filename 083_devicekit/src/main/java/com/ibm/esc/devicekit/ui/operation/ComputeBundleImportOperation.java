@@ -276,9 +276,9 @@ public class ComputeBundleImportOperation implements IRunnableWithProgress
 	 */
 	IClasspathEntry[] filterClasspathEntries(IClasspathEntry[] cpe, IJavaProject jp, int searchPath) {
 		ArrayList list = new ArrayList();
-		// 7 is SEARCHPATH_FULL, so the input comes back unfiltered and containers are not
+		// With the full search path the input comes back unfiltered and containers are not
 		// expanded.
-		if (searchPath == 7) return cpe;
+		if (searchPath == SEARCHPATH_FULL) return cpe;
 		for (int i=0; i<cpe.length; i++) {
 			switch (cpe[i].getEntryKind()) {
 				case IClasspathEntry.CPE_LIBRARY:
