@@ -24,7 +24,7 @@ import org.eclipse.update.core.VersionedIdentifier;
  * ROOT/wsdd5.0/technologies/devicekit/FEATURE_ID.txt.
  * <p>
  * java com.ibm.esc.devicekit.installhandler.InstallHandlerExample ROOT PAYLOAD.zip [FEATURE_ID] [dk]
- * (dk: the handler of com.ibm.esc.dk.installhandler instead of this part's)
+ * (dk: the handler of com.ibm.esc.dk.installhandler instead of this package's)
  */
 public class InstallHandlerExample {
 	public static void main(String[] args) throws Exception {
