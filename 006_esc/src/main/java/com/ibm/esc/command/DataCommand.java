@@ -109,7 +109,7 @@ public class DataCommand extends MessageCommand {
         if ( listener != null ) { 
             
             // get the command message
-            MessageService matching = (MessageService)( getMessage().matches( message ) );
+            MessageService matching = getMessage().matches( message );
             
             // check if there is a match
             if ( matching != null ) {

@@ -72,7 +72,7 @@ public class MessageCommand extends SimpleMessageCommand implements MessageHandl
         if ( listener != null ) {
             
             // check if there is a match
-            MessageService matching = (MessageService)( getMessage().matches( message ) );
+            MessageService matching = getMessage().matches( message );
             // matches returns null when the received message is not this command's reply, so only
             // a non-null result counts. The check runs only while a listener is set.
             if ( matching != null ) {

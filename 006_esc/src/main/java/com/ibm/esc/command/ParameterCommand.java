@@ -128,7 +128,7 @@ public class ParameterCommand extends TransformCommand {
         if ( listener != null ) {
             
             // check if there is a match
-            MessageService matching = (MessageService)( getMessage().matches( message ) );
+            MessageService matching = getMessage().matches( message );
             if ( matching != null ) {
                 // Runs in the reverse order of execute. The parameter's value is extracted from
                 // the message first, then the transform turns it back into a value for the

@@ -128,7 +128,7 @@ public class SimpleDataCommand extends SimpleMessageCommand {
         if ( listener != null ) { 
             
             // get the command message
-            MessageService matching = (MessageService)( getMessage().matches( message ) );
+            MessageService matching = getMessage().matches( message );
             
             // check if there is a match
             if ( matching != null ) {

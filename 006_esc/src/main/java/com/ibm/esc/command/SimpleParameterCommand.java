@@ -125,7 +125,7 @@ public class SimpleParameterCommand extends SimpleTransformCommand {
         if ( listener != null ) {
             
             // check if there is a match
-            MessageService matching = (MessageService)( getMessage().matches( message ) );
+            MessageService matching = getMessage().matches( message );
             if ( matching != null ) {
                 // Runs in the reverse order of execute. The parameter's value is pulled out of the
                 // message first, then the transform decodes it. Only a non-null result from

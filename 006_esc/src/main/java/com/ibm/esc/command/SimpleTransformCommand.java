@@ -190,7 +190,7 @@ public class SimpleTransformCommand extends SimpleDataCommand {
         if ( listener != null ) { 
             
             // get the command message
-            MessageService matching = (MessageService)( getMessage().matches( message ) );
+            MessageService matching = getMessage().matches( message );
             
             // check if there is a match
             if ( matching != null ) {

@@ -198,7 +198,7 @@ public class TransformCommand extends DataCommand {
     	if ( listener != null ) { 
    			
     		// get the command message
-    		MessageService matching = (MessageService)( getMessage().matches( message ) );
+    		MessageService matching = getMessage().matches( message );
     		
     		// check if there is a match
     		if ( matching != null ) {
