@@ -350,7 +350,7 @@ public class LineGraph extends Graph
 			{
 				if(hasData(j))
 				{
-					oy = isPercent() ? y(plot.getData(0, j), j) : (int)y(plot.getData(0, j));
+					oy = isPercent() ? y(plot.getData(0, j), j) : y(plot.getData(0, j));
 					ox = sx = x(plot.getData(0, 0) - timestampBase);
 					sy = oy;
 
@@ -363,7 +363,7 @@ public class LineGraph extends Graph
 						if(isPercent())
 							sy = y(y, j);
 						else
-							sy = (int)y(y);
+							sy = y(y);
 
 						sx = x(plot.getData(i, 0) - timestampBase);
 
@@ -515,7 +515,7 @@ public class LineGraph extends Graph
 				{
 					long x = plot.getData(i, j);
 
-					sx = (int)x(x);
+					sx = x(x);
 					// Each row draws from the previous value's x to this one, one bar width lower.
 					gc.drawLine(ox, sy, sx, sy + barwidth);
 
@@ -622,7 +622,7 @@ public class LineGraph extends Graph
 				for(int j = 0; j < columns; j++)
 				{
 					long x = plot.getData(i, j);
-					sx = (int)x(x) - basex;
+					sx = x(x) - basex;
 
 					setDataColor(i);
 					gc.fillGradientRectangle(basex, sy, sx, barwidth - gap,

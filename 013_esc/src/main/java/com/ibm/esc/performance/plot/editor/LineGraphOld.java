@@ -75,8 +75,8 @@ public class LineGraphOld extends Graph
 		{
 			long x = plot.getData(0, 0);
 			long y = plot.getData(0, 1);
-			int sx = (int)x(x);
-			int sy = (int)y(y);
+			int sx = x(x);
+			int sy = y(y);
 
 			list[index++] = sx;
 			list[index++] = sy;
@@ -85,13 +85,13 @@ public class LineGraphOld extends Graph
 			{
 				x = plot.getData(i, 0);
 				y = plot.getData(i, 1);
-				sx = (int)x(x);
+				sx = x(x);
 
 				list[index++] = sx;
 				list[index++] = sy;
 
 				// y changes only after the across point, so each step goes across first.
-				sy = (int)y(y);
+				sy = y(y);
 
 				list[index++] = sx;
 				list[index++] = sy;
@@ -101,8 +101,8 @@ public class LineGraphOld extends Graph
 		{
 			long x = plot.getData(0, 1);
 			long y = plot.getData(0, 0);
-			int sx = (int)x(x);
-			int sy = (int)y(y);
+			int sx = x(x);
+			int sy = y(y);
 
 			list[index++] = sx;
 			list[index++] = sy;
@@ -111,12 +111,12 @@ public class LineGraphOld extends Graph
 			{
 				x = plot.getData(i, 1);
 				y = plot.getData(i, 0);
-				sx = (int)x(x);
+				sx = x(x);
 
 				list[index++] = sx;
 				list[index++] = sy;
 
-				sy = (int)y(y);
+				sy = y(y);
 
 				list[index++] = sx;
 				list[index++] = sy;
@@ -187,7 +187,7 @@ public class LineGraphOld extends Graph
 				for(int j = 0; j < columns; j++)
 				{
 					long x = plot.getData(i, j);
-					int sx = (int)x(x) + basex;
+					int sx = x(x) + basex;
 
 					setDataColor(i);
 					gc.fillGradientRectangle(basex, sy, sx, barwidth - gap,
@@ -285,7 +285,7 @@ public class LineGraphOld extends Graph
 				for(int j = 0; j < columns; j++)
 				{
 					long x = plot.getData(i, j);
-					sx = (int)x(x) - basex;
+					sx = x(x) - basex;
 
 					setDataColor(i);
 					gc.fillGradientRectangle(basex, sy, sx, barwidth - gap,
