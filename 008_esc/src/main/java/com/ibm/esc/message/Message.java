@@ -553,7 +553,7 @@ public class Message implements MessageService, Cloneable {
    *            Byte value
    */
   public void setByte(int offset, byte value) {
-    getBytes()[offset] = (byte) value;
+    getBytes()[offset] = value;
   }
 
   /**
