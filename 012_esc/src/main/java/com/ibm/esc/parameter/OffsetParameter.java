@@ -289,7 +289,7 @@ public class OffsetParameter extends Parameter {
 			switch (size) {
 
 				case 1 :
-					bytes[0] = (byte) number.byteValue();
+					bytes[0] = number.byteValue();
 					break;
 
 				case 2 :
