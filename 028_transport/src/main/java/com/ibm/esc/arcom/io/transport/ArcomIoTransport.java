@@ -83,7 +83,7 @@ public class ArcomIoTransport extends ConnectionTransport implements TransportSe
 	protected int processInput(byte[] inputBuffer, int dataLength) throws Exception {
 		// Only the first byte is read because the buffer size is one; the whole length is reported
 		// as used so nothing is carried over.
-		byte state = (byte)inputBuffer[0];
+		byte state = inputBuffer[0];
 		if(state != lastInputState) {
 			// A message is sent only on change: 0x81 followed by the raw input byte.
 			fireMessageReceived(EscObject.getCurrentTimestamp(),
