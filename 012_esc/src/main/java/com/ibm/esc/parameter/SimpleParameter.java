@@ -318,8 +318,7 @@ public class SimpleParameter extends Parameter {
 			// The value must be a byte[] here.
 			byte[] bytes = (byte[])value;
 			if( isInsert() ){
-				byte[] ivalue = (byte[])bytes;
-				returnBytes = insert(mbytes,toffset, ivalue);
+				returnBytes = insert(mbytes,toffset, bytes);
 			}
 			else {
 				if(tsize > bytes.length){
