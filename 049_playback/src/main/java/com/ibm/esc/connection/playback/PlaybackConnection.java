@@ -153,12 +153,12 @@ public class PlaybackConnection extends StreamConnection {
 		if (playbackEntries[currentPos].getOccurenceType() == 1) {
 			// Timestamps are milliseconds from startPlayback, and the read sleeps until the entry
 			// is due. Example: timestamp 1500 with 400 ms elapsed sleeps 1100 ms.
-			long msElapsed = playbackEntries[currentPos].getTimestamp();
-			long msTax = System.currentTimeMillis() - startTime;
+			long simTimeDelta = playbackEntries[currentPos].getTimestamp();
+			long curTimeDelta = System.currentTimeMillis() - startTime;
 
-			if (msTax < msElapsed) {
+			if (curTimeDelta < simTimeDelta) {
 				try {
-					Thread.sleep(msElapsed - msTax);
+					Thread.sleep(simTimeDelta - curTimeDelta);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 					Thread.currentThread().interrupt();
