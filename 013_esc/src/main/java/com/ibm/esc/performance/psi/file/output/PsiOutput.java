@@ -83,12 +83,12 @@ public class PsiOutput
       PsiOutput plotOutput = new PsiOutput ();
       plotOutput.setMaxSize (2);
       int [][] headers = new int [][]{
-        new int []{0, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
-        new int []{1, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
-        new int []{2, CLASS_NAME, METHOD_NAME, SIGN, COUNT, MEMORY},
-        new int []{3, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
-        new int []{4, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
-        new int []{5, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+        new int []{METHOD, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+        new int []{CALLS, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+        new int []{CREATES, CLASS_NAME, METHOD_NAME, SIGN, COUNT, MEMORY},
+        new int []{OBJECT, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+        new int []{PROBLEM_STACK, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+        new int []{STACK_ENTRY, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
         };
       plotOutput.writeColumnHeaders (headers);
       for (int i = 0; i < 10; i ++)
@@ -160,10 +160,10 @@ public class PsiOutput
   throws IOException
   {
     int [][] headers = new int [][]{
-      new int []{0, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
-      new int []{1, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
-      new int []{2, CLASS_NAME, METHOD_NAME, SIGN, COUNT, MEMORY},
-      new int []{3, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+      new int []{METHOD, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+      new int []{CALLS, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
+      new int []{CREATES, CLASS_NAME, METHOD_NAME, SIGN, COUNT, MEMORY},
+      new int []{OBJECT, CLASS_NAME, METHOD_NAME, SIGN, COUNT, CPU},
       };
     writeColumnHeaders (headers);
   }
