@@ -96,13 +96,13 @@ public class Device extends Container implements DeviceService, Runnable {
 					try {
 						measurement.executeWrite(value);
 					} catch (Exception event) {
-						this.handleError(event, 3009, measurement);
+						this.handleError(event, INITIALIZE_WRITE_EXCEPTION_RESOURCE, measurement);
 					}
 				}
 				try {
 					measurement.executeRead();
 				} catch (Exception event) {
-					this.handleError(event, 3008, measurement);
+					this.handleError(event, INITIALIZE_READ_EXCEPTION_RESOURCE, measurement);
 				}
 			}
 		}
@@ -263,7 +263,7 @@ public class Device extends Container implements DeviceService, Runnable {
 			try {
 				((CommandService) startup).execute();
 			} catch (Exception exception) {
-				this.handleError(exception, 3013, startup);
+				this.handleError(exception, INITIALIZE_CONFIGURATION_EXCEPTION_RESOURCE, startup);
 			}
 		}
 		ControlService poll = this.get(Device.POLL_COMMAND_NAME);
@@ -272,7 +272,7 @@ public class Device extends Container implements DeviceService, Runnable {
 			try {
 				((CommandService) poll).execute(Boolean.TRUE);
 			} catch (Exception exception) {
-				this.handleError(exception, 3013, poll);
+				this.handleError(exception, INITIALIZE_CONFIGURATION_EXCEPTION_RESOURCE, poll);
 			}
 		}
 		if (this.isInitializeMeasurements()) {
@@ -303,7 +303,7 @@ public class Device extends Container implements DeviceService, Runnable {
 							// If the current reading already matches, the value is reported (3016)
 							// and not written again.
 							if (value.equals(readValue)) {
-								this.report(null, 3016, measurement, value);
+								this.report(null, INITIALIZE_CONFIGURATION_SAME_RESOURCE, measurement, value);
 							} else {
 								measurement.executeWrite(value);
 								// Waits 200 ms so the write can take effect before reading back. A
@@ -312,29 +312,29 @@ public class Device extends Container implements DeviceService, Runnable {
 								this.sleep(200L);
 								Object newValue = measurement.read(this.getReadTimeout());
 								if (equalsValue(value, newValue)) {
-									this.report(null, 3014, measurement, value, readValue);
+									this.report(null, INITIALIZE_CONFIGURATION_RESOURCE, measurement, value, readValue);
 								} else {
-									this.report(null, 3015, measurement, value, newValue);
+									this.report(null, INITIALIZE_CONFIGURATION_MISCOMPARE_RESOURCE, measurement, value, newValue);
 								}
 							}
 						} catch (Exception exception) {
-							this.report(exception, 3013, measurement);
+							this.report(exception, INITIALIZE_CONFIGURATION_EXCEPTION_RESOURCE, measurement);
 						}
 					} else if (control instanceof CommandService) {
 						CommandService command = (CommandService) control;
 						try {
 							command.execute(value);
-							this.report(null, 3014, command, value, null);
+							this.report(null, INITIALIZE_CONFIGURATION_RESOURCE, command, value, null);
 						} catch (Exception exception) {
-							this.report(exception, 3013, command, value, null);
+							this.report(exception, INITIALIZE_CONFIGURATION_EXCEPTION_RESOURCE, command, value, null);
 						}
 					} else if (control instanceof SignalService) {
 						SignalService signal = (SignalService) control;
 						try {
 							signal.trigger(value);
-							this.handleError(null, 3014, new Object[] { signal, value });
+							this.handleError(null, INITIALIZE_CONFIGURATION_RESOURCE, new Object[] { signal, value });
 						} catch (Exception exception) {
-							this.handleError(exception, 3013, signal);
+							this.handleError(exception, INITIALIZE_CONFIGURATION_EXCEPTION_RESOURCE, signal);
 						}
 					}
 				}

@@ -55,7 +55,7 @@ private void initialize () {
 				getReceivedQueue().enqueue(new Object[]{source, detail, message});
 			}
 		 	catch (Throwable e) {
-				handleError(e, 3012, message);
+				handleError(e, MESSAGE_RECEIVED_EXCEPTION_RESOURCE, message);
 			}
 		}
 	}
@@ -90,7 +90,7 @@ private void initialize () {
 			getReceivedQueue().enqueue(message.clone());
 		}
 	 	catch (Exception e) {
-			handleError(e, 3010, message);
+			handleError(e, SEND_EXCEPTION_RESOURCE, message);
 		}
 	}
 	/**

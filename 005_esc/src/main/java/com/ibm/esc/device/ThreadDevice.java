@@ -72,13 +72,13 @@ public void run() {
 					Thread.sleep(tempProcessingTime - (nowTime - startTime));
 				}
 				else
-					handleError(null, 3011);
+					handleError(null, PROCESSING_UNABLE_TO_KEEP_UP_EXCEPTION_RESOURCE);
 				startTime = System.currentTimeMillis();
 			}
 			catch (Exception e) {
 				// Any exception, including an interrupted sleep, stops the device. It is not
 				// retried.
-				handleError(e, 3007);
+				handleError(e, RUN_EXCEPTION_RESOURCE);
 				setRunning(false);
 			}
 		}
@@ -138,7 +138,7 @@ public void run() {
                                             }
                                         }	
 				} catch (Exception e) {
-					handleError(e, 3007);
+					handleError(e, RUN_EXCEPTION_RESOURCE);
 					setRunning(false);
 				}
 			}

@@ -128,7 +128,7 @@ public void send(MessageService message) throws RuntimeException {
 	}
 	else {
 		// With no transport, sending fails with the text of resource 3017.
-		throw new RuntimeException(getResource(3017));
+		throw new RuntimeException(getResource(EXCEPTION_NO_TRANSPORT_RESOURCE));
 	}
 }
 /**
