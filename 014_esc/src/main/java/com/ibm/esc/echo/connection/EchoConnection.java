@@ -48,7 +48,7 @@ public class EchoConnection extends Connection {
         if (jniObject.isClosed() == false) {
             jniObject.close();
             // 1002: connection is no longer connected
-            handleError(null, 1002, this
+            handleError(null, CLOSE_RESOURCE, this
                     .toString());
         }
     }
