@@ -64,7 +64,7 @@ public class HtmlHelper {
 		return temp.toString();
 	}
 	public String getTableData(int indent, String value) {
-		return getTableData(indent,value,(int)-1);
+		return getTableData(indent,value,-1);
 	}
 	public String getTableData(int indent, String value, int percent) {
 		StringBuffer temp = new StringBuffer(32);
@@ -150,7 +150,7 @@ public class HtmlHelper {
 		return getTableRow(indent,new String[]{value});
 	}
 	public String getTableColum(int indent, String value) {
-		return getTableColum(indent,value,(int)-1);
+		return getTableColum(indent,value,-1);
 	}
 	public String getTableColum(int indent, String value, int percent) {
 		StringBuffer temp = new StringBuffer(32);
