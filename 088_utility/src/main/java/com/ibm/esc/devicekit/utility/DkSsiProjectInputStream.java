@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.Vector;
 
-import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
@@ -56,11 +55,11 @@ public InputStream getIncludeVirtual(String include) {
 	try {
 		IResource r = file.getParent().findMember(include);
 		if(r == null){
-			r = ((IContainer)project).findMember(include);
+			r = project.findMember(include);
 			if (r==null) {
 				IFolder folderList[] = getProjectFolders(project);
 				for(int i=0; i < folderList.length; i++){
-					r = ((IContainer)folderList[i]).findMember(include);
+					r = folderList[i].findMember(include);
 					if(r!=null)
 						break;
 				}
@@ -89,7 +88,7 @@ public InputStream getIncludeVirtual(String include) {
 protected IJavaProject getJavaProject(IProject proj) {
 	try {
 		if(proj.hasNature("org.eclipse.jdt.core.javanature")){
-			JavaModel jModel = (JavaModel)(JavaModelManager.getJavaModelManager().getJavaModel());
+			JavaModel jModel = JavaModelManager.getJavaModelManager().getJavaModel();
 
 			if(jModel!=null)
 				return jModel.getJavaProject(proj);
