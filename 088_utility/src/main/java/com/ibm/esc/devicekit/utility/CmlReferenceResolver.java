@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Vector;
 
-import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
@@ -152,10 +151,10 @@ public class CmlReferenceResolver {
 		try {
 		  // Searched in this order: the folder of the current file, then the project root, then
 		  // the folders from getProjectFolders. The first match wins.
-		  IResource res = ((IContainer)file.getParent()).findMember(value);
+		  IResource res = file.getParent().findMember(value);
 		  
 		  if(res == null) {
-			  res = ((IContainer)project).findMember(value);
+			  res = project.findMember(value);
 			  
 			  if(res == null) {
 				  /*
@@ -163,7 +162,7 @@ public class CmlReferenceResolver {
 				   */
 				  IFolder[] folders = getProjectFolders(project);
 				  for(int j = 0; j < folders.length; j++) {
-					  res = ((IContainer)folders[j]).findMember(value);
+					  res = folders[j].findMember(value);
 					  if(res != null) {					  
 						  break;
 					  }
@@ -273,11 +272,11 @@ public class CmlReferenceResolver {
 		// Get list of all folders associated with this project
 		
 		Vector folders = new Vector();
-		IResource[] resources = (IResource[])null;
+		IResource[] resources = null;
 		
 		try {
 		  // Only direct children of the project are looked at, and nested folders are not added.
-		  resources = ((IContainer)project).members();
+		  resources = project.members();
 		} catch (CoreException e) {
 			return new IFolder[0];
 		}
