@@ -174,7 +174,7 @@ public class ZipToProjectOperation implements IWorkspaceRunnable {
 						f.create(true, true, monitor);
 				}
 				else { 
-					f = ((IResource)project).getProject().getFolder(tk);
+					f = project.getProject().getFolder(tk);
 					if (!f.exists())
 						f.create(true, true, monitor);
 				}
