@@ -91,7 +91,7 @@ public class XmlElementPrinter extends XmlPrinter {
 	}
 
 	protected void printElement(IXmlElement aName) {
-		printWithIndent(((IXmlElement) aName).print(getCurrentIndentenation()));
+		printWithIndent(aName.print(getCurrentIndentenation()));
 	}
 
 }

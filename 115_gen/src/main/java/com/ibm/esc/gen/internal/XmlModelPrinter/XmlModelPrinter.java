@@ -39,7 +39,7 @@ public class XmlModelPrinter extends XmlPrinter {
 		}		
 	}
 	protected void printElement(IXmlElement aName) {
-		printWithIndent(((IXmlElement) aName).print(getCurrentIndentenation()));
+		printWithIndent(aName.print(getCurrentIndentenation()));
 	}
 	protected XmlModel getModel() {
 		return model;
