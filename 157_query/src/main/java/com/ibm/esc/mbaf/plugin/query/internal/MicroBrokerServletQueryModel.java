@@ -489,8 +489,8 @@ implements IMicroBrokerQueryModel {
     * Queries without parameters pass null arrays, which createQuery treats as "action only".
     */
    private String performServletQuery(String action) {
-      String[] parameters = (String[]) null;
-      String[] values = (String[]) null;
+      String[] parameters = null;
+      String[] values = null;
       return this.performServletQuery(action, parameters, values);
    }
 
