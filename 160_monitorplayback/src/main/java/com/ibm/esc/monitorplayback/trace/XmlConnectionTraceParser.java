@@ -100,7 +100,7 @@ public class XmlConnectionTraceParser
 
       //Need to get the bytes from the data entry
       NodeList children = dataNode.getChildNodes();
-      byte[] data = (byte[])null;
+      byte[] data = null;
       // -1 means no zero count was read. It stays -1 if the number attribute is missing or is not
       // an integer.
       int zeroReads = -1;
