@@ -2,7 +2,6 @@ package com.ibm.esc.gps.nmea.transport.bundle;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.gps.nmea.transport.GpsNmeaTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.bundle.TransportBundle;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -62,14 +61,13 @@ public class GpsNmeaTransportBundle
 	}
 
 	/**
-	 * Gives each connection its own transport instance. GpsNmeaTransport must be a
-	 * ConnectionTransport, or the cast below throws ClassCastException.
+	 * Gives each connection its own transport instance.
 	 */
 	public Object createService(ConnectionService connectionService) {
 		GpsNmeaTransport transport = new GpsNmeaTransport();
 
 	    // set attributes
-		((ConnectionTransport) transport).setConnection(connectionService);
+		transport.setConnection(connectionService);
 		
 		return transport;
 	}

@@ -2,7 +2,6 @@ package com.ibm.esc.lcd.matrix.corp.transport.factory;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.lcd.matrix.corp.transport.LcdMatrixCorpTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.factory.TransportFactory;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -46,7 +45,7 @@ public class LcdMatrixCorpTransportFactory extends TransportFactory implements B
         // The connection is attached before the transport is returned, so callers always receive
         // it already bound to connectionService.
         LcdMatrixCorpTransport transport = new LcdMatrixCorpTransport();
-        ((ConnectionTransport) transport).setConnection(connectionService);
+        transport.setConnection(connectionService);
         return transport;
     }
 

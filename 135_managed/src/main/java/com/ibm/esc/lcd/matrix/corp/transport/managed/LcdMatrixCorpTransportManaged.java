@@ -2,7 +2,6 @@ package com.ibm.esc.lcd.matrix.corp.transport.managed;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.lcd.matrix.corp.transport.LcdMatrixCorpTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.managed.TransportManaged;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -66,7 +65,7 @@ public class LcdMatrixCorpTransportManaged extends TransportManaged implements
 		// Each call builds a new transport bound to the given connection; nothing is shared
 		// between connections.
 		LcdMatrixCorpTransport transport = new LcdMatrixCorpTransport();
-		((ConnectionTransport) transport).setConnection(connection);
+		transport.setConnection(connection);
 		return transport;
 	}
 
