@@ -27,38 +27,38 @@ public class FileConnectionTestcase extends TestCase {
 	public static void main(String[] args) {
 
 		// The class is looked up by name once, then reused from cachedTestClass.
-		Class class1 = cachedTestClass;
-		if (class1 == null) {
+		Class testClass = cachedTestClass;
+		if (testClass == null) {
 			try {
-				class1 = Class
+				testClass = Class
 						.forName("com.ibm.esc.file.connection.testcase.FileConnectionTestcase");
-			} catch (ClassNotFoundException classnotfoundexception) {
-				throw new NoClassDefFoundError(classnotfoundexception
+			} catch (ClassNotFoundException exception) {
+				throw new NoClassDefFoundError(exception
 						.getMessage());
 			}
-			cachedTestClass = class1;
+			cachedTestClass = testClass;
 		}
-		TestRunner.run(class1);
+		TestRunner.run(testClass);
 	}
 	public void testOpen() {
 
-		int y = 0;
+		int count = 0;
 		try {
-			Hashtable inputAttr = new Hashtable();
-			byte bout[] = new byte[512];
-			inputAttr.put("id", "1");
-			inputAttr.put("inputname", "test.txt");
-			FileConnection o = new FileConnection(inputAttr);
+			Hashtable properties = new Hashtable();
+			byte buffer[] = new byte[512];
+			properties.put("id", "1");
+			properties.put("inputname", "test.txt");
+			FileConnection connection = new FileConnection(properties);
 			// Opening, reading and closing twice checks that the connection can reopen after
-			// close. Only the second read's count is kept in y.
+			// close. Only the second read's count is kept in count.
 			for (int i = 0; i < 2; i++) {
 
-				o.open();
-				y = ((StreamConnection) o).read(bout);
-				o.close();
+				connection.open();
+				count = ((StreamConnection) connection).read(buffer);
+				connection.close();
 			}
 			// The file named by "inputname" must give exactly 6 bytes in one read.
-			Assert.assertEquals(6, y);
+			Assert.assertEquals(6, count);
 
 		} catch (IOException e) {
 
