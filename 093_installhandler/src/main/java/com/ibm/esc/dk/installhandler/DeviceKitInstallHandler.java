@@ -88,7 +88,7 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
 
     if (super.nonPluginEntries.length != 1) {
       errorMessage = Messages.getString("DeviceKitInstallHandler.error.message.one.non.plugin.entry"); //$NON-NLS-1$
-      throw error(4, errorTitle, errorMessage);
+      throw error(IStatus.ERROR, errorTitle, errorMessage);
     }
 
     // Get the only non-plugin entry
@@ -105,14 +105,14 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
     if (contentReferences.length != 1) {
       errorMessage = Messages.getString("DeviceKitInstallHandler.error.message.one.content.reference") //$NON-NLS-1$
           + entry.getIdentifier();
-      throw error(4, errorTitle, errorMessage);
+      throw error(IStatus.ERROR, errorTitle, errorMessage);
     }
 
     // The system expects this to be file based
     if (contentReferences[0].isLocalReference() == false) {
       errorMessage = Messages.getString("DeviceKitInstallHandler.error.message.file.based.content.reference") //$NON-NLS-1$
           + entry.getIdentifier();
-      throw error(4, errorTitle, errorMessage);
+      throw error(IStatus.ERROR, errorTitle, errorMessage);
     }
 
     // Get the file location
@@ -122,7 +122,7 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
     } catch (IOException e) {
       errorMessage = Messages.getString("DeviceKitInstallHandler.error.message.io.exception") //$NON-NLS-1$
           + entry.getIdentifier();
-      throw error(4, errorTitle, errorMessage);
+      throw error(IStatus.ERROR, errorTitle, errorMessage);
     }
     /*
      * Unpack the payload into the eclipse directory, and keep track of the
@@ -151,7 +151,7 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
       {
         errorMessage = Messages.getString("DeviceKitInstallHandler.error.message.io.exception") //$NON-NLS-1$
             + entry.getIdentifier();
-        throw error(4, errorTitle, errorMessage);
+        throw error(IStatus.ERROR, errorTitle, errorMessage);
       }
     }
   }
@@ -292,7 +292,7 @@ public class DeviceKitInstallHandler extends BaseInstallHandler {
     if (zipFileName == null)
     {
       msgText = Messages.getString("DeviceKitInstallHandler.error.message.file.name.null"); //$NON-NLS-1$
-      error(4,msgTitle,msgText);
+      error(IStatus.ERROR,msgTitle,msgText);
       return;
     }
 

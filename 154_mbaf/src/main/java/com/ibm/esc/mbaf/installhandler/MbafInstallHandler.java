@@ -67,7 +67,7 @@ public class MbafInstallHandler extends BaseInstallHandler {
 		if (super.nonPluginEntries.length == 0)
 			return;
 		if (super.nonPluginEntries.length != 1) {
-			throw error(4, "update",
+			throw error(IStatus.ERROR, "update",
 					"Expecting exactly one non-plugin entry");
 		}
 		INonPluginEntry entry = super.nonPluginEntries[0];
@@ -79,7 +79,7 @@ public class MbafInstallHandler extends BaseInstallHandler {
 				.getNonPluginEntryArchiveReferences(entry, super.monitor);
 		if (contentReferences.length != 1) {
 			throw error(
-					4,
+					IStatus.ERROR,
 					"update",
 					(new StringBuffer(
 							"Expecting exactly one content reference for non-plugin entry: ")).append(
@@ -87,7 +87,7 @@ public class MbafInstallHandler extends BaseInstallHandler {
 		}
 		if (!contentReferences[0].isLocalReference()) {
 			throw error(
-					4,
+					IStatus.ERROR,
 					"update",
 					(new StringBuffer(
 							"Expecting file based content reference for non-plugin entry: ")).append(
@@ -97,7 +97,7 @@ public class MbafInstallHandler extends BaseInstallHandler {
 		try {
 			payloadFile = contentReferences[0].asFile();
 		} catch (IOException e) {
-			throw error(4, "update",
+			throw error(IStatus.ERROR, "update",
 					(new StringBuffer(
 							"IOException opening contentReference for non-plugin entry: ")).append(
 							entry.getIdentifier()).toString());
@@ -132,7 +132,7 @@ public class MbafInstallHandler extends BaseInstallHandler {
 				writePayloadInstallFile(payloadInstalledFiles);
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
-				throw error(4, "update",
+				throw error(IStatus.ERROR, "update",
 						(new StringBuffer(
 								"IOException installing non-plugin entry: ")).append(
 								entry.getIdentifier()).toString());
