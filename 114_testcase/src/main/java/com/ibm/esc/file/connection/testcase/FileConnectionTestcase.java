@@ -1,6 +1,5 @@
 package com.ibm.esc.file.connection.testcase;
 
-import com.ibm.esc.connection.StreamConnection;
 import com.ibm.esc.file.connection.FileConnection;
 
 import java.io.IOException;
@@ -54,7 +53,7 @@ public class FileConnectionTestcase extends TestCase {
 			for (int i = 0; i < 2; i++) {
 
 				connection.open();
-				count = ((StreamConnection) connection).read(buffer);
+				count = connection.read(buffer);
 				connection.close();
 			}
 			// The file named by "inputname" must give exactly 6 bytes in one read.
