@@ -8,6 +8,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TagElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
@@ -40,27 +41,27 @@ protected void codeBAConfigurationAdvisorField(IType type) {
 	String header = getBAConfigurationAdvisorFieldComment();
 	// The field name must match the "configurationAdvisor" used in the generated
 	// createExportedServices and destroyExportedServices bodies.
-	codeField(type, "configurationAdvisor", fieldType, 8L, header, null); //$NON-NLS-1$
+	codeField(type, "configurationAdvisor", fieldType, IdentifierConstants.PACKAGE_PROTECTED, header, null); //$NON-NLS-1$
 }
 private void codeBACreateAdvisorMethod(IType type) {
 	String returnType = DeviceKitUtilities.stripPackage("com.ibm.esc.oaf.base.framework.interfaces.IManagedServiceFactoryAdvisor"); //$NON-NLS-1$
 	// The import is added so the stripped simple name resolves in the generated activator.
 	fBundleActivatorModel.addImport("com.ibm.esc.oaf.base.framework.interfaces.IManagedServiceFactoryAdvisor"); //$NON-NLS-1$
-	long identifiers = 4L;
+	long identifiers = IdentifierConstants.PROTECTED;
 	String contents = getBACreateAdvisorMethodContents();
 	String comment = getBACreateAdvisorMethodComment();
 	codeMethod(type, "createAdvisor", comment, returnType, identifiers, contents); //$NON-NLS-1$
 }
 private void codeBACreateExportedServicesMethod(IType type) {
 	String returnType = "void"; //$NON-NLS-1$
-	long identifiers = 4L;
+	long identifiers = IdentifierConstants.PROTECTED;
 	String contents = getBACreateExportedServicesMethodContents();
 	String comment = getBACreateExportedServicesMethodComment();
 	codeMethod(type, "createExportedServices", comment, returnType, identifiers, contents); //$NON-NLS-1$
 }
 private void codeBADestroyExportedServicesMethod(IType type) {
 	String returnType = "void"; //$NON-NLS-1$
-	long identifiers = 4L;
+	long identifiers = IdentifierConstants.PROTECTED;
 	String contents = getBADestroyExportedServicesMethodContents();
 	String comment = getBADestroyExportedServicesMethodComment();
 	codeMethod(type, "destroyExportedServices", comment, returnType, identifiers, contents); //$NON-NLS-1$
@@ -74,14 +75,14 @@ protected void codeBAFields(IType type) {
 private void codeBAgetEdgeConfigurationServiceMethod(IType type) {
 	String returnType = DkUtilities.stripPackage("com.ibm.witt.robe.edge.configuration.service.EdgeConfigurationService"); //$NON-NLS-1$
 	fBundleActivatorModel.addImport("com.ibm.witt.robe.edge.configuration.service.EdgeConfigurationService"); //$NON-NLS-1$
-	long identifiers = 4L;
+	long identifiers = IdentifierConstants.PROTECTED;
 	String contents = getBAGetEdgeConfigurationServiceMethodContents();
 	String comment = getBAGetEdgeConfigurationServiceMethodComment();
 	codeMethod(type, "getEdgeConfigurationService", comment, returnType, identifiers, contents); //$NON-NLS-1$
 }
 private void codeBAGetImportedServiceNamesMethod(IType type) {
 	String returnType = "String[]"; //$NON-NLS-1$
-	long identifiers = 4L;
+	long identifiers = IdentifierConstants.PROTECTED;
 	String contents = getBAGetImportedServiceNamesMethodContents();
 	String comment = getBAGetImportedServiceNamesMethodComment();
 	codeMethod(type, "getImportedServiceNames", comment, returnType, identifiers, contents); //$NON-NLS-1$
@@ -105,7 +106,7 @@ protected void codeCreateModelMethod(IType type) {
 	String returnType = DkUtilities.stripPackage("com.ibm.kimono.abstractreader.IRfidReader"); //$NON-NLS-1$
 	agentModel.addImport("com.ibm.kimono.abstractreader.IRfidReader"); //$NON-NLS-1$
 	String comment = "Creates the model."; //$NON-NLS-1$
-	long identifiers = 1L;
+	long identifiers = IdentifierConstants.PUBLIC;
 	String contents = getCreateModelMethodContents();
 	KeyValuePair[] args = new KeyValuePair[] { new KeyValuePair(DkUtilities.stripPackage("java.util.Dictionary"), "properties") }; //$NON-NLS-1$ //$NON-NLS-2$
 	agentModel.addImport("java.util.Dictionary"); //$NON-NLS-1$
@@ -125,7 +126,7 @@ protected void codeOneArgConstructor(IType type) {
 	String methodName = getMainClassName();
 	String returnType = null;
 	String comment = "Agent " + methodName + "."; //$NON-NLS-1$ //$NON-NLS-2$
-	long identifiers = 1L;
+	long identifiers = IdentifierConstants.PUBLIC;
 	String contents = "super(properties);\n"; //$NON-NLS-1$
 	KeyValuePair[] args = new KeyValuePair[] { new KeyValuePair(DkUtilities.stripPackage("java.util.Dictionary"), "properties") }; //$NON-NLS-1$ //$NON-NLS-2$
 	agentModel.addImport("java.util.Dictionary"); //$NON-NLS-1$
@@ -144,7 +145,7 @@ protected IType createAgentType() throws Exception {
 	agentModel.setPackage(agentPackage);
 	agentModel.addImport(getServiceFqn());
 	IType agentType = createClass(agentModel, agentPackage, agentName);
-	agentType.setIdentifiers(1L);
+	agentType.setIdentifiers(IdentifierConstants.PUBLIC);
 	agentType.setComment(getMainClassComment());
 
 	// Set the super class

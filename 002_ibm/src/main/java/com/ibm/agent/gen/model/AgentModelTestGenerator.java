@@ -9,6 +9,7 @@ import com.ibm.esc.devicekit.gen.model.DeviceKitTagModel;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
 import java.util.Vector;
@@ -188,7 +189,7 @@ public class AgentModelTestGenerator extends AgentTestGenerator {
         String methodComment = getCreateModelMethodComment();
 
         // return type
-        long returnTypeModifiers = 1L;
+        long returnTypeModifiers = IdentifierConstants.PUBLIC;
         // Only the simple name goes into the signature, so the full name is imported on the next
         // line to make it resolve.
         String methodReturnType = DkUtilities.stripPackage("com.ibm.kimono.abstractreader.AbstractRfidReader"); //$NON-NLS-1$

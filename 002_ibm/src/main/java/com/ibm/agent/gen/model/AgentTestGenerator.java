@@ -9,6 +9,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TagElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
@@ -82,7 +83,7 @@ public class AgentTestGenerator extends AbstractAgentGenerator {
         String methodComment = getCreateAgentMethodComment();
 
         // return type
-        long returnTypeModifiers = 1L;
+        long returnTypeModifiers = IdentifierConstants.PUBLIC;
         String methodReturnType = DkUtilities.stripPackage("com.ibm.kimono.abstractreaderagent.AbstractReaderAgent"); //$NON-NLS-1$
         // The return type is declared by its simple name, so the full name is imported here.
         agentTestModel.addImport("com.ibm.kimono.abstractreaderagent.AbstractReaderAgent"); //$NON-NLS-1$
@@ -119,7 +120,7 @@ public class AgentTestGenerator extends AbstractAgentGenerator {
 
         // return type
         String methodReturnType = DkUtilities.stripPackage("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
-        long returnTypeModifiers = 1L;
+        long returnTypeModifiers = IdentifierConstants.PUBLIC;
 
         // method contents
         String methodContents = getCreateDeviceMethodContents();
@@ -140,7 +141,7 @@ public class AgentTestGenerator extends AbstractAgentGenerator {
         String methodName = getMainClassName();
         String methodReturnType = null;
         String methodComment = getDefaultConstructorComment();
-        long returnTypeModifiers = 1L;
+        long returnTypeModifiers = IdentifierConstants.PUBLIC;
         String methodContents = "super();\n"; //$NON-NLS-1$
         codeMethod(type, methodName, methodComment, methodReturnType, returnTypeModifiers, methodContents);
     }
@@ -167,7 +168,7 @@ public class AgentTestGenerator extends AbstractAgentGenerator {
         // return type
         String methodReturnType = "void"; //$NON-NLS-1$
         // The modifier value differs from the one used for the other generated methods.
-        long returnTypeModifiers = 17L;
+        long returnTypeModifiers = IdentifierConstants.PUBLIC | IdentifierConstants.STATIC;
 
         // method contents
         String methodContents = getMainMethodContents();
@@ -203,7 +204,7 @@ public class AgentTestGenerator extends AbstractAgentGenerator {
         String methodName = getMainClassName();
         String methodReturnType = null;
         String methodComment = getOneArgConstructorComment();
-        long returnTypeModifiers = 1L;
+        long returnTypeModifiers = IdentifierConstants.PUBLIC;
         // The call refers to the parameter declared as "name" on the next line, so the two must
         // stay in sync.
         String methodContents = "super(name);\n"; //$NON-NLS-1$
@@ -258,7 +259,7 @@ public class AgentTestGenerator extends AbstractAgentGenerator {
         agentTestModel.addImport(getServiceFqn());
         IType agentTest =
             createClass(agentTestModel, agentTestPackage, agentTestName);
-        agentTest.setIdentifiers(1L);
+        agentTest.setIdentifiers(IdentifierConstants.PUBLIC);
         // sets class' comment
         agentTest.setComment(getMainClassComment());
         // sets super class
