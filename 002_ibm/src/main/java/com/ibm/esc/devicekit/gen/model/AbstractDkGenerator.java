@@ -13,6 +13,7 @@ import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.java.save.IJavaSaver;
 import com.ibm.esc.gen.model.java.IMethod;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 import com.ibm.esc.gen.model.java.JavaModelException;
 import com.ibm.esc.gen.save.IFileSaver;
@@ -127,7 +128,7 @@ public abstract class AbstractDkGenerator implements IDkGenerator {
 	 * The fields of the bundle activator: its CLASS_NAME.
 	 */
 	protected void codeBAFields(IType type) {
-		codeField(type, "CLASS_NAME", "String", 49L, "The name of this class.", DeviceKitUtilities.quote(getBundleActivatorFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "CLASS_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this class.", DeviceKitUtilities.quote(getBundleActivatorFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	protected void codeBAMethods(IType type) {

@@ -12,6 +12,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TransportElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 
 import java.util.Hashtable;
@@ -80,7 +81,7 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		type.addSuperInterface("DeviceService"); //$NON-NLS-1$
 		fMainModel.addImport(getServiceFqn());
 		type.addSuperInterface(getServiceClass());
-		codeField(type, "CLASS_NAME", "String", 49L, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "CLASS_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		Vector controls = codeControls(type);
 		StringBuffer initialize = new StringBuffer(64);
 		for (int i = 0; i < controls.size(); i++) {
@@ -92,9 +93,9 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 			}
 			initialize.append("put(").append(control).append(");\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		codeMethod(type, getMainClassName(), "Create the device and put its commands, signals and measurements.", null, 1L, "super();\ninitialize();\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		codeMethod(type, "initialize", "Put the commands, signals and measurements of the device.", "void", 2L, initialize.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		codeMethod(type, "getDefaultKey", "Get the default key of the device.", "String", 1L, "return " + DeviceKitUtilities.quote(getMainClassName()) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, getMainClassName(), "Create the device and put its commands, signals and measurements.", null, IdentifierConstants.PUBLIC, "super();\ninitialize();\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		codeMethod(type, "initialize", "Put the commands, signals and measurements of the device.", "void", IdentifierConstants.PRIVATE, initialize.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getDefaultKey", "Get the default key of the device.", "String", IdentifierConstants.PUBLIC, "return " + DeviceKitUtilities.quote(getMainClassName()) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		codeGetDefaultTransport(type);
 		codeInterest(type);
 		generateCustomMainItems();
@@ -142,10 +143,10 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 				if (codes[c] == 2 || codes[c] == 19) {
 					// a measurement reads signal and command fields and a group command fields, so
 					// they are made once the fields are set
-					codeField(type, name, DeviceKitUtilities.stripPackage(controlType), 2L, "The " + name + " of the device.", null); //$NON-NLS-1$ //$NON-NLS-2$
+					codeField(type, name, DeviceKitUtilities.stripPackage(controlType), IdentifierConstants.PRIVATE, "The " + name + " of the device.", null); //$NON-NLS-1$ //$NON-NLS-2$
 					names.addElement(name + " = " + value); //$NON-NLS-1$
 				} else {
-					codeField(type, name, DeviceKitUtilities.stripPackage(controlType), 34L, "The " + name + " of the device.", value); //$NON-NLS-1$ //$NON-NLS-2$
+					codeField(type, name, DeviceKitUtilities.stripPackage(controlType), IdentifierConstants.PRIVATE | IdentifierConstants.FINAL, "The " + name + " of the device.", value); //$NON-NLS-1$ //$NON-NLS-2$
 					names.addElement(name);
 				}
 			}
@@ -303,8 +304,8 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		fMainModel.addImport("com.ibm.esc.interest.InterestMask"); //$NON-NLS-1$
 		fMainModel.addImport("com.ibm.esc.interest.service.InterestService"); //$NON-NLS-1$
 		String value = filter.getMask() == null ? "new InterestMask()" : "new InterestMask(" + getBytesSource(filter.getPattern()) + ", " + getBytesSource(filter.getMask()) + ')'; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		codeField(type, "interest", "InterestService", 34L, "The interest of the device in the messages of its transport.", value); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		codeMethod(type, "getInterest", "Get the interest of the device.", "InterestService", 1L, "return interest;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeField(type, "interest", "InterestService", IdentifierConstants.PRIVATE | IdentifierConstants.FINAL, "The interest of the device in the messages of its transport.", value); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getInterest", "Get the interest of the device.", "InterestService", IdentifierConstants.PUBLIC, "return interest;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	/**
@@ -325,7 +326,7 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		} else {
 			contents = "return null;\n"; //$NON-NLS-1$
 		}
-		codeMethod(type, "getDefaultTransport", "Get the default transport of the device.", "TransportService", 1L, contents); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getDefaultTransport", "Get the default transport of the device.", "TransportService", IdentifierConstants.PUBLIC, contents); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -349,14 +350,14 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		type.setComment(getServiceClassComment());
 		fServiceModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
 		type.addSuperInterface("DeviceService"); //$NON-NLS-1$
-		codeField(type, "SERVICE_NAME", "String", 49L, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "SERVICE_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		Vector children = getDeviceElement().getChildren();
 		for (int i = 0; i < children.size(); i++) {
 			TagElement control = (TagElement) children.elementAt(i);
 			int code = control.getTagCode();
 			if ((code == 1 || code == 2 || code == 3) && control.getId() != null) {
 				String constant = control.getId().toUpperCase() + (code == 1 ? "_COMMAND" : code == 2 ? "_MEASUREMENT" : "_SIGNAL"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-				codeField(type, constant, "String", 49L, "The key of " + control.getId() + '.', DeviceKitUtilities.quote(control.getId())); //$NON-NLS-1$ //$NON-NLS-2$
+				codeField(type, constant, "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The key of " + control.getId() + '.', DeviceKitUtilities.quote(control.getId())); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
 	}
@@ -370,8 +371,8 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 	protected void codeBAFields(IType type) {
 		super.codeBAFields(type);
 		fBundleActivatorModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
-		codeField(type, "DEVICE_CATEGORY", "String[]", 49L, "The device categories of the service.", "new String[] {\"DeviceService\"}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		codeField(type, "SERVICE_NAMES", "String[]", 49L, "The names the service is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + ", DeviceService.SERVICE_NAME}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeField(type, "DEVICE_CATEGORY", "String[]", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The device categories of the service.", "new String[] {\"DeviceService\"}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeField(type, "SERVICE_NAMES", "String[]", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The names the service is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + ", DeviceService.SERVICE_NAME}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	}
 
 	protected void codeBAMethods(IType type) {
@@ -380,14 +381,14 @@ public class DkDeviceGenerator extends AbstractDkGenerator {
 		fBundleActivatorModel.addImport(getMainFqn());
 		StringBuffer properties = getBACreatePropertiesStart();
 		properties.append("return properties;\n"); //$NON-NLS-1$
-		codeMethod(type, "createProperties", "Create the properties of the service.", "Hashtable", 1L, properties.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "createProperties", "Create the properties of the service.", "Hashtable", IdentifierConstants.PUBLIC, properties.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		String create = getMainClassName() + " device = new " + getMainClassName() + "();\ndevice.setTransport(transport);\nreturn device;\n"; //$NON-NLS-1$ //$NON-NLS-2$
-		codeMethod(type, "createService", "Create the device service on the transport.", "Object", 1L, create, new KeyValuePair[] {new KeyValuePair("TransportService", "transport")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "createService", "Create the device service on the transport.", "Object", IdentifierConstants.PUBLIC, create, new KeyValuePair[] {new KeyValuePair("TransportService", "transport")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		String interest = getTransportServiceFqn();
 		if (interest != null) {
-			codeMethod(type, "getInterestServiceName", "Get the name of the transport service the device runs on.", "String", 1L, "return " + DeviceKitUtilities.quote(interest) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			codeMethod(type, "getInterestServiceName", "Get the name of the transport service the device runs on.", "String", IdentifierConstants.PUBLIC, "return " + DeviceKitUtilities.quote(interest) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		}
-		codeMethod(type, "getServiceNames", "Get the names the service is registered under.", "String[]", 1L, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeMethod(type, "getServiceNames", "Get the names the service is registered under.", "String[]", IdentifierConstants.PUBLIC, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	// ---------------------------------------------------------------- manifest

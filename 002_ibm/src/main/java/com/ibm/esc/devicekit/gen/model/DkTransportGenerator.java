@@ -8,6 +8,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TransportElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 
 import java.util.Hashtable;
@@ -72,7 +73,7 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 		}
 		fMainModel.addImport(getServiceFqn());
 		type.addSuperInterface(getServiceClass());
-		codeField(type, "CLASS_NAME", "String", 49L, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "CLASS_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		codeMessages(type);
 		codeConnections(type);
 		codeSetup(type);
@@ -113,7 +114,7 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 			fMainModel.addImport("com.ibm.esc.message.service.MessageService"); //$NON-NLS-1$
 			String contents = "return new Message(" + getBytesSource(bytes) + ");\n"; //$NON-NLS-1$ //$NON-NLS-2$
 			String comment = message.getDescription() != null ? message.getDescription() : "The " + message.getId() + " message."; //$NON-NLS-1$ //$NON-NLS-2$
-			codeMethod(type, getMessageGetterName(message), comment, "MessageService", 17L, contents); //$NON-NLS-1$
+			codeMethod(type, getMessageGetterName(message), comment, "MessageService", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC, contents); //$NON-NLS-1$
 		}
 	}
 
@@ -146,10 +147,10 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 			String connectionType = connection.getType();
 			fMainModel.addImport(connectionType);
 			String contents = "return new " + DeviceKitUtilities.stripPackage(connectionType) + '(' + getConnectionArguments((IConnectionItem) connection) + ");\n"; //$NON-NLS-1$ //$NON-NLS-2$
-			codeMethod(type, getter, "Get the default " + tag + " connection service.", "ConnectionService", 1L, contents); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			codeMethod(type, getter, "Get the default " + tag + " connection service.", "ConnectionService", IdentifierConstants.PUBLIC, contents); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		select.append("return ").append(first).append("();\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		codeMethod(type, "getDefaultConnection", "Get the default connection service.", "ConnectionService", 1L, select.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getDefaultConnection", "Get the default connection service.", "ConnectionService", IdentifierConstants.PUBLIC, select.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -182,10 +183,10 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 		contents.append("setRetryTime(getLong(\"").append(prefix).append(".retrytime\", ").append(retry == null ? "getRetryTime()" : retry).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		contents.append("setNoActivityTimeout(getLong(\"").append(prefix).append(".noactivitytimeout\", ").append(activity == null ? "getNoActivityTimeout()" : activity.trim()).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		String comment = "Setup the transport using the installed properties " + prefix + ".retrytime and " + prefix + ".noactivitytimeout."; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		codeMethod(type, "setup", comment, "void", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$
+		codeMethod(type, "setup", comment, "void", IdentifierConstants.PUBLIC, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$
 		String timeout = getTransportElement().getResponseTimeout();
 		if (timeout != null) {
-			codeMethod(type, "getDefaultResponseTimeout", "The response timeout that setup installs, the installed property " + prefix + ".responsetimeout.", "long", 1L, "return getLong(\"" + prefix + ".responsetimeout\", " + timeout.trim() + ");\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+			codeMethod(type, "getDefaultResponseTimeout", "The response timeout that setup installs, the installed property " + prefix + ".responsetimeout.", "long", IdentifierConstants.PUBLIC, "return getLong(\"" + prefix + ".responsetimeout\", " + timeout.trim() + ");\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
 		}
 	}
 
@@ -200,9 +201,9 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 		type.setComment(getServiceClassComment());
 		fServiceModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
 		type.addSuperInterface("TransportService"); //$NON-NLS-1$
-		codeField(type, "FACTORY_SERVICE_NAME", "String", 49L, "The name of the factory service for this interface", DeviceKitUtilities.quote(getMainPackage() + ".factory." + getMainClassName() + "Factory")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		codeField(type, "MANAGED_SERVICE_NAME", "String", 49L, "The name of the managed service for this interface", DeviceKitUtilities.quote(getMainPackage() + ".managed." + getMainClassName() + "Managed")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		codeField(type, "SERVICE_NAME", "String", 49L, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "FACTORY_SERVICE_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of the factory service for this interface", DeviceKitUtilities.quote(getMainPackage() + ".factory." + getMainClassName() + "Factory")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeField(type, "MANAGED_SERVICE_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of the managed service for this interface", DeviceKitUtilities.quote(getMainPackage() + ".managed." + getMainClassName() + "Managed")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeField(type, "SERVICE_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	// ---------------------------------------------------------------- bundle activator
@@ -214,23 +215,23 @@ public class DkTransportGenerator extends AbstractDkGenerator {
 	protected void codeBAFields(IType type) {
 		super.codeBAFields(type);
 		fBundleActivatorModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
-		codeField(type, "DEVICE_CATEGORY", "String[]", 49L, "The device categories of the service.", "new String[] {\"TransportService\"}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		codeField(type, "SERVICE_NAMES", "String[]", 49L, "The names the service is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + ", TransportService.SERVICE_NAME}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeField(type, "DEVICE_CATEGORY", "String[]", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The device categories of the service.", "new String[] {\"TransportService\"}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeField(type, "SERVICE_NAMES", "String[]", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The names the service is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + ", TransportService.SERVICE_NAME}"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	}
 
 	protected void codeBAMethods(IType type) {
 		fBundleActivatorModel.addImport("java.util.Hashtable"); //$NON-NLS-1$
 		fBundleActivatorModel.addImport("com.ibm.esc.connection.service.ConnectionService"); //$NON-NLS-1$
 		fBundleActivatorModel.addImport(getMainFqn());
-		codeMethod(type, "createProperties", "Create the properties of the service.", "Hashtable", 1L, getBACreatePropertiesContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "createProperties", "Create the properties of the service.", "Hashtable", IdentifierConstants.PUBLIC, getBACreatePropertiesContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		StringBuffer contents = new StringBuffer(64);
 		contents.append(getMainClassName()).append(" transport = new ").append(getMainClassName()).append("();\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		if (getTransportElement().getConnectionChildren().size() > 0) {
 			contents.append("if (connection != null) {\n\ttransport.setConnection(connection);\n}\n"); //$NON-NLS-1$
 		}
 		contents.append("return transport;\n"); //$NON-NLS-1$
-		codeMethod(type, "createService", "Create the transport service.", "Object", 1L, contents.toString(), new KeyValuePair[] {new KeyValuePair("ConnectionService", "connection")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		codeMethod(type, "getServiceNames", "Get the names the service is registered under.", "String[]", 1L, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeMethod(type, "createService", "Create the transport service.", "Object", IdentifierConstants.PUBLIC, contents.toString(), new KeyValuePair[] {new KeyValuePair("ConnectionService", "connection")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "getServiceNames", "Get the names the service is registered under.", "String[]", IdentifierConstants.PUBLIC, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	protected String getBACreatePropertiesContents() {
