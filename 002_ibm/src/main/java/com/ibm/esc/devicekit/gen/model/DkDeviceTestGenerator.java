@@ -4,6 +4,7 @@ import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.model.elements.TagElement;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Vector;
 
@@ -28,7 +29,7 @@ public class DkDeviceTestGenerator extends DkTestGenerator {
 		super.codeMethods(type);
 		fTestModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
 		fTestModel.addImport(getTargetFqn());
-		codeMethod(type, "getDefaultDevice", "Get the device to test.", "DeviceService", 1L, "return new " + getTargetClass() + "();\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "getDefaultDevice", "Get the device to test.", "DeviceService", IdentifierConstants.PUBLIC, "return new " + getTargetClass() + "();\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		StringBuffer contents = new StringBuffer(64);
 		Vector children = getTestElement().getTargetElement().getChildren();
 		for (int i = 0; i < children.size(); i++) {
@@ -49,7 +50,7 @@ public class DkDeviceTestGenerator extends DkTestGenerator {
 				default :
 			}
 		}
-		codeMethod(type, "runTests", "Test the commands, measurements and signals of the device.", "void", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "runTests", "Test the commands, measurements and signals of the device.", "void", IdentifierConstants.PUBLIC, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		codeSetup(type);
 	}
 
@@ -60,6 +61,6 @@ public class DkDeviceTestGenerator extends DkTestGenerator {
 		fBundleActivatorModel.addImport("com.ibm.esc.device.service.DeviceService"); //$NON-NLS-1$
 		fBundleActivatorModel.addImport(getMainFqn());
 		String contents = getMainClassName() + " test = new " + getMainClassName() + "();\ntest.setDevice(device);\nreturn test;\n"; //$NON-NLS-1$ //$NON-NLS-2$
-		codeMethod(type, "createService", "Create the test on the device.", "Object", 1L, contents, new KeyValuePair[] {new KeyValuePair("DeviceService", "device")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "createService", "Create the test on the device.", "Object", IdentifierConstants.PUBLIC, contents, new KeyValuePair[] {new KeyValuePair("DeviceService", "device")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	}
 }

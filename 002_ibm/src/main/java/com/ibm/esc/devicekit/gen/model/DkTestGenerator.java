@@ -6,6 +6,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TestElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 
 import java.util.Hashtable;
@@ -106,11 +107,11 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 	}
 
 	protected void codeFields(IType type) {
-		codeField(type, "CLASS_NAME", "String", 49L, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "CLASS_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	protected void codeConstructors(IType type) {
-		codeMethod(type, getMainClassName(), "Create the test.", null, 1L, getConstructorContents()); //$NON-NLS-1$
+		codeMethod(type, getMainClassName(), "Create the test.", null, IdentifierConstants.PUBLIC, getConstructorContents()); //$NON-NLS-1$
 	}
 
 	protected String getConstructorContents() {
@@ -122,7 +123,7 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 	}
 
 	protected void codeMain(IType type) {
-		codeMethod(type, "main", new String[] {"Create and run the test.", "", "@param args"}, "void", 17L, getMainContents(), new KeyValuePair[] {new KeyValuePair("String[]", "args")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+		codeMethod(type, "main", new String[] {"Create and run the test.", "", "@param args"}, "void", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC, getMainContents(), new KeyValuePair[] {new KeyValuePair("String[]", "args")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
 	}
 
 	protected String getMainContents() {
@@ -135,11 +136,11 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 	}
 
 	protected void codeStart(IType type) {
-		codeMethod(type, "start", "Start the test.", "void", 1L, getStartContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "start", "Start the test.", "void", IdentifierConstants.PUBLIC, getStartContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	protected void codeStop(IType type) {
-		codeMethod(type, "stop", "Stop the test.", "void", 1L, getStopContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "stop", "Stop the test.", "void", IdentifierConstants.PUBLIC, getStopContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	protected String getStartContents() {
@@ -163,7 +164,7 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 		contents.append("setTestCount(getInt(\"").append(prefix).append(".testcount\", ").append(getValue(test, "testcount", "2")).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		contents.append("setTestDelay(getLong(\"").append(prefix).append(".testdelay\", ").append(getValue(test, "testdelay", "0")).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		contents.append("setTotalTestTime(getLong(\"").append(prefix).append(".totaltesttime\", ").append(getValue(test, "totaltesttime", "60000")).append("));\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		codeMethod(type, "setup", "Setup the test using the installed properties.", "void", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "setup", "Setup the test using the installed properties.", "void", IdentifierConstants.PUBLIC, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	private String getValue(TagElement element, String name, String defaultValue) {
@@ -184,7 +185,7 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 		fServiceModel.setPackage(getServicePackage());
 		IType type = createInterface(fServiceModel, getServicePackage(), getServiceClass());
 		type.setComment(getServiceClassComment());
-		codeField(type, "SERVICE_NAME", "String", 49L, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "SERVICE_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this interface", DeviceKitUtilities.quote(getServiceFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -226,7 +227,7 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 
 	protected void codeBAFields(IType type) {
 		super.codeBAFields(type);
-		codeField(type, "SERVICE_NAMES", "String[]", 49L, "The names the test is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + '}'); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeField(type, "SERVICE_NAMES", "String[]", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The names the test is registered under.", "new String[] {" + DeviceKitUtilities.quote(getServiceFqn()) + '}'); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	/**
@@ -236,20 +237,20 @@ public abstract class DkTestGenerator extends AbstractDkGenerator {
 		fBundleActivatorModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
 		fBundleActivatorModel.addImport(getMainFqn());
 		String contents = getMainClassName() + " test = new " + getMainClassName() + "();\ntest.setTransport(service);\nreturn test;\n"; //$NON-NLS-1$ //$NON-NLS-2$
-		codeMethod(type, "createService", "Create the test on the service.", "Object", 1L, contents, new KeyValuePair[] {new KeyValuePair("TransportService", "service")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "createService", "Create the test on the service.", "Object", IdentifierConstants.PUBLIC, contents, new KeyValuePair[] {new KeyValuePair("TransportService", "service")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	}
 
 	protected void codeBAMethods(IType type) {
-		codeMethod(type, "getInterestServiceName", "Get the name of the service the test runs on.", "String", 1L, "return " + DeviceKitUtilities.quote(getTargetServiceFqn()) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		codeMethod(type, "getServiceNames", "Get the names the test is registered under.", "String[]", 1L, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		codeMethod(type, "getInterestServiceName", "Get the name of the service the test runs on.", "String", IdentifierConstants.PUBLIC, "return " + DeviceKitUtilities.quote(getTargetServiceFqn()) + ";\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "getServiceNames", "Get the names the test is registered under.", "String[]", IdentifierConstants.PUBLIC, "return SERVICE_NAMES;\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		if (getBAActivateContents() != null) {
-			codeMethod(type, "activate", "Activate the bundle.", "void", 4L, getBAActivateContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			codeMethod(type, "activate", "Activate the bundle.", "void", IdentifierConstants.PROTECTED, getBAActivateContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		if (getBADeactivateContents() != null) {
-			codeMethod(type, "deactivate", "Deactivate the bundle.", "void", 4L, getBADeactivateContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			codeMethod(type, "deactivate", "Deactivate the bundle.", "void", IdentifierConstants.PROTECTED, getBADeactivateContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		if (getBASetInterestContents() != null) {
-			codeMethod(type, "setInterest", "Set the service the bundle is interested in.", "void", 1L, getBASetInterestContents(), new KeyValuePair[] {new KeyValuePair("Object", "interest")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			codeMethod(type, "setInterest", "Set the service the bundle is interested in.", "void", IdentifierConstants.PUBLIC, getBASetInterestContents(), new KeyValuePair[] {new KeyValuePair("Object", "interest")}, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		}
 	}
 

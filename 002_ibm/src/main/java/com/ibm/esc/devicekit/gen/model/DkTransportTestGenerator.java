@@ -4,6 +4,7 @@ import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.model.elements.TagElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Vector;
 
@@ -28,8 +29,8 @@ public class DkTransportTestGenerator extends DkTestGenerator {
 		super.codeMethods(type);
 		fTestModel.addImport("com.ibm.esc.transport.service.TransportService"); //$NON-NLS-1$
 		fTestModel.addImport(getTargetFqn());
-		codeMethod(type, "getDefaultTransport", "Get the transport to test.", "TransportService", 1L, "return new " + getTargetClass() + "();\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		codeMethod(type, "runTests", "Send the test's messages.", "void", 1L, getRunTestsContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getDefaultTransport", "Get the transport to test.", "TransportService", IdentifierConstants.PUBLIC, "return new " + getTargetClass() + "();\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		codeMethod(type, "runTests", "Send the test's messages.", "void", IdentifierConstants.PUBLIC, getRunTestsContents()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		codeSetup(type);
 	}
 
