@@ -3,6 +3,7 @@ package com.ibm.esc.devicekit.gen.model;
 import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -56,7 +57,7 @@ public class DkDeviceTestCaseGenerator extends DkTestCaseGenerator {
 		String returnType = DeviceKitUtilities
 				.stripPackage("com.ibm.esc.device.service.DeviceService");
 		getMainModel().addImport("com.ibm.esc.device.service.DeviceService");
-		long idVal = 1L;
+		long idVal = IdentifierConstants.PUBLIC;
 		String contents = getCreateDeviceContents();
 		codeMethod(type, methodName, comment, returnType, idVal, contents);
 	}

@@ -6,6 +6,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TestElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 import com.ibm.esc.gen.model.java.JavaModelException;
 
@@ -120,7 +121,7 @@ public abstract class DkTestCaseGenerator extends AbstractDkGenerator {
 	protected void codeOneParamConstructor(IType type) {
 
 		String methodName = getMainClassName();
-		long idVal = 1L;
+		long idVal = IdentifierConstants.PUBLIC;
 		// The name parameter is passed straight to the superclass constructor.
 		String contents = "super(name);\n";
 		String comment = methodName + '.';
@@ -139,7 +140,7 @@ public abstract class DkTestCaseGenerator extends AbstractDkGenerator {
 	protected void codeDefaultConstructor(IType type) {
 
 		String methodName = getMainClassName();
-		long idVal = 1L;
+		long idVal = IdentifierConstants.PUBLIC;
 		String contents = "super();\n";
 		String comment = methodName + '.';
 		String returnType = null;
@@ -240,7 +241,7 @@ public abstract class DkTestCaseGenerator extends AbstractDkGenerator {
 	 */
 	protected void codeBundleActivatorConstructor(IType type) {
 		String methodName = getBundleActivatorClass();
-		long idVal = 1L;
+		long idVal = IdentifierConstants.PUBLIC;
 		String contents = "super();\n";
 		String comment = methodName + '.';
 		String returnType = null;
@@ -300,7 +301,7 @@ public abstract class DkTestCaseGenerator extends AbstractDkGenerator {
 		String methodName = "run";
 		String comment = "Run tests for the " + getTargetType() + ".";
 		String returnType = "void";
-		long idVal = 1L;
+		long idVal = IdentifierConstants.PUBLIC;
 		String contents = getRunContents();
 		codeMethod(type, methodName, comment, returnType, idVal, contents);
 	}
@@ -345,7 +346,7 @@ public abstract class DkTestCaseGenerator extends AbstractDkGenerator {
 				"Main method to run tests in a standalone mode.", "",
 				"@param args",  "@see " +  targetClass };
 		String returnType = "void";
-		long idVal = 17L;
+		long idVal = IdentifierConstants.PUBLIC | IdentifierConstants.STATIC;
 		String contents = getMainContents();
 		KeyValuePair param = new KeyValuePair("String[]", "args");
 		codeMethod(type, methodName, comment, returnType, idVal, contents,

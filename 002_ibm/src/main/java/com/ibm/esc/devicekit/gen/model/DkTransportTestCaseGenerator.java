@@ -3,6 +3,7 @@ package com.ibm.esc.devicekit.gen.model;
 import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -53,7 +54,7 @@ public class DkTransportTestCaseGenerator extends DkTestCaseGenerator
 		String comment = getCreateTransportComment();
 		String returnType = DeviceKitUtilities.stripPackage("com.ibm.esc.transport.service.TransportService");
 		getMainModel().addImport("com.ibm.esc.transport.service.TransportService");
-		long identifiers = 1L;
+		long identifiers = IdentifierConstants.PUBLIC;
 		String contents = getCreateTransportContents();
 		
 		codeMethod(test, name, comment, returnType, identifiers, contents);
