@@ -4,6 +4,7 @@ import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.model.DeviceKitTagModel;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 /**
  * Generator of a device's monitor test (e.g. "SampleDeviceMonitor"): the device test run with
@@ -58,6 +59,6 @@ public class DkDeviceMonitorTestGenerator extends DkDeviceSimGenerator {
 		contents.append("\tdevice.setTransport(monitor);\n"); //$NON-NLS-1$
 		contents.append("} catch (IOException ioe) {\n\tioe.printStackTrace();\n}\n"); //$NON-NLS-1$
 		contents.append("return device;\n"); //$NON-NLS-1$
-		codeMethod(type, "getDefaultDevice", "Get the device to test over a monitor transport.", "DeviceService", 1L, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeMethod(type, "getDefaultDevice", "Get the device to test over a monitor transport.", "DeviceService", IdentifierConstants.PUBLIC, contents.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 }

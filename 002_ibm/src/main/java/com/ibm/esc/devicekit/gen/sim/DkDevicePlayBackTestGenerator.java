@@ -7,6 +7,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TagElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
 import java.util.Vector;
@@ -38,7 +39,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	 */
 	protected void codeBAFields(IType bActivator) {
 		super.codeBAFields(bActivator);
-		codeField(bActivator, "playBack", getMainClassName(), 2L, "Field playBack.", null);
+		codeField(bActivator, "playBack", getMainClassName(), IdentifierConstants.PRIVATE, "Field playBack.", null);
 	}
 
 	/*
@@ -53,7 +54,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 		comment[1] = "";
 		comment[2] = "@return Object The play back test.";
 		comment[3] = "@see " + getMainFqn();
-		long flags = 1L;
+		long flags = IdentifierConstants.PUBLIC;
 		String type = "Object";
 		KeyValuePair[] parms = {new KeyValuePair(
 				DkUtilities.stripPackage("com.ibm.esc.device.service.DeviceService"),
@@ -84,7 +85,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 		super.codeConstructors(monitorPlayback);
 
 		String name = getMainClassName();
-		long flags = 1L;
+		long flags = IdentifierConstants.PUBLIC;
 		KeyValuePair playbackLevel = new KeyValuePair("short", "playbackLevel");
 		KeyValuePair filePath = new KeyValuePair("String", "playbackFilePath");
 		KeyValuePair[] params = {playbackLevel, filePath};
@@ -122,7 +123,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	private void codePlaybackFilePathField(IType monitorPlayback) {
 		String name = "playbackFilePath";
 		String type = "String";
-		long flags = 2L;
+		long flags = IdentifierConstants.PRIVATE;
 		String comment = "Field " + name + ".";
 		String value = null;
 
@@ -134,7 +135,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	private void codePlaybackLevelField(IType monitorPlayback) {
 		String name = "playbackLevel";
 		String type = "short";
-		long flags = 2L;
+		long flags = IdentifierConstants.PRIVATE;
 		String comment = "Field " + name + ".";
 		String value = null;
 
@@ -145,7 +146,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 		String name = "playbackConnection";
 		String type = DeviceKitUtilities
 				.stripPackage("com.ibm.esc.connection.playback.PlaybackConnection");
-		long flags = 2L;
+		long flags = IdentifierConstants.PRIVATE;
 		String comment = "Field " + name + ".";
 		String value = null;
 
@@ -157,7 +158,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	private void codeConnectionLevelField(IType monitorPlayback) {
 		String name = "CONNECTION_LEVEL";
 		String type = "short";
-		long flags = 49L;
+		long flags = IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL;
 		String comment = "Field " + name + ".";
 		String value = "0";
 
@@ -167,7 +168,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	private void codeTransportLevelField(IType monitorPlayback) {
 		String name = "TRANSPORT_LEVEL";
 		String type = "short";
-		long flags = 49L;
+		long flags = IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL;
 		String comment = "Field " + name + ".";
 		String value = "1";
 
@@ -180,7 +181,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	 */
 	protected void codeGetDefaultFilePath(IType monitorPlayback) {
 		String name = "getDefaultFilePath";
-		long flags = 17L;
+		long flags = IdentifierConstants.PUBLIC | IdentifierConstants.STATIC;
 		String type = "String";
 		KeyValuePair param = new KeyValuePair("short", "level");
 
@@ -201,7 +202,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	protected void codeGetDefaultLevel(IType monitorPlayback) {
 		String name = "getDefaultLevel";
 		String type = "short";
-		long flags = 17L;
+		long flags = IdentifierConstants.PUBLIC | IdentifierConstants.STATIC;
 		StringBuffer buf = new StringBuffer(64);
 
 		buf.append("return ");
@@ -222,7 +223,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	 */
 	protected void codeInit(IType monitorPlayback) {
 		String name = "init";
-		long flags = 2L;
+		long flags = IdentifierConstants.PRIVATE;
 		String type = "void";
 		StringBuffer buf = new StringBuffer(256);
 
@@ -322,7 +323,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 
 	protected void codePlayBackComplete(IType monitorPlayback) {
 		String name = "playbackComplete";
-		long flags = 1L;
+		long flags = IdentifierConstants.PUBLIC;
 		String type = "void";
 		String comment = name + '.';
 
@@ -347,7 +348,7 @@ public class DkDevicePlayBackTestGenerator extends DkDeviceSimGenerator {
 	protected void codeSetLevel(IType monitorPlayback) {
 		String name = "setLevel";
 		String type = "void";
-		long flags = 1L;
+		long flags = IdentifierConstants.PUBLIC;
 		KeyValuePair levelParam = new KeyValuePair("short", "level");
 		KeyValuePair[] params = {levelParam};
 		String[] exceptions = null;

@@ -6,6 +6,7 @@ import com.ibm.esc.devicekit.gen.model.DkDeviceTestGenerator;
 import com.ibm.esc.devicekit.gen.model.elements.TestElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 import com.ibm.esc.gen.model.java.JavaModelException;
 
@@ -38,7 +39,7 @@ public abstract class DkDeviceSimGenerator extends DkDeviceTestGenerator {
 	protected void codeConstructors(IType monitorTest) {
 		// Default constructor
 		String name = getMainClassName();
-		long flags = 1L;
+		long flags = IdentifierConstants.PUBLIC;
 
 		String creator = getConstructorContents();
 
@@ -56,7 +57,7 @@ public abstract class DkDeviceSimGenerator extends DkDeviceTestGenerator {
 	private void codeTransportRecFileNameField(IType monitorTest) {
 		String name = "TRANSPORT_REC_FILENAME";
 		String type = "String";
-		long flags = 50L;
+		long flags = IdentifierConstants.PRIVATE | IdentifierConstants.STATIC | IdentifierConstants.FINAL;
 
 		String value = getBaseName();
 		StringBuffer buf = new StringBuffer(128);
@@ -77,7 +78,7 @@ public abstract class DkDeviceSimGenerator extends DkDeviceTestGenerator {
 	private void codeConnectionRecFileNameField(IType monitorTest) {
 		String name = "CONNECTION_REC_FILENAME";
 		String type = "String";
-		long flags = 50L;
+		long flags = IdentifierConstants.PRIVATE | IdentifierConstants.STATIC | IdentifierConstants.FINAL;
 
 		String value = getBaseName();
 		StringBuffer buf = new StringBuffer(128);
@@ -104,7 +105,7 @@ public abstract class DkDeviceSimGenerator extends DkDeviceTestGenerator {
 	protected void codeRun(IType monitorTest) {
 		String name = "run";
 		String type = "void";
-		long flags = 1L;
+		long flags = IdentifierConstants.PUBLIC;
 		String body = "super.run();\n";
 		String comment = name + '.';
 

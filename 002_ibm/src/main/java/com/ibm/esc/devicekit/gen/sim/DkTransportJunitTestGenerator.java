@@ -4,6 +4,7 @@ import com.ibm.esc.devicekit.gen.metadata.model.GeneratedInfo;
 import com.ibm.esc.devicekit.gen.model.DeviceKitTagModel;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 /**
  * Generator of a transport's JUnit test (e.g. "SampleTransportJunitTest"): a TestCase whose
@@ -42,7 +43,7 @@ public class DkTransportJunitTestGenerator extends DkTransportSimGenerator {
 	 * Only the name of the class: a TestCase has none of the simulation's record files.
 	 */
 	protected void codeFields(IType type) {
-		codeField(type, "CLASS_NAME", "String", 49L, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "CLASS_NAME", "String", IdentifierConstants.PUBLIC | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "The name of this class.", DeviceKitUtilities.quote(getMainFqn())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -52,7 +53,7 @@ public class DkTransportJunitTestGenerator extends DkTransportSimGenerator {
 		codeMain(type);
 		String test = DeviceKitUtilities.getClassNameFromTagElement(getTestElement());
 		fTestModel.addImport(DeviceKitUtilities.getPackageFromClassName(test, getPackageBase()) + '.' + test);
-		codeMethod(type, "test" + getBaseName(), "Run the test program of the " + getTargetClass() + '.', "void", 1L, "new " + test + "().run(new String[0]);\n", null, new String[] {"Exception"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		codeMethod(type, "test" + getBaseName(), "Run the test program of the " + getTargetClass() + '.', "void", IdentifierConstants.PUBLIC, "new " + test + "().run(new String[0]);\n", null, new String[] {"Exception"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 	}
 
 	protected boolean doGenerateService() {

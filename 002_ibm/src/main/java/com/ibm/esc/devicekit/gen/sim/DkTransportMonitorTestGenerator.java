@@ -7,6 +7,7 @@ import com.ibm.esc.devicekit.gen.model.elements.TagElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Vector;
 
@@ -43,7 +44,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 	protected void codeBAFields(
 			IType generated) {
 		super.codeBAFields(generated);
-		codeField(generated, "monitor", getMainClassName(), 2L, "Field monitor.", null);
+		codeField(generated, "monitor", getMainClassName(), IdentifierConstants.PRIVATE, "Field monitor.", null);
 	}
 
 	/**
@@ -63,7 +64,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 			 "",
 			 "@return Object The monitor test.",
 			 "@see " + getMainFqn()};
-		long modifiers = 1L;
+		long modifiers = IdentifierConstants.PUBLIC;
 		
 		KeyValuePair parameter =
 			new KeyValuePair(
@@ -122,7 +123,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 		String type = DeviceKitUtilities.stripPackage("com.ibm.esc.connection.monitor.MonitorConnection");
 		String comment =
 			new StringBuffer("Field ").append(name).append(".").toString();
-		long modifiers = 2L;
+		long modifiers = IdentifierConstants.PRIVATE;
 		String initializer = null;
 		
 		codeField(generated, name, type, modifiers, comment, initializer);
@@ -141,7 +142,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 		String type = DeviceKitUtilities.stripPackage("com.ibm.esc.transport.monitor.MonitorTransport");
 		String comment =
 			new StringBuffer("Field ").append(name).append(".").toString();
-		long modifiers = 2L;
+		long modifiers = IdentifierConstants.PRIVATE;
 		String initializer = null;
 		
 		codeField(generated, name, type, modifiers, comment, initializer);
@@ -161,7 +162,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 		String comment =
 			new StringBuffer("Field ").append(name).append(".").toString();
 		long modifiers =
-			50L;
+			IdentifierConstants.PRIVATE | IdentifierConstants.STATIC | IdentifierConstants.FINAL;
 		// Example: base name "Foo" emits getStaticString("foo.transportrec",
 		// "FooTransportRec.xml");. The key uses the lowercased base name, and the default file
 		// name keeps the original case.
@@ -187,7 +188,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 		String name = "transport";
 		String type = DeviceKitUtilities.stripPackage("com.ibm.esc.transport.service.TransportService");
 		String comment = "Define the transport service to tested.";
-		long modifiers = 2L;
+		long modifiers = IdentifierConstants.PRIVATE;
 		String initializer = "null";
 		
 		codeField(generated, name, type, modifiers, comment, initializer);
@@ -204,7 +205,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 			IType generated) {
 		String name = "getTransport";
 		String comment = "Gets the transport to be tested.";
-		long modifiers = 1L;
+		long modifiers = IdentifierConstants.PUBLIC;
 		String returnType = DeviceKitUtilities.stripPackage("com.ibm.esc.transport.service.TransportService");
 		// This returns whatever setTransport stored last. After construction that is the
 		// MonitorTransport wrapper.
@@ -238,7 +239,7 @@ public class DkTransportMonitorTestGenerator extends DkTransportSimGenerator {
 			IType generated) {
 		String name = "setTransport";
 		String comment = "Sets the transport to be tested.";
-		long modifiers = 1L;
+		long modifiers = IdentifierConstants.PUBLIC;
 		
 		KeyValuePair parameter =
 			new KeyValuePair(

@@ -6,6 +6,7 @@ import com.ibm.esc.devicekit.gen.model.elements.PlayBackElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.devicekit.utility.KeyValuePair;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Vector;
 
@@ -42,7 +43,7 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 	protected void codeBAFields(
 			IType generated) {
 		super.codeBAFields(generated);
-		codeField(generated, "playBack", getMainClassName(), 2L, "Field playBack.", null);
+		codeField(generated, "playBack", getMainClassName(), IdentifierConstants.PRIVATE, "Field playBack.", null);
 	}
 
 	/**
@@ -62,7 +63,7 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 			 "",
 			 "@return Object The play back test.",
 			 "@see " + getMainFqn()};
-		long modifiers = 1L;
+		long modifiers = IdentifierConstants.PUBLIC;
 		
 		KeyValuePair parameter =
 			new KeyValuePair(
@@ -105,7 +106,7 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 		super.codeConstructors(generated);
 		
 		String name = getMainClassName();
-		long modifiers = 1L;
+		long modifiers = IdentifierConstants.PUBLIC;
 		KeyValuePair parameter = new KeyValuePair("String", "playbackFilePath");
 		
 		StringBuffer buffer = new StringBuffer(256);
@@ -210,7 +211,7 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 		String comment =
 			new StringBuffer("Field ").append(name).append(".").toString();
 		long modifiers =
-			2L;
+			IdentifierConstants.PRIVATE;
 		String initializer = "null";
 		
 		codeField(generated, name, type, modifiers, comment, initializer);
@@ -261,7 +262,7 @@ public class DkTransportPlayBackTestGenerator extends DkTransportSimGenerator {
 		
 		String header = 
 			new StringBuffer(String.valueOf(name)).append('.').toString();		
-		long modifiers = 1L;
+		long modifiers = IdentifierConstants.PUBLIC;
 		codeMethod(
 			generated,
 			name,

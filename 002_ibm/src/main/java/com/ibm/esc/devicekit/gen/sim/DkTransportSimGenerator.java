@@ -6,6 +6,7 @@ import com.ibm.esc.devicekit.gen.model.DkTransportTestGenerator;
 import com.ibm.esc.devicekit.gen.model.elements.TestElement;
 import com.ibm.esc.devicekit.gen.util.DeviceKitUtilities;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 /**
  * Base of the generators of a transport's simulation tests (monitor, playback, junit): a class
@@ -37,7 +38,7 @@ public abstract class DkTransportSimGenerator extends DkTransportTestGenerator {
 	protected void codeFields(IType type) {
 		super.codeFields(type);
 		String value = "getStaticString(\"" + getBaseName().toLowerCase() + ".connectionrec\", \"" + getBaseName() + "ConnectionRec.xml\");"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		codeField(type, "CONNECTION_REC_FILENAME", "String", 50L, "Field CONNECTION_REC_FILENAME.", value); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		codeField(type, "CONNECTION_REC_FILENAME", "String", IdentifierConstants.PRIVATE | IdentifierConstants.STATIC | IdentifierConstants.FINAL, "Field CONNECTION_REC_FILENAME.", value); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	protected void codeMethods(IType type) {
