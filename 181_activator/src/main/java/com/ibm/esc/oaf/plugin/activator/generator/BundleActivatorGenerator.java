@@ -1,6 +1,7 @@
 package com.ibm.esc.oaf.plugin.activator.generator;
 
 import com.ibm.esc.gen.model.java.IMethod;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.model.java.JavaFileModel;
 import com.ibm.esc.gen.save.java.eclipse.DeviceKitSourceFolderSaver;
 import com.ibm.esc.oaf.plugin.activator.internal.EclipseTypeFinder;
@@ -113,7 +114,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomActivation()) {
 			IMethod method = activator.createMethod("activate");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("void");
 			
 			if(isDoGenerateComment()) {
@@ -134,7 +135,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomDeactivation()) {
 			IMethod method = activator.createMethod("deactivate");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("void");
 			
 			if(isDoGenerateComment()) {
@@ -155,7 +156,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomDestruction()) {
 			IMethod method = activator.createMethod("destroyExportedServices");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("void");
 			
 			if(isDoGenerateComment()) {	
@@ -172,7 +173,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomExceptionHandling()) {
 			IMethod method = activator.createMethod("handleException");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.addParameter("Exception", "exception");
 			method.setReturnType("boolean");
 			
@@ -194,7 +195,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomStart()) {
 			IMethod method = activator.createMethod("start");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("void");
 			
 			if(isDoGenerateComment()) {
@@ -217,7 +218,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getCustomStop()) {
 			IMethod method = activator.createMethod("stop");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("void");
 			
 			if(isDoGenerateComment()) {
@@ -241,7 +242,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getExportsServices()) {
 			IMethod method = activator.createMethod("createExportedServices");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("void");
 			
 			if(isDoGenerateComment()) {
@@ -266,7 +267,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getFilterImports()) {
 			IMethod method = activator.createMethod("createImportedServiceFilters");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("void");
 			
 			if(isDoGenerateComment()) {
@@ -312,7 +313,7 @@ public class BundleActivatorGenerator {
 				for (int i = 0; i < importedServices.length; i++) {
 					String returnType = OafUtility.stripPackage(importedServices[i]);
 					IMethod method = activator.createMethod("get" + returnType);
-					method.setIdentifiers(2L);
+					method.setIdentifiers(IdentifierConstants.PRIVATE);
 					method.setReturnType(returnType);
 					if(isDoGenerateComment()) {	
 						method.setComment("Gets the " + returnType + ".");
@@ -328,7 +329,7 @@ public class BundleActivatorGenerator {
 	
 	protected void codeHandleAcquiredImports(com.ibm.esc.gen.model.java.IType activator, String [] importedServices, boolean doGenerateComment) {
 		IMethod method = activator.createMethod("handleAcquiredImportedService");
-		method.setIdentifiers(4L);
+		method.setIdentifiers(IdentifierConstants.PROTECTED);
 		if (doGenerateComment) {
 			method.setComment("@see com.ibm.esc.oaf.base.framework.BaseBundleActivator#handleAcquiredImportedService(Object)");
 		}
@@ -341,7 +342,7 @@ public class BundleActivatorGenerator {
 	
 	protected void codeHandleReleasedImports(com.ibm.esc.gen.model.java.IType activator, String [] importedServices, boolean doGenerateComment) {
 		IMethod method = activator.createMethod("handleReleasedImportedService");
-		method.setIdentifiers(4L);
+		method.setIdentifiers(IdentifierConstants.PROTECTED);
 		if (doGenerateComment) {
 			method.setComment("@see com.ibm.esc.oaf.base.framework.BaseBundleActivator#handleReleasedImportedService(Object)");
 		}
@@ -356,7 +357,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getIsAsync()) {
 			IMethod method = activator.createMethod("isStartAsync");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("boolean");
 			
 			if(isDoGenerateComment()) {
@@ -371,7 +372,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getLoadProperties()) {
 			IMethod method = activator.createMethod("getPropertiesInputStream");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.addThrownException("IOException");
 			javaModel.addImport("java.io.IOException");
 			method.setReturnType("InputStream");
@@ -385,7 +386,7 @@ public class BundleActivatorGenerator {
 	
 	protected void codeRequiresAllImportedService(com.ibm.esc.gen.model.java.IType activator, boolean doGenerateComment) {
 		IMethod method = activator.createMethod("requiresAllImportedServices");
-		method.setIdentifiers(4L);
+		method.setIdentifiers(IdentifierConstants.PROTECTED);
 		if (doGenerateComment) {
 			method.setComment("@see com.ibm.esc.oaf.base.framework.BaseBundleActivator#requiresAllImportedServices()");
 		}
@@ -431,7 +432,7 @@ public class BundleActivatorGenerator {
 				comment = "@see com.ibm.esc.oaf.base.framework.BaseBundleActivator#isTransient()";
 			}
 			IMethod method = activator.createMethod(name);
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("boolean");
 		
 			if(isDoGenerateComment()) {
@@ -467,7 +468,7 @@ public class BundleActivatorGenerator {
 		IBundleActivatorModel model = getModel();
 		if (model.getThreadPriority() != 0) {
 			IMethod method = activator.createMethod("getAsyncStartPriority");
-			method.setIdentifiers(4L);
+			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("int");
 			
 			if(isDoGenerateComment()) {
