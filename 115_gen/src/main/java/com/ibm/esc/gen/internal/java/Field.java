@@ -2,6 +2,7 @@ package com.ibm.esc.gen.internal.java;
 
 import com.ibm.esc.gen.internal.print.java.FieldPrinter;
 import com.ibm.esc.gen.model.java.IField;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 /**
  * An implementation for a field.
@@ -27,7 +28,7 @@ public class Field extends JavaElement implements IField
     public Field(String type, String name)
     {
         // Defaults the identifiers to 1, the bit that getIdentifierString writes as "public".
-        this(type, name, 1); 
+        this(type, name, IdentifierConstants.PUBLIC); 
     }
     
 

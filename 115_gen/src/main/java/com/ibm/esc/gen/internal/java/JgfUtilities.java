@@ -1,6 +1,7 @@
 package com.ibm.esc.gen.internal.java;
 
 import com.ibm.esc.gen.model.java.IParameter;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.utilty.BitField;
 
 /**
@@ -22,13 +23,13 @@ public class JgfUtilities {
 
         // At most one access keyword is written. Public wins over private, and private wins over
         // protected.
-        if (bf.isSet(1L)) {
+        if (bf.isSet(IdentifierConstants.PUBLIC)) {
             sb.append("public");
             needsSpace = true;
-        } else if (bf.isSet(2L)) {
+        } else if (bf.isSet(IdentifierConstants.PRIVATE)) {
             sb.append("private");
             needsSpace = true;
-        } else if (bf.isSet(4L)) {
+        } else if (bf.isSet(IdentifierConstants.PROTECTED)) {
             sb.append("protected");
             needsSpace = true;
         }
@@ -36,7 +37,7 @@ public class JgfUtilities {
             sb.append("");
         }
 
-        if (bf.isSet(16L)) {
+        if (bf.isSet(IdentifierConstants.STATIC)) {
             if (needsSpace) {
                 sb.append(" ");
             }
@@ -44,7 +45,7 @@ public class JgfUtilities {
             needsSpace = true;
         }
         
-        if (bf.isSet(32L)) {
+        if (bf.isSet(IdentifierConstants.FINAL)) {
 
             if (needsSpace) {
                 sb.append(" ");
@@ -54,7 +55,7 @@ public class JgfUtilities {
             needsSpace = true;
         }
 
-        if (bf.isSet(64L)) {
+        if (bf.isSet(IdentifierConstants.ABSTRACT)) {
 
             if (needsSpace) {
                 sb.append(" ");
@@ -64,7 +65,7 @@ public class JgfUtilities {
             needsSpace = true;
         }
 
-        if (bf.isSet(256L)) {
+        if (bf.isSet(IdentifierConstants.NATIVE)) {
 
             if (needsSpace) {
                 sb.append(" ");
@@ -76,7 +77,7 @@ public class JgfUtilities {
 
         // Synchronized, with mask 128, is written after native, with mask 256, so the output order
         // does not follow the mask values.
-        if (bf.isSet(128L)) {
+        if (bf.isSet(IdentifierConstants.SYNCHRONIZED)) {
 
             if (needsSpace) {
                 sb.append(" ");

@@ -3,6 +3,7 @@ package com.ibm.esc.gen.internal.java;
 import com.ibm.esc.gen.internal.print.java.MethodPrinter;
 import com.ibm.esc.gen.model.java.IMethod;
 import com.ibm.esc.gen.model.java.IParameter;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 import com.ibm.esc.gen.utilty.DkUtilities;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class Method extends JavaElement implements IMethod {
 	 */
 	protected Method(String name) {
 		// Creates a public method with no return type. Type.createMethod uses this constructor.
-		this(name, null, 1);
+		this(name, null, IdentifierConstants.PUBLIC);
 	}
 
 	/**

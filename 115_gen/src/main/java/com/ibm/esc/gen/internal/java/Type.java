@@ -4,6 +4,7 @@ import com.ibm.esc.gen.internal.print.java.TypePrinter;
 import com.ibm.esc.gen.model.java.IField;
 import com.ibm.esc.gen.model.java.IMethod;
 import com.ibm.esc.gen.model.java.IType;
+import com.ibm.esc.gen.model.java.IdentifierConstants;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -84,7 +85,7 @@ public class Type extends JavaElement implements IType {
      */
     public Type(String name, int fileType)
     {
-    	this(name, fileType, 1L, false);
+    	this(name, fileType, IdentifierConstants.PUBLIC, false);
     }
     /**
      * Method addSuperInterface.
