@@ -26,9 +26,9 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 	 * Prefix of every write command that formatData builds. hexStart holds its characters for
 	 * appending.
 	 */
-	private static final String NUL_CHARS_HEX = "HEX(";
+	private static final String HEX_START = "HEX(";
 
-	private static final char[] hexStart = NUL_CHARS_HEX.toCharArray();
+	private static final char[] hexStart = HEX_START.toCharArray();
 
 	/**
 	 * Execute the command.
@@ -103,9 +103,9 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 					if (tagId != null) {
 						buff.append(" WHERE TAGID=H");
 						for (int j = 0; j < tagId.length; j++) {
-							int ubag = tagId[j] & 0xff;
-							buff.append(Nls.HEX_CHAR_UPPER_TABLE[(ubag >> 4) & 0xf]);
-							buff.append(Nls.HEX_CHAR_UPPER_TABLE[ubag & 0xf]);
+							int idByte = tagId[j] & 0xff;
+							buff.append(Nls.HEX_CHAR_UPPER_TABLE[(idByte >> 4) & 0xf]);
+							buff.append(Nls.HEX_CHAR_UPPER_TABLE[idByte & 0xf]);
 						}
 					}
 					write(buff.toString());
@@ -117,9 +117,9 @@ public class RfidIntermecBriCommand extends SimpleDataCommand {
 			if (tagId != null) {
 				buff.append(" WHERE TAGID=H");
 				for (int j = 0; j < tagId.length; j++) {
-					int ubag = tagId[j] & 0xff;
-					buff.append(Nls.HEX_CHAR_UPPER_TABLE[(ubag >> 4) & 0xf]);
-					buff.append(Nls.HEX_CHAR_UPPER_TABLE[ubag & 0xf]);
+					int idByte = tagId[j] & 0xff;
+					buff.append(Nls.HEX_CHAR_UPPER_TABLE[(idByte >> 4) & 0xf]);
+					buff.append(Nls.HEX_CHAR_UPPER_TABLE[idByte & 0xf]);
 				}
 			}
 
