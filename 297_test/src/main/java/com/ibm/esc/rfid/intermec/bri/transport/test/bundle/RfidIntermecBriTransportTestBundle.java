@@ -47,9 +47,9 @@ public class RfidIntermecBriTransportTestBundle extends TransportTestBundle
     public Object createService(final TransportService transport) {
         // A new test instance is made for each transport passed in, and it is bound to that
         // transport before being handed back as the service object.
-        final RfidIntermecBriTransportTest crusher = new RfidIntermecBriTransportTest();
-        crusher.setTransport(transport);
-        return crusher;
+        final RfidIntermecBriTransportTest test = new RfidIntermecBriTransportTest();
+        test.setTransport(transport);
+        return test;
     }
 
     /**
