@@ -28,8 +28,7 @@ public class RfidAsystSecsDeviceTest extends DeviceTest implements RfidAsystSecs
 
 
 	public DeviceService getDefaultDevice() throws ClassNotFoundException, IllegalAccessException, InstantiationException {
-		RfidAsystSecsDevice device = new RfidAsystSecsDevice();
-		return device;
+		return new RfidAsystSecsDevice();
 	}
 
 

@@ -76,8 +76,7 @@ public class RfidMatricsBspDeviceTest
 	{
 		// Always builds a new device directly, so the declared lookup exceptions are never thrown
 		// here.
-		DeviceService device = new RfidMatricsBspDevice();
-		return device;
+		return new RfidMatricsBspDevice();
 	}
 
 	/**
