@@ -43,9 +43,9 @@ public class RfidFeigObidiscanTransportManaged extends TransportManaged
   public Object createService(ConnectionService cs) {
     // Each call builds a new transport and binds it to the given connection before handing it
     // back.
-    RfidFeigObidiscanTransport ds = new RfidFeigObidiscanTransport();
-    ds.setConnection(cs);
-    return ds;
+    RfidFeigObidiscanTransport transport = new RfidFeigObidiscanTransport();
+    transport.setConnection(cs);
+    return transport;
   }
 
   /**
