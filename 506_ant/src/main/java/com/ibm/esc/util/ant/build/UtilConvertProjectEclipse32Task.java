@@ -897,7 +897,7 @@ public class UtilConvertProjectEclipse32Task extends
 		String key;
 		String value;
 		key = "Bundle-Version";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		// A value that differs from the task version is replaced by that version plus
 		// ".qualifier". For example, 1.0.0 becomes 1.0.0.qualifier.
 		if (!version.equals(value))
@@ -908,7 +908,7 @@ public class UtilConvertProjectEclipse32Task extends
 			changed = true;
 		}
 		key = "Bundle-Localization";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		if (value == null || value.length() == 0)
 		{
 			value = "plugin";
@@ -937,14 +937,14 @@ public class UtilConvertProjectEclipse32Task extends
 		{
 		}
 		key = "Bundle-Vendor";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		if (!vendor.equals(value))
 		{
 			attributes.putValue(key, vendor);
 			changed = true;
 		}
 		key = "Bundle-Copyright";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		if (value == null || value.length() == 0)
 		{
 			attributes.putValue(key, "%copyright");
@@ -960,7 +960,7 @@ public class UtilConvertProjectEclipse32Task extends
 			properties.put("copyright", value);
 		}
 		key = "Bundle-Name";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		if (value == null || value.length() == 0)
 		{
 			attributes.putValue(key, "%name");
@@ -976,7 +976,7 @@ public class UtilConvertProjectEclipse32Task extends
 			properties.put("name", value);
 		}
 		key = "Bundle-Description";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		if (value == null || value.length() == 0)
 		{
 			attributes.putValue(key, "%description");
@@ -992,7 +992,7 @@ public class UtilConvertProjectEclipse32Task extends
 			properties.put("description", value);
 		}
 		key = "Bundle-SymbolicName";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		if (value == null || value.length() == 0)
 		{
 			// An empty bestName would make charAt(0) throw here. A name starting with an
@@ -1016,7 +1016,7 @@ public class UtilConvertProjectEclipse32Task extends
 			}
 		}
 		key = "Bundle-ManifestVersion";
-		value = (String) attributes.getValue(key);
+		value = attributes.getValue(key);
 		if (value == null || value.length() == 0)
 		{
 			attributes.putValue(key, "2");
@@ -1024,11 +1024,11 @@ public class UtilConvertProjectEclipse32Task extends
 		}
 		for (int i = 0; i < objects.length; i++)
 		{
-			key = (String) objects[i].toString();
+			key = objects[i].toString();
 
 			if ("Import-Package".equals(key))
 			{
-				value = (String) attributes.getValue(key);
+				value = attributes.getValue(key);
 				boolean first = true;
 				StringBuffer buffer = new StringBuffer();
 				String[] clauses = splitClauses(value);
@@ -1089,7 +1089,7 @@ public class UtilConvertProjectEclipse32Task extends
 			}
 			if ("Export-Package".equals(key))
 			{
-				value = (String) attributes.getValue(key);
+				value = attributes.getValue(key);
 				StringBuffer buffer = new StringBuffer();
 				String[] clauses = splitClauses(value);
 				boolean first = true;
