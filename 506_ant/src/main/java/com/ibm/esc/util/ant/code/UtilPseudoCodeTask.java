@@ -24,7 +24,7 @@ public class UtilPseudoCodeTask extends Build
 		char[] source = "".toCharArray();
 
 		org.eclipse.jdt.core.dom.CompilationUnit node =
-			(CompilationUnit) org.eclipse.jdt.core.dom.AST.parseCompilationUnit(source);
+			org.eclipse.jdt.core.dom.AST.parseCompilationUnit(source);
 
 		System.out.print(node);
 		}
@@ -116,7 +116,7 @@ public class UtilPseudoCodeTask extends Build
 				+ compilationUnit.getElementName());
 
 			CompilationUnit c =
-				(CompilationUnit) AST.parseCompilationUnit(compilationUnit, true);
+				AST.parseCompilationUnit(compilationUnit, true);
 
 			String text = compilationUnit.getSource();
 			String temp = text;
