@@ -84,7 +84,7 @@ public class UtilQuickFixTask extends Build
             {
               ICompilationUnit[] cus = result.getCompilationUnits();
               for (int i = 0; i < cus.length; i ++) {
-                ICompilationUnit cu = (ICompilationUnit)cus[i].getPrimary();
+                ICompilationUnit cu = cus[i].getPrimary();
                 IFile resource = (IFile)cu.getResource();
                 // Passing true includes marker subtypes of PROBLEM, and DEPTH_INFINITE covers the
                 // whole resource.
