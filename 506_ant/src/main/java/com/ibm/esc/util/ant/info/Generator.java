@@ -209,7 +209,7 @@ public class Generator {
     descriptionBuffer.append("\t/**\r\n");
     String name = getName(topicModels);
     descriptionBuffer.append(Nls.format("\t * Define the {0} topic.\r\n",
-        (Object) name));
+        name));
     for (int i = 0; i < topicModels.length; i++) {
       TopicModel topicModel = topicModels[i];
       descriptionBuffer.append("\t * ");
