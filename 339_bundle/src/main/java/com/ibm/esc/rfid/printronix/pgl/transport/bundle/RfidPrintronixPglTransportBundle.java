@@ -2,7 +2,6 @@ package com.ibm.esc.rfid.printronix.pgl.transport.bundle;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.rfid.printronix.pgl.transport.RfidPrintronixPglTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.bundle.TransportBundle;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -52,10 +51,10 @@ public class RfidPrintronixPglTransportBundle extends TransportBundle implements
      */
     public Object createService(ConnectionService service)
     {
-        // The cast exposes setConnection, so the transport is returned already bound to the given
+        // The transport is returned already bound to the given
         // connection service.
         RfidPrintronixPglTransport transportService = new RfidPrintronixPglTransport();
-        ((ConnectionTransport) transportService).setConnection(service);
+        transportService.setConnection(service);
 
         return transportService;
     }

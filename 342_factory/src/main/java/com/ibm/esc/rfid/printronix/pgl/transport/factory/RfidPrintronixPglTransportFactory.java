@@ -2,7 +2,6 @@ package com.ibm.esc.rfid.printronix.pgl.transport.factory;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.rfid.printronix.pgl.transport.RfidPrintronixPglTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.factory.TransportFactory;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -84,7 +83,7 @@ public class RfidPrintronixPglTransportFactory extends TransportFactory
 	public Object createService(ConnectionService connection) {
 		RfidPrintronixPglTransport transport =
                               new RfidPrintronixPglTransport();
-		((ConnectionTransport) transport).setConnection(connection);
+		transport.setConnection(connection);
 		return transport;
 	}
 

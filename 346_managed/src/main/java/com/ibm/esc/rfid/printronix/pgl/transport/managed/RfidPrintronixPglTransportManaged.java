@@ -2,7 +2,6 @@ package com.ibm.esc.rfid.printronix.pgl.transport.managed;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.rfid.printronix.pgl.transport.RfidPrintronixPglTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.managed.TransportManaged;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -47,7 +46,7 @@ public class RfidPrintronixPglTransportManaged extends TransportManaged
 		// Each call builds a new transport bound to the given connection, so no transport instance
 		// is shared between connections.
 		final RfidPrintronixPglTransport transport = new RfidPrintronixPglTransport();
-		((ConnectionTransport) transport).setConnection(connection);
+		transport.setConnection(connection);
 		return transport;
 	}
 

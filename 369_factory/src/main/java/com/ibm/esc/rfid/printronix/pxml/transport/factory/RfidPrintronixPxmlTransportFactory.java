@@ -2,7 +2,6 @@ package com.ibm.esc.rfid.printronix.pxml.transport.factory;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.rfid.printronix.pxml.transport.RfidPrintronixPxmlTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.factory.TransportFactory;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -51,7 +50,7 @@ public class RfidPrintronixPxmlTransportFactory extends
 
 	public Object createService(ConnectionService connectionService) {
 		RfidPrintronixPxmlTransport transport = new RfidPrintronixPxmlTransport();
-		((ConnectionTransport) transport).setConnection(connectionService);
+		transport.setConnection(connectionService);
 		return transport;
 	}
 

@@ -2,7 +2,6 @@ package com.ibm.esc.rfid.printronix.pxml.transport.managed;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.rfid.printronix.pxml.transport.RfidPrintronixPxmlTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.managed.TransportManaged;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -54,7 +53,7 @@ public class RfidPrintronixPxmlTransportManaged extends TransportManaged impleme
      */
     public Object createService(ConnectionService connection) {
         RfidPrintronixPxmlTransport transport = new RfidPrintronixPxmlTransport();
-        ((ConnectionTransport)transport).setConnection(connection);
+        transport.setConnection(connection);
         return transport;
     }
 

@@ -2,7 +2,6 @@ package com.ibm.esc.rfid.samsys.chump.transport.bundle;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.rfid.samsys.chump.transport.RfidSamsysChumpTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.bundle.TransportBundle;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -88,7 +87,7 @@ public class RfidSamsysChumpTransportBundle extends TransportBundle
     public Object createService(ConnectionService connectionService) {
         RfidSamsysChumpTransport service = new RfidSamsysChumpTransport();
 
-        ((ConnectionTransport) service).setConnection(connectionService);
+        service.setConnection(connectionService);
 
         return service;
     }

@@ -2,7 +2,6 @@ package com.ibm.esc.rfid.samsys.chump.transport.factory;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.rfid.samsys.chump.transport.RfidSamsysChumpTransport;
-import com.ibm.esc.transport.ConnectionTransport;
 import com.ibm.esc.transport.factory.TransportFactory;
 import com.ibm.esc.transport.service.TransportService;
 
@@ -82,7 +81,7 @@ public class RfidSamsysChumpTransportFactory extends TransportFactory
     public Object createService(final ConnectionService connection) {
         // Each call builds a new transport, so every connection gets its own instance.
         final RfidSamsysChumpTransport transport = new RfidSamsysChumpTransport();
-        ((ConnectionTransport) transport).setConnection(connection);
+        transport.setConnection(connection);
         return transport;
     }
 
