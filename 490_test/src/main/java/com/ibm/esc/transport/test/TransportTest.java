@@ -188,12 +188,12 @@ public class TransportTest extends EscObject
    /**
     * Delay in milliseconds in between tests.
     */
-   private long testDelay = ((EscObject)this).getLong("transporttest.testdelay", 0L);
+   private long testDelay = getLong("transporttest.testdelay", 0L);
 
    /**
     * Total time in milliseconds to wait before exit test has been completed.
     */
-   private long totalTestTime = ((EscObject)this).getLong("transporttest.totaltesttime", 0L);
+   private long totalTestTime = getLong("transporttest.totaltesttime", 0L);
 
    /**
     * Test thread execution priority.
@@ -250,7 +250,7 @@ public class TransportTest extends EscObject
     */
    public void errorOccurred(Object source, Object timeStamp, Object data)
    {
-      ((EscObject)this).report(null, TRANSPORT_TEST_ERROR_NOTIFICATION_RESOURCE, data);
+      report(null, TRANSPORT_TEST_ERROR_NOTIFICATION_RESOURCE, data);
    }
 
    /**
@@ -521,7 +521,7 @@ public class TransportTest extends EscObject
     */
    public void messageReceived(TransportService transport, Object timeStamp, MessageService message)
    {
-      ((EscObject)this).report(null, TRANSPORT_TEST_MESSAGE_NOTIFICATION_RESOURCE, message);
+      report(null, TRANSPORT_TEST_MESSAGE_NOTIFICATION_RESOURCE, message);
    }
 
    /**
@@ -558,7 +558,7 @@ public class TransportTest extends EscObject
             long currentTime = System.currentTimeMillis();
             Object time = new Long(currentTime - startTime);
 
-            ((EscObject)this).report(null, TRANSPORT_TEST_WAITING_RESOURCE, time);
+            report(null, TRANSPORT_TEST_WAITING_RESOURCE, time);
 
             synchronized (stateChanged)
             {
@@ -592,7 +592,7 @@ public class TransportTest extends EscObject
       // or less skips runTests, but startTests and endTests still run.
       final int testCount = getTestCount();
 
-      ((EscObject)this).report(null, TRANSPORT_TEST_START_EXECUTION_RESOURCE, null);
+      report(null, TRANSPORT_TEST_START_EXECUTION_RESOURCE, null);
 
       startTests();
 
@@ -609,7 +609,7 @@ public class TransportTest extends EscObject
 
       transportConfigurationCompare();
 
-      ((EscObject)this).report(null, TRANSPORT_TEST_STOP_EXECUTION_RESOURCE, new Long(end - this.startTime));
+      report(null, TRANSPORT_TEST_STOP_EXECUTION_RESOURCE, new Long(end - this.startTime));
    }
 
    /**
@@ -634,7 +634,7 @@ public class TransportTest extends EscObject
 
       transport.start();
 
-      ((EscObject)this).sleep(getTotalTestTime());
+      sleep(getTotalTestTime());
 
       long end = System.currentTimeMillis();
 
@@ -651,7 +651,7 @@ public class TransportTest extends EscObject
       // end of run(); if that never ran, nothing is saved.
       transportConfigurationSave();
 
-      ((EscObject)this).report(null, TRANSPORT_TEST_EXIT_EXECUTION_RESOURCE,
+      report(null, TRANSPORT_TEST_EXIT_EXECUTION_RESOURCE,
          new Long(end - start), new Long(freeStart - freeEnd));
    }
 
@@ -678,7 +678,7 @@ public class TransportTest extends EscObject
       }
       catch(Exception exception)
       {
-         ((EscObject)this).report(exception, TRANSPORT_TEST_SEND_EXCEPTION_RESOURCE,
+         report(exception, TRANSPORT_TEST_SEND_EXCEPTION_RESOURCE,
             message);
       }
    }
@@ -808,10 +808,10 @@ public class TransportTest extends EscObject
    {
       // These calls replace the field initializer values; when the properties are absent the
       // defaults are priority 3, delay 0, count 2 and total time 60000 ms.
-      setPriority(((EscObject)this).getInt("transporttest.priority", DEFAULT_PRIORITY));
-      setTestDelay(((EscObject)this).getLong("transporttest.testdelay", DEFAULT_TEST_DELAY));
-      setTestCount(((EscObject)this).getInt("transporttest.testcount", DEFAULT_TEST_COUNT));
-      setTotalTestTime(((EscObject)this).getLong("transporttest.totaltesttime", DEFAULT_TOTAL_TEST_TIME));
+      setPriority(getInt("transporttest.priority", DEFAULT_PRIORITY));
+      setTestDelay(getLong("transporttest.testdelay", DEFAULT_TEST_DELAY));
+      setTestCount(getInt("transporttest.testcount", DEFAULT_TEST_COUNT));
+      setTotalTestTime(getLong("transporttest.totaltesttime", DEFAULT_TOTAL_TEST_TIME));
    }
 
    /**
@@ -830,7 +830,7 @@ public class TransportTest extends EscObject
       // reported.
       if (getTransport() != null)
       {
-         ((EscObject)this).report(null, TRANSPORT_TEST_START_RESOURCE, null);
+         report(null, TRANSPORT_TEST_START_RESOURCE, null);
 
          test();
       }
@@ -873,7 +873,7 @@ public class TransportTest extends EscObject
          setThread(null);
       }
 
-      ((EscObject)this).report(null, TRANSPORT_TEST_STOP_RESOURCE, null);
+      report(null, TRANSPORT_TEST_STOP_RESOURCE, null);
    }
 
    /**
@@ -888,7 +888,7 @@ public class TransportTest extends EscObject
       // recorded.
       if (thread == null)
       {
-         setThread(new Thread(this, String.valueOf(((EscObject)this).getOutputName())));
+         setThread(new Thread(this, String.valueOf(getOutputName())));
 
          // The priority must be within Thread.MIN_PRIORITY..Thread.MAX_PRIORITY (1..10), or
          // setPriority throws IllegalArgumentException.
@@ -907,7 +907,7 @@ public class TransportTest extends EscObject
    {
       StringBuffer buffer = new StringBuffer(256);
 
-      buffer.append(((EscObject)this).getOutputName());
+      buffer.append(getOutputName());
 
       Dictionary configuration = getConfigurationInformation();
 
@@ -943,7 +943,7 @@ public class TransportTest extends EscObject
    public void transportChanged(TransportService transport, Object timeStamp,
       int state, int oldState)
    {
-      ((EscObject)this).report(null, TRANSPORT_TEST_STATE_RESOURCE_TABLE[state],
+      report(null, TRANSPORT_TEST_STATE_RESOURCE_TABLE[state],
          Transport.STATE_STRINGS[oldState]);
 
       // At state 5 or higher the test thread is created if needed, and a run() loop already
@@ -1030,7 +1030,7 @@ public class TransportTest extends EscObject
                             (!is.equals(was)) &&
                             (!is.toString().equals(was.toString())))
                         {
-                           ((EscObject)this).report(null, TRANSPORT_TEST_TRANSPORT_CONFIGURATION_MISCOMPARE_RESOURCE,
+                           report(null, TRANSPORT_TEST_TRANSPORT_CONFIGURATION_MISCOMPARE_RESOURCE,
                               name, was, is);
                         }
                      }
