@@ -3,7 +3,6 @@ package com.ibm.esc.rfid.printronix.pxml.device;
 import com.ibm.esc.command.SimpleDataCommand;
 import com.ibm.esc.command.SimpleMessageCommand;
 import com.ibm.esc.core.EscObject;
-import com.ibm.esc.device.Container;
 import com.ibm.esc.device.TransportDevice;
 import com.ibm.esc.device.service.DeviceService;
 import com.ibm.esc.interest.InterestMask;
@@ -1023,151 +1022,151 @@ implements DeviceService,
   private void initialize() {
     
     // add ReaderName measurement
-    ((Container) this).put(ReaderName);
+    put(ReaderName);
     
     // add InfoPrinterGetRequest command
-    ((Container) this).put(InfoPrinterGetRequest);
+    put(InfoPrinterGetRequest);
     
     // add VersionReport signal
-    ((Container) this).put(VersionReport);
+    put(VersionReport);
     
     // add Version measurement
-    ((Container) this).put(Version);
+    put(Version);
     
     // add RamSizeMBReport signal
-    ((Container) this).put(RamSizeMBReport);
+    put(RamSizeMBReport);
     
     // add RamSizeMB measurement
-    ((Container) this).put(RamSizeMB);
+    put(RamSizeMB);
     
     // add RFIDOptionReport signal
-    ((Container) this).put(RFIDOptionReport);
+    put(RFIDOptionReport);
     
     // add RFIDOption measurement
-    ((Container) this).put(RFIDOption);
+    put(RFIDOption);
     
     // add GPIOOptionReport signal
-    ((Container) this).put(GPIOOptionReport);
+    put(GPIOOptionReport);
     
     // add GPIOOption measurement
-    ((Container) this).put(GPIOOption);
+    put(GPIOOption);
     
     // add ODVOptionReport signal
-    ((Container) this).put(ODVOptionReport);
+    put(ODVOptionReport);
     
     // add ODVOption measurement
-    ((Container) this).put(ODVOption);
+    put(ODVOption);
     
     // add HresReport signal
-    ((Container) this).put(HresReport);
+    put(HresReport);
     
     // add Hres measurement
-    ((Container) this).put(Hres);
+    put(Hres);
     
     // add VresReport signal
-    ((Container) this).put(VresReport);
+    put(VresReport);
     
     // add Vres measurement
-    ((Container) this).put(Vres);
+    put(Vres);
     
     // add ModelReport signal
-    ((Container) this).put(ModelReport);
+    put(ModelReport);
     
     // add Model measurement
-    ((Container) this).put(Model);
+    put(Model);
     
     // add FlashSizeMBReport signal
-    ((Container) this).put(FlashSizeMBReport);
+    put(FlashSizeMBReport);
     
     // add FlashSizeMB measurement
-    ((Container) this).put(FlashSizeMB);
+    put(FlashSizeMB);
     
     // add CTOptionReport signal
-    ((Container) this).put(CTOptionReport);
+    put(CTOptionReport);
     
     // add CTOption measurement
-    ((Container) this).put(CTOption);
+    put(CTOption);
     
     // add NETOptionReport signal
-    ((Container) this).put(NETOptionReport);
+    put(NETOptionReport);
     
     // add NETOption measurement
-    ((Container) this).put(NETOption);
+    put(NETOption);
     
     // add PartNumberReport signal
-    ((Container) this).put(PartNumberReport);
+    put(PartNumberReport);
     
     // add PartNumber measurement
-    ((Container) this).put(PartNumber);
+    put(PartNumber);
     
     // add FlashAvailableBReport signal
-    ((Container) this).put(FlashAvailableBReport);
+    put(FlashAvailableBReport);
     
     // add FlashAvailableB measurement
-    ((Container) this).put(FlashAvailableB);
+    put(FlashAvailableB);
     
     // add StatusEngineGetRequest command
-    ((Container) this).put(StatusEngineGetRequest);
+    put(StatusEngineGetRequest);
     
     // add StatusFaultGetRequest command
-    ((Container) this).put(StatusFaultGetRequest);
+    put(StatusFaultGetRequest);
     
     // add StatusSelectEngineSetRequest command
-    ((Container) this).put(StatusSelectEngineSetRequest);
+    put(StatusSelectEngineSetRequest);
     
     // add StatusSelectEngineSetTrueRequest command
-    ((Container) this).put(StatusSelectEngineSetTrueRequest);
+    put(StatusSelectEngineSetTrueRequest);
     
     // add StatusSelectEngineSetFalseRequest command
-    ((Container) this).put(StatusSelectEngineSetFalseRequest);
+    put(StatusSelectEngineSetFalseRequest);
     
     // add StatusSelectFaultSetRequest command
-    ((Container) this).put(StatusSelectFaultSetRequest);
+    put(StatusSelectFaultSetRequest);
     
     // add StatusSelectFaultSetTrueRequest command
-    ((Container) this).put(StatusSelectFaultSetTrueRequest);
+    put(StatusSelectFaultSetTrueRequest);
     
     // add StatusSelectFaultSetFalseRequest command
-    ((Container) this).put(StatusSelectFaultSetFalseRequest);
+    put(StatusSelectFaultSetFalseRequest);
     
     // add StatusSelectJobSetRequest command
-    ((Container) this).put(StatusSelectJobSetRequest);
+    put(StatusSelectJobSetRequest);
     
     // add StatusSelectJobSetTrueRequest command
-    ((Container) this).put(StatusSelectJobSetTrueRequest);
+    put(StatusSelectJobSetTrueRequest);
     
     // add StatusSelectJobSetFalseRequest command
-    ((Container) this).put(StatusSelectJobSetFalseRequest);
+    put(StatusSelectJobSetFalseRequest);
     
     // add EngineStatusReport signal
-    ((Container) this).put(EngineStatusReport);
+    put(EngineStatusReport);
     
     // add EngineStatus measurement
-    ((Container) this).put(EngineStatus);
+    put(EngineStatus);
     
     // add FaultAlertReport signal
-    ((Container) this).put(FaultAlertReport);
+    put(FaultAlertReport);
     
     // add FaultAlert measurement
-    ((Container) this).put(FaultAlert);
+    put(FaultAlert);
     
     // add JobStartReport signal
-    ((Container) this).put(JobStartReport);
+    put(JobStartReport);
     
     // add JobStart measurement
-    ((Container) this).put(JobStart);
+    put(JobStart);
     
     // add JobEndReport signal
-    ((Container) this).put(JobEndReport);
+    put(JobEndReport);
     
     // add JobEnd measurement
-    ((Container) this).put(JobEnd);
+    put(JobEnd);
     
     // add RfidTagDetailReport signal
-    ((Container) this).put(RfidTagDetailReport);
+    put(RfidTagDetailReport);
     
     // add RfidTagDetail measurement
-    ((Container) this).put(RfidTagDetail);
+    put(RfidTagDetail);
     
   }
 
