@@ -34,9 +34,9 @@ public abstract class ConnectionTransport extends ThreadTransport implements
                 connection.close();
             }
         } catch (Exception e) {
-            handleError(e, 2017);
+            handleError(e, CLOSE_EXCEPTION_RESOURCE);
         }
-        setState(2);
+        setState(ALIVE);
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class ConnectionTransport extends ThreadTransport implements
             throws IllegalArgumentException {
         // Wrapped only once: an existing TraceConnection is stored as is, and null is stored
         // without wrapping. getConnection may therefore return a wrapper rather than the argument.
-        if ((EscObject.getTraceLevel() >= 7)
+        if ((EscObject.getTraceLevel() >= EscObject.TRACE_LEVEL_HIGH)
                 && !(connection instanceof TraceConnection)
                 && (connection != null)) {
             this.connection = new TraceConnection(connection);

@@ -291,7 +291,7 @@ public abstract class ResponseTransport extends ConnectionTransport {
                         // An unchanged count means no response within the timeout: error 2037
                         // carries the written bytes.
                         if (currentCount == getResponseMessageCount()) {
-                            throw createException(2037,
+                            throw createException(EXCEPTION_NO_RESPONSE_RESOURCE,
                                     new Object[] { new Message(bytes) });
                         } else {
                             // Moves currentCount away from the count so the next write does not
@@ -302,7 +302,7 @@ public abstract class ResponseTransport extends ConnectionTransport {
                     } catch (InterruptedException e) {
                         // The interruption is reported as 2031 and not rethrown. The thread's
                         // interrupt flag is cleared by the wait.
-                        report(null, 2031,
+                        report(null, WRITE_INTERRUPT_RESOURCE,
                                 new Object[] { new Message(bytes) });
                     }
                 }

@@ -65,7 +65,7 @@ public class ThreadTransport extends Transport implements Runnable {
      */
     public boolean isRunning() {
         // False once the state drops to 0, even while the running flag is still set.
-        return running && (getState() > 0);
+        return running && (getState() > DEAD);
     }
 
     /*
@@ -79,7 +79,7 @@ public class ThreadTransport extends Transport implements Runnable {
         int position = 0;
         // count is the number of unconsumed bytes at the front of buffer. Reads fill the free
         // space after them.
-        while (isRunning() && (getState() >= 3)) {
+        while (isRunning() && (getState() >= CONNECTED)) {
             int read;
             try {
                 if ((read = read(buffer, count, bufferSize - count)) > 0) {
@@ -145,7 +145,7 @@ public class ThreadTransport extends Transport implements Runnable {
     public void run() {
         start(true);
         while (isRunning()) {
-            while (isRunning() && (getState() < 3)) {
+            while (isRunning() && (getState() < CONNECTED)) {
                 waitStateChange();
             }
             try {
@@ -153,7 +153,7 @@ public class ThreadTransport extends Transport implements Runnable {
                     processInput();
                 }
             } catch (Exception e) {
-                handleError(e, 2013);
+                handleError(e, RUN_EXCEPTION_RESOURCE);
             }
             if (isRunning()) {
                 long retryTime;
@@ -205,10 +205,10 @@ public class ThreadTransport extends Transport implements Runnable {
                 thread.join(getShutdownTimeout());
             }
         } catch (InterruptedException e) {
-            handleError(e, 2011);
+            handleError(e, SHUTDOWN_EXCEPTION_RESOURCE);
         }
         setThread(null);
-        setState(3);
+        setState(CONNECTED);
         super.shutdown(allConnections);
     }
 

@@ -392,17 +392,17 @@ public int getErrorCount() {
 protected int getErrorSeverity(int id,
 		Throwable throwable) {
 	int severity;
-	// The state resources map to 4, except STARTED, which maps to 3. Ids not listed here go to the
-	// superclass.
+	// The state resources map to LOG_DEBUG, except STARTED, which maps to LOG_INFO. Ids not listed
+	// here go to the superclass.
 	switch (id) {
-	case 2:
+	case SLEEP_EXCEPTION_RESOURCE:
 	case CONFIGURATION_MISMATCH_RESOURCE:
 	case CONNECTION_IN_USE_EXCEPTION_RESOURCE:
 	case WRITE_INTERRUPT_RESOURCE:
 	case WRITE_INTERRUPT_PENDING_RESOURCE:
 	case INTERRUPT_BEFORE_WRITE_RESOURCE:
 	case RECONNECT_RESOURCE:
-		severity = 2;
+		severity = LOG_WARNING;
 		break;
 	case TRANSPORT_DEAD_STATE_RESOURCE:
 	case TRANSPORT_CREATED_STATE_RESOURCE:
@@ -412,14 +412,14 @@ protected int getErrorSeverity(int id,
 	case SEND_NOT_STARTED_EXCEPTION_RESOURCE:
 	case MESSAGE_FILTERED_RESOURCE:
 	case STARTUP_MESSAGE_RECEIVED_RESOURCE:
-		severity = 4;
+		severity = LOG_DEBUG;
 		break;
 	case TRANSPORT_STARTED_STATE_RESOURCE:
-		severity = 3;
+		severity = LOG_INFO;
 		break;
 	case MESSAGE_RECEIVED_RESOURCE:
 	case MESSAGE_SENT_RESOURCE:
-		severity = 5;
+		severity = LOG_TRACE;
 		break;
 	case CLONE_EXCEPTION_RESOURCE:
 	case STARTUP_EXCEPTION_RESOURCE:
@@ -436,7 +436,7 @@ protected int getErrorSeverity(int id,
 	case TRANSPORT_CHANGED_EXCEPTION_RESOURCE:
 	case MESSAGE_RECEIVED_EXCEPTION_RESOURCE:
 	case QUEUE_TOO_BIG_RESOURCE:
-		severity = 1;
+		severity = LOG_ERROR;
 		break;
 	default:
 		severity = super.getErrorSeverity(id, throwable);
@@ -636,9 +636,9 @@ public boolean isStarted() {
 }
 
 public void log(int category, String format, Throwable throwable) {
-	// Category 5 goes to the controller trace when a controller exists, and the throwable is not
+	// LOG_TRACE goes to the controller trace when a controller exists, and the throwable is not
 	// passed on there.
-	if(category == 5) {
+	if(category == LOG_TRACE) {
 		ControllerService controller =
 			getController();
 		if(controller != null) {
@@ -717,7 +717,7 @@ public void send(MessageService message) {
 		if (isStarted()) {
 			// The count is taken before the write, so failed writes are counted too.
 			updateSentMessageCount();
-			if (EscObject.getTraceLevel() >= 5) {
+			if (EscObject.getTraceLevel() >= EscObject.TRACE_LEVEL_NORMAL) {
 				report(null, MESSAGE_SENT_RESOURCE, message);
 			}
 			write(message);
