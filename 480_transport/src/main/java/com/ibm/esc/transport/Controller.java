@@ -88,7 +88,7 @@ public class Controller extends Vector implements ControllerService, Runnable {
         // The threshold doubles after each report and is never lowered. With 1024, error 2034
         // fires at 1025 queued items, then at 2049, and so on.
         if (size > getQueueSizeProblem()) {
-            transport.handleError(null, 2034, new Integer(
+            transport.handleError(null, Transport.QUEUE_TOO_BIG_RESOURCE, new Integer(
                     size));
             setQueueSizeProblem(getQueueSizeProblem() << 1);
         }
@@ -161,7 +161,7 @@ public class Controller extends Vector implements ControllerService, Runnable {
                 // controller thread.
                 listener.errorOccurred(source, formatCode, formatArgument);
             } catch (Exception e) {
-                transport.handleError(e, 2022);
+                transport.handleError(e, Transport.ERROR_OCCURRED_EXCEPTION_RESOURCE);
             }
         }
     }
@@ -194,12 +194,12 @@ public class Controller extends Vector implements ControllerService, Runnable {
             }
             // Below state 5 the message goes straight to startup handling on the caller's thread.
             // It is not queued and the listener does not see it.
-            if (transport.getState() < 5) {
+            if (transport.getState() < TransportService.STARTED) {
                 transport.startupMessageReceived(transport, object, message);
-                if (Transport.getTraceLevel() >= 5) {
+                if (Transport.getTraceLevel() >= EscObject.TRACE_LEVEL_NORMAL) {
                     transport
                             .report(null,
-                                    2025,
+                                    Transport.STARTUP_MESSAGE_RECEIVED_RESOURCE,
                                     message);
                 }
             } else {
@@ -210,11 +210,11 @@ public class Controller extends Vector implements ControllerService, Runnable {
                     // queued.
                     if (transport.getInterestMask().isInterested(message)) {
                         enqueue(new Object[] { object, message });
-                    } else if (Transport.getTraceLevel() >= 5) {
+                    } else if (Transport.getTraceLevel() >= EscObject.TRACE_LEVEL_NORMAL) {
                         transport
                                 .report(
                                         null,
-                                        2026,
+                                        Transport.MESSAGE_FILTERED_RESOURCE,
                                         message);
 
                     }
@@ -222,8 +222,8 @@ public class Controller extends Vector implements ControllerService, Runnable {
             }
         } catch (Exception e) {
             // Failures are reported only when logging at level 1 is enabled.
-            if (EscObject.shouldLog(1)) {
-                transport.handleError(e, 2019);
+            if (EscObject.shouldLog(EscObject.LOG_ERROR)) {
+                transport.handleError(e, Transport.MESSAGE_RECEIVED_EXCEPTION_RESOURCE);
             }
         }
     }
@@ -315,13 +315,13 @@ public class Controller extends Vector implements ControllerService, Runnable {
                                 listener.messageReceived(transport, received[0],
                                         message);
                             } catch (Exception e) {
-                                transport.handleError(e, 2019);
+                                transport.handleError(e, Transport.MESSAGE_RECEIVED_EXCEPTION_RESOURCE);
                             }
-                            if (Transport.getTraceLevel() >= 5) {
+                            if (Transport.getTraceLevel() >= EscObject.TRACE_LEVEL_NORMAL) {
                                 transport
                                         .report(
                                                 null,
-                                                2023,
+                                                Transport.MESSAGE_RECEIVED_RESOURCE,
                                                 message);
                             }
                         } else {
@@ -332,7 +332,7 @@ public class Controller extends Vector implements ControllerService, Runnable {
                 } else if (o instanceof MessageService) {
                     transport.send((MessageService) o);
                 } else if (o instanceof String) {
-                    transport.getLogService().log(4, o.toString());
+                    transport.getLogService().log(EscObject.LOG_DEBUG, o.toString());
                 } else if (o instanceof Boolean) {
                     // startProcessing runs on this thread, so queued items wait until it returns.
                     startProcessing(((Boolean) o).booleanValue());
@@ -397,27 +397,27 @@ public class Controller extends Vector implements ControllerService, Runnable {
         // trace.
         boolean problem = output;
         int problemCount = 0;
-        while (running && (transport.getState() >= 2)) {
+        while (running && (transport.getState() >= TransportService.ALIVE)) {
             try {
                 // States 1 and 2 mean not yet connected. Configure and connect repeat until the
                 // state reaches 3 or leaves that range.
-                while ((transport.getState() < 3)
-                        && (transport.getState() > 0)) {
+                while ((transport.getState() < TransportService.CONNECTED)
+                        && (transport.getState() > TransportService.DEAD)) {
                     transport.configure();
                     transport.connect();
-                    if ((transport.getState() < 3)
-                            && (transport.getState() > 0)) {
+                    if ((transport.getState() < TransportService.CONNECTED)
+                            && (transport.getState() > TransportService.DEAD)) {
                         transport.waitStateChange();
                     }
                 }
                 // Stop if already started (5) or if the transport went below 2.
-                if ((transport.getState() == 5)
-                        || (transport.getState() == 0)
-                        || (transport.getState() < 2)) {
+                if ((transport.getState() == TransportService.STARTED)
+                        || (transport.getState() == TransportService.DEAD)
+                        || (transport.getState() < TransportService.ALIVE)) {
                     return;
                 }
                 // startup may only raise the state, never lower it below 4.
-                transport.setState(4);
+                transport.setState(TransportService.ACTIVE);
                 transport.sleep(10);
                 int newTransportState;
                 if ((newTransportState = transport
@@ -425,15 +425,15 @@ public class Controller extends Vector implements ControllerService, Runnable {
                         .getState()) {
                     transport.setState(newTransportState);
                 }
-                if (transport.getState() == 5) {
+                if (transport.getState() == TransportService.STARTED) {
                     return;
                 }
                 // Allows two waits of three retry times for state 5. With a 1000 ms retry time
                 // that is up to 6 s before another attempt.
                 int count = 0;
-                while (running && transport.getState() < 5) {
+                while (running && transport.getState() < TransportService.STARTED) {
                     transport.waitStateChange(transport.getRetryTime() * 3);
-                    if (transport.getState() == 5) {
+                    if (transport.getState() == TransportService.STARTED) {
                         return;
                     }
                     if (++count >= 2) {
@@ -442,13 +442,13 @@ public class Controller extends Vector implements ControllerService, Runnable {
                 }
             } catch (Exception e) {
                 if (problem || EscObject.isTrace()) {
-                    transport.handleError(e, 2009);
+                    transport.handleError(e, Transport.TRANSPORT_STARTUP_EXCEPTION_RESOURCE);
                     problem = false;
                 }
             }
             // After a second failed attempt the work is handed back to the queue as a restart, so
             // this thread can keep serving the queue.
-            if ((++problemCount >= 2) && (transport.getState() >= 2)) {
+            if ((++problemCount >= 2) && (transport.getState() >= TransportService.ALIVE)) {
                 int count = 0;
                 transport.sleep(transport.getRetryTime());
                 enqueueRestartTransport();
@@ -539,11 +539,11 @@ public class Controller extends Vector implements ControllerService, Runnable {
                 listener.transportChanged(transport, object, formatId,
                         formatArgument);
             } catch (Exception e) {
-                this.transport.handleError(e, 2018);
+                this.transport.handleError(e, Transport.TRANSPORT_CHANGED_EXCEPTION_RESOURCE);
             }
         }
         // formatId 0 stops the controller after listeners have been told.
-        if (formatId == 0) {
+        if (formatId == TransportService.DEAD) {
             stop();
         }
     }
