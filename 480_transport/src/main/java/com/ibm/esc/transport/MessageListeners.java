@@ -110,7 +110,7 @@ public class MessageListeners extends EscObject implements MessageListener {
             try {
                 listener.errorOccurred(source, formatCode, formatArgument);
             } catch (Exception e) {
-                handleError(e, 1);
+                handleError(e, ERROR_OCCURRED_EXCEPTION_RESOURCE);
             }
         }
     }
@@ -137,7 +137,7 @@ public class MessageListeners extends EscObject implements MessageListener {
             try {
                 listener.messageReceived(transport, object, message);
             } catch (Exception e) {
-                handleError(e, 1);
+                handleError(e, ERROR_OCCURRED_EXCEPTION_RESOURCE);
             }
         }
     }

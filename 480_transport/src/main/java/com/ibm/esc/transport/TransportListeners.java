@@ -73,7 +73,7 @@ public void errorOccurred(Object source, Object timestamp, Object error) {
 		try {
 			objects[index].errorOccurred(source, timestamp, error);
 		} catch (Exception exception) {
-			handleError(exception, 1);
+			handleError(exception, ERROR_OCCURRED_EXCEPTION_RESOURCE);
 		}
 	}
 }
@@ -88,7 +88,7 @@ public void messageReceived(TransportService source, Object timestamp,
 		try {
 			objects[index].messageReceived(source, timestamp, message);
 		} catch (Exception exception) {
-			handleError(exception, 1);
+			handleError(exception, ERROR_OCCURRED_EXCEPTION_RESOURCE);
 		}
 	}
 }
@@ -155,7 +155,7 @@ public void transportChanged(TransportService source, Object timestamp,
 		try {
 			objects[index].transportChanged(source, timestamp, state, oldState);
 		} catch (Exception exception) {
-			handleError(exception, 1);
+			handleError(exception, ERROR_OCCURRED_EXCEPTION_RESOURCE);
 		}
 	}
 }
