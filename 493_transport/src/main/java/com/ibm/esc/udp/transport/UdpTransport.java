@@ -319,11 +319,11 @@ public class UdpTransport extends ThreadTransport implements TransportService,
 									packet.getPort()));
 				}
 			} catch(InterruptedIOException iioe) {
-				// Timeouts and other I/O errors are both reported as 2015, and the loop keeps
-				// reading while the transport is running and active.
-				handleError(iioe, 2015);
+				// Timeouts and other I/O errors are both reported as PROCESS_INPUT_EXCEPTION_RESOURCE, and
+				// the loop keeps reading while the transport is running and active.
+				handleError(iioe, PROCESS_INPUT_EXCEPTION_RESOURCE);
 			} catch(IOException ioe) {
-				handleError(ioe, 2015);
+				handleError(ioe, PROCESS_INPUT_EXCEPTION_RESOURCE);
 			}
 		}
 	}

@@ -253,9 +253,9 @@ public class UdpTransport extends com.ibm.esc.transport.ThreadTransport
                     fireMessageReceived(getCurrentTimestamp(), new UdpMessage(rxCmd, packet.getAddress().getHostAddress(), packet.getPort()));
                 }
             } catch(InterruptedIOException e) {
-                handleError(e, 2015);
+                handleError(e, PROCESS_INPUT_EXCEPTION_RESOURCE);
             } catch(IOException e) {
-                handleError(e, 2015);
+                handleError(e, PROCESS_INPUT_EXCEPTION_RESOURCE);
             }
         }
     }
