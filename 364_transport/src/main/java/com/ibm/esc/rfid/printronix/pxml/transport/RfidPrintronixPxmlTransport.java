@@ -84,7 +84,7 @@ public class RfidPrintronixPxmlTransport
                                       java.lang.Object timestamp,
                                       MessageService message)
   {
-    setState(5);
+    setState(STARTED);
 
     MessageService info =
       RfidPrintronixPxmlTransportMessages.getInfoPrinterReportMessage().matches(

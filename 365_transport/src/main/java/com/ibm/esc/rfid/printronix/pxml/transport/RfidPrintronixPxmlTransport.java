@@ -89,7 +89,7 @@ public class RfidPrintronixPxmlTransport
 
   public void startupMessageReceived(TransportService source, Object timestamp, MessageService message)
   {
-    setState(5);
+    setState(STARTED);
 
     // The printer entry is the Hashtable the message stores on closing </printer>; it becomes the
     // configuration.

@@ -54,7 +54,7 @@ public class RfidSamsysChumpTransport
             byte[] message = new byte[len];
             System.arraycopy(inputb, lastlinebeginindex, message, 0, message.length);
             MessageService messageService = new Message(message);
-            handleError(null, 2006,
+            handleError(null, INVALID_MESSAGE_RESOURCE,
                         messageService);
          }
          // No line end has been found yet, so everything from the current start character is kept.
@@ -83,7 +83,7 @@ public class RfidSamsysChumpTransport
                      System.arraycopy(inputb, linebeginindex, message, 0,
                                       message.length);
                      AsciiMessage asciiMessage = new AsciiMessage(message);
-                     handleError(null, 2007,
+                     handleError(null, BAD_CHECKSUM_RESOURCE,
                                  asciiMessage);
                   }
                } else {
@@ -101,7 +101,7 @@ public class RfidSamsysChumpTransport
                      MessageService messageService =
                        new Message(message);
                      messagequality = false;
-                     handleError(null, 2006,
+                     handleError(null, INVALID_MESSAGE_RESOURCE,
                                  messageService);
                   }
 
@@ -229,7 +229,7 @@ public class RfidSamsysChumpTransport
                }
             }
             // Reached for any numeric SCW report unless writing a needed set request failed.
-            setState(5);
+            setState(STARTED);
          }
       }
    }

@@ -65,7 +65,7 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
       if (offset != initialOffset) {
         byte[] dataBytes = new byte[offset - initialOffset];
         System.arraycopy(buffer, initialOffset, dataBytes, 0, dataBytes.length);
-        handleError(null, 2006, new Message(dataBytes));
+        handleError(null, INVALID_MESSAGE_RESOURCE, new Message(dataBytes));
       }
 
       // No frame start was found before the end of the buffer. Returning offset keeps any pending
@@ -97,7 +97,7 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
               good = false;
               byte[] dataBytes = new byte[i - offset + 1];
               System.arraycopy(buffer, offset, dataBytes, 0, dataBytes.length);
-              handleError(null, 2007, new AsciiMessage(dataBytes));
+              handleError(null, BAD_CHECKSUM_RESOURCE, new AsciiMessage(dataBytes));
             }
           }
           else {
@@ -110,7 +110,7 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
               byte[] dataBytes = new byte[packetLength];
               System.arraycopy(buffer, offset, dataBytes, 0, dataBytes.length);
               Message message = new Message(dataBytes);
-              handleError(null, 2006, message);
+              handleError(null, INVALID_MESSAGE_RESOURCE, message);
             }
           }
         }
@@ -279,7 +279,7 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
         }
 
         // Reached for any numeric SCW report unless writing a needed set request failed.
-        setState(5);
+        setState(STARTED);
       }
     }
   }

@@ -46,7 +46,7 @@ public class RfidSamsysChumpTransport extends
 				byte[] res = new byte[begin - skipStart];
 				System.arraycopy(bytes, skipStart, res, 0, res.length);
 				MessageService msg = new Message(res);
-				handleError(null, 2006, msg);
+				handleError(null, INVALID_MESSAGE_RESOURCE, msg);
 			}
 			if (i == bytesRead) {
 				return begin;
@@ -74,7 +74,7 @@ public class RfidSamsysChumpTransport extends
 							fValidMsg = false;
 							byte[] res = new byte[i - begin + 1];
 							System.arraycopy(bytes, begin, res, 0, res.length);
-							handleError(null, 2007, new AsciiMessage(res));
+							handleError(null, BAD_CHECKSUM_RESOURCE, new AsciiMessage(res));
 						}
 					}
 					else {
@@ -85,7 +85,7 @@ public class RfidSamsysChumpTransport extends
 							byte[] res = new byte[resLength];
 							System.arraycopy(bytes, begin, res, 0, res.length);
 							MessageService msg = new Message(res);
-							handleError(null, 2006, msg);
+							handleError(null, INVALID_MESSAGE_RESOURCE, msg);
 						}
 					}
 				}
@@ -199,7 +199,7 @@ public class RfidSamsysChumpTransport extends
 						return;
 					}
 				}
-				setState(5);
+				setState(STARTED);
 			}
 		}
 	}  

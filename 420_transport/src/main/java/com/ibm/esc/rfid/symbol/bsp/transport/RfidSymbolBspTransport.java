@@ -119,7 +119,7 @@ protected int processInput(byte[] bytes, int dataLength) throws Exception
         if (start != accumulatorPosition)
         {
             // Bytes ahead of the next 0x01 start byte are dropped and reported as error 2006.
-            handleError(null, 2006, new Message(bytes, start, accumulatorPosition - start));
+            handleError(null, INVALID_MESSAGE_RESOURCE, new Message(bytes, start, accumulatorPosition - start));
         }
 
         //After skipping what was not needed, we need 6 bytes to work with
@@ -171,7 +171,7 @@ protected int processInput(byte[] bytes, int dataLength) throws Exception
                     // A frame with a bad Crc still counts as a response before it is reported as
                     // error 2007, and its bytes are consumed like a good frame's.
                     responseReceived();
-                    handleError(null, 2007, message);
+                    handleError(null, BAD_CHECKSUM_RESOURCE, message);
                 }
                 // even if CRC is not correct, we move to the next message
                 accumulatorPosition = limit;
@@ -256,7 +256,7 @@ public void startupMessageReceived(TransportService transport, Object timestamp,
         }
         // Any status report ends startup with state 5, even one too short to carry the serial and
         // version.
-        setState(5);
+        setState(STARTED);
     }
 }
 

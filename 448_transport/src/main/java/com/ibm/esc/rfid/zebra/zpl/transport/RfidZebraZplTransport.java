@@ -334,7 +334,7 @@ public class RfidZebraZplTransport extends ResponseTransport
                 message = new Message(buffer, 0, frameLength);
                 // Reporting a rejected frame or a sequence mismatch does not stop this frame from
                 // being buffered or fired below.
-                handleError(null, 2036, message);
+                handleError(null, NACK_RECEIVED_RESOURCE, message);
               }
               // convert the output sequence number.
               int sequenceNumber = buffer[offset + 8] - 0x30;
@@ -343,7 +343,7 @@ public class RfidZebraZplTransport extends ResponseTransport
                   sequenceNumber) {
                 // create the error message without sent message.
                 message = new Message(buffer, 0, frameLength);
-                handleError(null, 2033, message);
+                handleError(null, INVALID_SEQUENCE_RESOURCE, message);
               }
               // check for data bytes.
               if (bytesBetween != 0) {
@@ -387,7 +387,7 @@ public class RfidZebraZplTransport extends ResponseTransport
               // create the error message without sent message.
               message = new Message(buffer, 0, frameLength);
               // A CRC mismatch reports the frame and neither buffers nor fires its data.
-              handleError(null, 2007, message);
+              handleError(null, BAD_CHECKSUM_RESOURCE, message);
             }
             // Offset moves past <eot>, so the frame counts as processed whether it was accepted or
             // rejected.
@@ -534,7 +534,7 @@ public class RfidZebraZplTransport extends ResponseTransport
     putConfigurationInformation("memory",
                                 String.valueOf(message.get(
                                                String.valueOf(3))).trim());
-    setState(5);
+    setState(STARTED);
   }
 
 
