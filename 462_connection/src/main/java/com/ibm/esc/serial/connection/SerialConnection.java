@@ -218,7 +218,7 @@ public class SerialConnection extends StreamConnection
         e = te;
       }
       port = null;
-      handleError(e, 1002, toString());
+      handleError(e, CLOSE_RESOURCE, toString());
     }
   }
 

@@ -175,7 +175,7 @@ public class SerialConnection
          // Cleared even when port.close throws, so a later close does not try to release the port
          // again.
          port = null;
-         handleError (caught, 1002, toString());
+         handleError (caught, CLOSE_RESOURCE, toString());
       }
    }
    

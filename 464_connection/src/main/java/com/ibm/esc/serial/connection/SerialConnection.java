@@ -186,7 +186,7 @@ public class SerialConnection
             // Cleared even when close threw, so a second close skips this block.
             port = null;
             // Called on both paths; exception is null when close succeeded.
-            handleError (exception, 1002, toString ());
+            handleError (exception, CLOSE_RESOURCE, toString ());
         }
     }
 

@@ -166,7 +166,7 @@ public class TcpipConnection
       // later open builds a new socket. The failure, or null on success, is handed to handleError
       // only after that.
       port = null;
-      handleError(closeException, 1002, toString());
+      handleError(closeException, CLOSE_RESOURCE, toString());
     }
   }
 

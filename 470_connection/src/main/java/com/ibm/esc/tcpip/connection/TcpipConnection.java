@@ -87,7 +87,7 @@ public class TcpipConnection extends StreamConnection implements TcpipConnection
             // The socket is dropped even if its close fails, so isOpen reports false and a later
             // open reconnects.
             port = null;
-            handleError(exception, 1002, toString());
+            handleError(exception, CLOSE_RESOURCE, toString());
         }
     }
 

@@ -144,7 +144,7 @@ public class TcpipServerConnection
                 caught = e;
             }
             // report the client shutdown
-            report(caught, 1002, client.toString());
+            report(caught, CLOSE_RESOURCE, client.toString());
             client = null;
         }
         if (serverSocket != null) {
@@ -158,7 +158,7 @@ public class TcpipServerConnection
             // ",8901" with the default.
             serverSocket = null;
             // report the server socket shutdown
-            report(caught, 1002, toString());
+            report(caught, CLOSE_RESOURCE, toString());
         }
     }
 
@@ -228,7 +228,7 @@ public class TcpipServerConnection
         // Reported before accept, because without a timeout the call may never return.
         if (getInt(TIMEOUT_KEY, DEFAULT_TIMEOUT) == -1) {
             // report that accept will block without a timeout
-            report(null, 1007, null);
+            report(null, CLIENT_WAIT_RESOURCE, null);
         }
         // Blocks until a client connects. isOpen is already true at this point because it tests
         // only the server socket.

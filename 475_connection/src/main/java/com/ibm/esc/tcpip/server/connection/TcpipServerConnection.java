@@ -84,7 +84,7 @@ public class TcpipServerConnection extends StreamConnection implements TcpipServ
                 }
 
                 // Reports on success too, with a null exception.
-                report(exception, 1002, client.toString());
+                report(exception, CLOSE_RESOURCE, client.toString());
 
                 client = null;
             }
@@ -101,7 +101,7 @@ public class TcpipServerConnection extends StreamConnection implements TcpipServ
                 // Cleared before reporting so isOpen() already returns false.
                 serverSocket = null;
 
-                report(exception, 1002, toString());
+                report(exception, CLOSE_RESOURCE, toString());
             }
         }
     }
@@ -146,7 +146,7 @@ public class TcpipServerConnection extends StreamConnection implements TcpipServ
 
         if (readTimeout == -1) {
             // without a timeout, accept() blocks until a client connects
-            report(null, 1007, null);
+            report(null, CLIENT_WAIT_RESOURCE, null);
         }
 
         // With a timeout set, accept() throws SocketTimeoutException after that many milliseconds

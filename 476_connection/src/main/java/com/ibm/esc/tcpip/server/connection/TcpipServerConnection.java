@@ -102,7 +102,7 @@ public class TcpipServerConnection
 				exception = e;
 			}
 			// Reported whether or not the close failed; the exception is null on success.
-			report(exception, 1002, client.toString());
+			report(exception, CLOSE_RESOURCE, client.toString());
 			client = null;
 		}
 		
@@ -117,7 +117,7 @@ public class TcpipServerConnection
 			}
 			// Cleared before reporting, so isOpen() returns false even if close failed.
 			serverSocket = null;
-			report(exception, 1002, toString());
+			report(exception, CLOSE_RESOURCE, toString());
 		}
 	}
 
@@ -173,7 +173,7 @@ public class TcpipServerConnection
 		int timeout = getInt("timeout", -1);
 		if (timeout == -1) {
 			// Code 1007 is reported only when accept will wait without limit.
-			report(null, 1007, null);
+			report(null, CLIENT_WAIT_RESOURCE, null);
 		}
 				
 		// Blocks until a client connects; when a timeout is set, accept throws
