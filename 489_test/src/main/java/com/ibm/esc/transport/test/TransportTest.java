@@ -543,7 +543,7 @@ public class TransportTest extends EscObject implements Runnable,
 		// & binds tighter than &&, so getState() is only called once started is set and a
 		// transport exists. State 5 is the STARTED entry of the state resource table.
 		return started & transport != null
-				&& transport.getState() >= 5 ? true : false;
+				&& transport.getState() >= TransportService.STARTED ? true : false;
 	}
 
 	/**
@@ -1044,7 +1044,7 @@ public class TransportTest extends EscObject implements Runnable,
 				Transport.STATE_STRINGS[prevState]);
 
 		// Reaching STARTED launches the test thread if none exists and wakes run() from its wait.
-		if (state >= 5)
+		if (state >= TransportService.STARTED)
 		{
 			test();
 

@@ -508,7 +508,7 @@ public class TransportTest extends EscObject
       // or higher, the index of the STARTED entry in the state resource table.
       if ((started) &&
           (transport != null) &&
-          (transport.getState() >= 5))
+          (transport.getState() >= TransportService.STARTED))
       {
          return true;
       }
@@ -948,7 +948,7 @@ public class TransportTest extends EscObject
 
       // At state 5 or higher the test thread is created if needed, and a run() loop already
       // waiting is woken so it can recheck isStarted().
-      if (state >= 5)
+      if (state >= TransportService.STARTED)
       {
          test();
 

@@ -103,7 +103,7 @@ throws Exception
 	transport.start();
 	// The wait is bounded to 500 ms, so a change signalled before this thread waits still gets
 	// rechecked. There is no overall timeout: if state 5 is never reached, this loop never ends.
-	while (transport.getState() != 5)
+	while (transport.getState() != TransportService.STARTED)
 	{
 		synchronized (stateWait)
 		{
