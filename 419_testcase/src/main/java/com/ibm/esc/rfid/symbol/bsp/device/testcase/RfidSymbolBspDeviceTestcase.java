@@ -16,8 +16,7 @@ public class RfidSymbolBspDeviceTestcase
   @Override
 public DeviceService createDevice() {
 		// Each call builds a separate device instance.
-		DeviceService result = new RfidSymbolBspDevice();
-		return result;
+		return new RfidSymbolBspDevice();
 	}
 
 	/**
