@@ -44,8 +44,7 @@ public class UdpTransportBundle extends
 
 	public Object createService( final ConnectionService connection )
 	{
-		final UdpTransport service = new UdpTransport();
-		return service;
+		return new UdpTransport();
 	}
 
 	public String[] getServiceNames()
