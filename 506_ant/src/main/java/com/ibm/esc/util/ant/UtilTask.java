@@ -956,8 +956,7 @@ public abstract class UtilTask extends MatchingTask
 		if (srcdir != null) {
 			return srcdir;
 		}
-		Path path = new Path(project, project.getBaseDir().getName());
-		return path;
+		return new Path(project, project.getBaseDir().getName());
 	}
 
 	public StringWriter getStringWriter() {
@@ -1933,8 +1932,7 @@ public abstract class UtilTask extends MatchingTask
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		String string = buffer.toString();
-		return string;
+		return buffer.toString();
 	}
 
 	/**
@@ -2098,8 +2096,7 @@ public abstract class UtilTask extends MatchingTask
 		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		DocumentBuilder parser = factory.newDocumentBuilder();
-		return parser;
+		return factory.newDocumentBuilder();
 	}
 
 	/*
