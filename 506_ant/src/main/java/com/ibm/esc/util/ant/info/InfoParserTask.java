@@ -105,8 +105,7 @@ public class InfoParserTask extends UtilFileTask implements ErrorHandler {
 
   public static String getSchemaLoc() {
     // Relative name, handed to the parser as the no-namespace schema location.
-    String schemaLoc = "info.xsd";
-    return schemaLoc;
+    return "info.xsd";
   }
 
   static Class infoParserClass;
