@@ -261,7 +261,7 @@ public class MonitorTransport extends Transport implements TransportService, Tra
          this.monitoring = true;
          this.handler.monitoringStarted();
          
-         this.log(3, MonitorMessages.getString("Transport_monitoring_started._3")); //$NON-NLS-1$
+         this.log(LOG_INFO, MonitorMessages.getString("Transport_monitoring_started._3")); //$NON-NLS-1$
       }
    }
    
@@ -285,7 +285,7 @@ public class MonitorTransport extends Transport implements TransportService, Tra
       {
          this.monitoring = false;
          this.handler.monitoringStopped();
-         this.log(3, MonitorMessages.getString("Transport_monitoring_stopped._4")); //$NON-NLS-1$
+         this.log(LOG_INFO, MonitorMessages.getString("Transport_monitoring_stopped._4")); //$NON-NLS-1$
       }
    }
    

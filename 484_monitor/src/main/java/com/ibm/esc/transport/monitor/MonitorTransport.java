@@ -259,7 +259,7 @@ public class MonitorTransport extends Transport implements TransportService, Tra
 			{
 				monitoring = true;
 				handler.monitoringStarted();
-				log(3, MonitorMessages.getString("Transport_monitoring_started._3")); //$NON-NLS-1$
+				log(LOG_INFO, MonitorMessages.getString("Transport_monitoring_started._3")); //$NON-NLS-1$
 			}
 		}
 	}
@@ -284,7 +284,7 @@ public class MonitorTransport extends Transport implements TransportService, Tra
 		{
 			monitoring = false;
 			handler.monitoringStopped();
-			log(3, MonitorMessages.getString("Transport_monitoring_stopped._4")); //$NON-NLS-1$
+			log(LOG_INFO, MonitorMessages.getString("Transport_monitoring_stopped._4")); //$NON-NLS-1$
 		}
 	}
 

@@ -116,7 +116,7 @@ public class PlaybackTransport extends Transport implements TransportService {
 		}
 		// After stop() clears playing, completion is neither logged nor passed to the listener.
 		if (this.playing && run == playbackRun) {
-			this.log(3, PlaybackMessages.getString("Playback__Finished_passing_connection_playback_data_5")); //$NON-NLS-1$
+			this.log(LOG_INFO, PlaybackMessages.getString("Playback__Finished_passing_connection_playback_data_5")); //$NON-NLS-1$
 			playing = false;
 			if (playbackListener != null) {
 				playbackListener.playbackComplete();
@@ -133,7 +133,7 @@ public class PlaybackTransport extends Transport implements TransportService {
 	}
 
 	protected void startPlayback() {
-		this.log(3, PlaybackMessages.getString("Playback__Starting_transport_playback_3")); //$NON-NLS-1$
+		this.log(LOG_INFO, PlaybackMessages.getString("Playback__Starting_transport_playback_3")); //$NON-NLS-1$
 
 		System.gc();
 

@@ -183,7 +183,7 @@ public class PlaybackTransport extends Transport implements TransportService {
             }
         }
         if (complete) {
-            log(3, PlaybackMessages.getString("Playback__Finished_passing_connection_playback_data_5")); //$NON-NLS-1$
+            log(LOG_INFO, PlaybackMessages.getString("Playback__Finished_passing_connection_playback_data_5")); //$NON-NLS-1$
             if (playbackListener != null) {
                 playbackListener.playbackComplete();
             }
@@ -216,7 +216,7 @@ public class PlaybackTransport extends Transport implements TransportService {
      */
     protected void startPlayback() {
 
-        log(3, PlaybackMessages.getString("Playback__Starting_transport_playback_3")); //$NON-NLS-1$
+        log(LOG_INFO, PlaybackMessages.getString("Playback__Starting_transport_playback_3")); //$NON-NLS-1$
         System.gc();
         // this is to make sure any waiting threads break out of their wait
         // loops and ready themselves to start playback
