@@ -229,11 +229,11 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
             startNotify();
 
             // no login sequence
-            return 5;
+            return STARTED;
         }
 
         // wait for login sequence
-        return 4;
+        return ACTIVE;
     }
 
     /**
@@ -371,10 +371,10 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
                         putConfigurationInformation("readertype", value); //$NON-NLS-1$
                     }
 
-                    setState(5);
+                    setState(STARTED);
                 } else if (RfidAlienAlrTransportMessages.getClientConnectedRequestMessage().matches(mesg) != null) {
                     // notify client we are connected
-                    report(null, 2029, mesg);
+                    report(null, CONNECTION_IN_USE_EXCEPTION_RESOURCE, mesg);
                 }
             }
 
@@ -408,7 +408,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
 
                     int read = 0;
 
-                    while (isRunning() && (getState() >= 3)) {
+                    while (isRunning() && (getState() >= CONNECTED)) {
                         // notify server
                         ConnectionService connection = new TcpipServerConnection(getNotifyPort(), -1,
                                 getNotifyTimeout());
@@ -425,7 +425,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
                             tcpipServerConnection = connection;
                         }
 
-                        while (isRunning() && (getState() >= 3)) {
+                        while (isRunning() && (getState() >= CONNECTED)) {
                             try {
                                 connection.open();
 
@@ -439,7 +439,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements Transpor
                             }
                         }
 
-                        while (isRunning() && (getState() >= 3)) {
+                        while (isRunning() && (getState() >= CONNECTED)) {
                             try {
                                 read = connection.read(b, total, size - total);
 

@@ -209,13 +209,13 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 			}
 		}
 		if (notSerial) {
-			return 4;
+			return ACTIVE;
 		}
 
 		write(RfidAlienAlrTransportMessages.getReaderNameGetRequestMessage());
 		startNotify();
 
-		return 5;
+		return STARTED;
 	}
 
 	public MessageService noActivityProcessingMessage() {
@@ -333,10 +333,10 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 						putConfigurationInformation("readertype", //$NON-NLS-1$
 								className);
 					}
-					setState(5);
+					setState(STARTED);
 				} else if (RfidAlienAlrTransportMessages
 						.getClientConnectedRequestMessage().matches(message) != null) {
-					report(null, 2029, message);
+					report(null, CONNECTION_IN_USE_EXCEPTION_RESOURCE, message);
 				}
 
 			}
@@ -368,7 +368,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 					int offset = 0;
 					// The outer loop builds a new server connection after each peer disconnect, as
 					// long as the transport runs and the state is at least 3.
-					while (isRunning() && (getState() >= 3)) {
+					while (isRunning() && (getState() >= CONNECTED)) {
 						ConnectionService connection = new TcpipServerConnection(
 								getNotifyPort(), -1, getNotifyTimeout());
 						if (EscObject.getTraceLevel() >= 7) {
@@ -384,7 +384,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 						// A failed open is closed and retried with no pause until it succeeds or
 						// the transport stops.
 						while (isRunning()
-								&& (getState() >= 3)
+								&& (getState() >= CONNECTED)
 								&& !Thread.currentThread().isInterrupted()) {
 							try {
 								connection.open();
@@ -400,7 +400,7 @@ public class RfidAlienAlrTransport extends ResponseTransport implements
 							break;
 						}
 						while (isRunning()
-								&& (getState() >= 3)
+								&& (getState() >= CONNECTED)
 								&& !Thread.currentThread().isInterrupted()) {
 							try {
 								numberOfBytesRead = connection

@@ -161,9 +161,9 @@ public class RfidAlienAlrTransport
 		if (!tcpipConnection) {
 			write(RfidAlienAlrTransportMessages.getReaderNameGetRequestMessage());
 			startNotify();
-			return 5;
+			return STARTED;
 		}
-		return 4;
+		return ACTIVE;
 	}
 
 	/**
@@ -274,11 +274,11 @@ public class RfidAlienAlrTransport
 					Object readertype = message.get("1");
 					if (readertype != null) putConfigurationInformation("readertype", readertype);
 					// alienalr identification completed - set the state variable accordingly
-					setState(5); // normal state
+					setState(STARTED); // normal state
 				}
 				else if (RfidAlienAlrTransportMessages.getClientConnectedRequestMessage().matches(message) != null) {
 					// report the client connected message
-					report(null, 2029, message);
+					report(null, CONNECTION_IN_USE_EXCEPTION_RESOURCE, message);
 				}
 			}
 			super.startupMessageReceived(transport, timestamp, message);
@@ -300,7 +300,7 @@ public class RfidAlienAlrTransport
 					int bound = buffer.length;
 					int read = 0;
 					int processed = 0;
-					while (isRunning() && getState() >= 3 && notifyThread == Thread.currentThread()) {
+					while (isRunning() && getState() >= CONNECTED && notifyThread == Thread.currentThread()) {
 						ConnectionService connection = new TcpipServerConnection(getNotifyPort(), -1, getNotifyTimeout());
 						if (getTraceLevel() >= 7) connection = new TraceConnection(connection);
 						synchronized (RfidAlienAlrTransport.this) {
@@ -308,7 +308,7 @@ public class RfidAlienAlrTransport
 							tcpipServerConnection = connection;
 						}
 						// open the tcp/ip server connection
-						while (isRunning() && getState() >= 3 && notifyThread == Thread.currentThread()) {
+						while (isRunning() && getState() >= CONNECTED && notifyThread == Thread.currentThread()) {
 							// if an error occurs, retry the connection
 							try {
 								connection.open();
@@ -326,7 +326,7 @@ public class RfidAlienAlrTransport
 							break;
 						}
 						// reading loop
-						while (isRunning() && getState() >= 3 && notifyThread == Thread.currentThread()) {
+						while (isRunning() && getState() >= CONNECTED && notifyThread == Thread.currentThread()) {
 							try {
 								// read incoming data
 								read = connection.read(buffer, offset, bound - offset);

@@ -182,7 +182,7 @@ public class RfidFeigObidiscanTransport extends ResponseTransport implements
 				fireMessageReceived(timestamp, response);
 			} else {
 				// Frames that fail the CRC are still consumed, so parsing continues after them.
-				handleError(null, 2007, response);
+				handleError(null, BAD_CHECKSUM_RESOURCE, response);
 			}
 
 			// Advance by the received frame length, not by the possibly longer message.
@@ -279,7 +279,7 @@ public class RfidFeigObidiscanTransport extends ResponseTransport implements
 
 			// The state advances whenever the report message exists, even if the decode did not
 			// yield bytes.
-			setState(5);
+			setState(STARTED);
 		}
 	}
 

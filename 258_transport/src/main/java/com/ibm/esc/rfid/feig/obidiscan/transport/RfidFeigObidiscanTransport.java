@@ -150,7 +150,7 @@ public class RfidFeigObidiscanTransport
         else {
           // CRC error
           handleError(null,
-                      2007,
+                      BAD_CHECKSUM_RESOURCE,
                       message);
         }
         b += messageLength;
@@ -244,7 +244,7 @@ public class RfidFeigObidiscanTransport
         }
       }
       // The state only advances when a report message is available to decode with.
-      setState(5);
+      setState(STARTED);
     }
   }
 

@@ -113,10 +113,10 @@ public class RfidIntermecBriTransport extends ResponseTransport implements
 			// before moving the state to 5.
 			write(RfidIntermecBriTransportMessages.getVersionRequestMessage().getBytes(), 0);
 		} catch (Exception exception) {
-			handleError(exception, 2010);
+			handleError(exception, STARTUP_EXCEPTION_RESOURCE);
 		}
 
-		return 4;
+		return ACTIVE;
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class RfidIntermecBriTransport extends ResponseTransport implements
 		// of the form name=value and OK are passed over.
 		if ( response.indexOf('=') < 0 && response.indexOf('V') >= 0 ) {
 			putConfigurationInformation("version", response.trim());
-			setState(5);
+			setState(STARTED);
 		}
 	}
 

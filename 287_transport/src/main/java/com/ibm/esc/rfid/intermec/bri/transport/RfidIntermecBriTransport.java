@@ -153,12 +153,12 @@ public class RfidIntermecBriTransport extends ResponseTransport implements
 		} catch (Exception exception) {
 			// A write failure is passed to handleError with code 2010, but startup still returns
 			// state 4.
-			handleError(exception, 2010);
+			handleError(exception, STARTUP_EXCEPTION_RESOURCE);
 		}
 		/*
 		 * return the next transport state
 		 */
-		return 4;
+		return ACTIVE;
 	}
 
 	/**
@@ -208,7 +208,7 @@ public class RfidIntermecBriTransport extends ResponseTransport implements
 				/*
 				 * advance to ready state
 				 */
-				setState(5);
+				setState(STARTED);
 			}
 		}
 	}

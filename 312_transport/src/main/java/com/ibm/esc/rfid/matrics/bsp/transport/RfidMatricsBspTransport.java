@@ -93,7 +93,7 @@ protected int processInput(byte[] bytes, int dataLength) throws Exception
 		}
 		if (start != position)
 		{
-			handleError(null, 2006, new Message(bytes, start, position - start));
+			handleError(null, INVALID_MESSAGE_RESOURCE, new Message(bytes, start, position - start));
 		}
 		if (dataLength - position < HEADER_SIZE)
 		{
@@ -103,7 +103,7 @@ protected int processInput(byte[] bytes, int dataLength) throws Exception
 		if (limit - position < HEADER_SIZE)
 		{
 			// too short to be a frame: treat the start byte as noise
-			handleError(null, 2006, new Message(bytes, position, 1));
+			handleError(null, INVALID_MESSAGE_RESOURCE, new Message(bytes, position, 1));
 			position++;
 			continue;
 		}
@@ -135,7 +135,7 @@ protected int processInput(byte[] bytes, int dataLength) throws Exception
 		else
 		{
 			responseReceived();
-			handleError(null, 2007, message);
+			handleError(null, BAD_CHECKSUM_RESOURCE, message);
 		}
 		position = limit;
 	}
@@ -152,7 +152,7 @@ public int startup(boolean retry) throws Exception
 {
 	super.startup(retry);
 	write(RfidMatricsBspTransportMessages.getReaderStatusGetRequestMessage());
-	return 4;
+	return ACTIVE;
 }
 
 /**
@@ -196,7 +196,7 @@ public void startupMessageReceived(TransportService transport, Object timestamp,
 			}
 			putConfigurationInformation("readerversion", version.toString()); //$NON-NLS-1$
 		}
-		setState(5);
+		setState(STARTED);
 	}
 }
 
