@@ -834,7 +834,7 @@ public abstract class Container extends Control implements DeviceService {
         TransportService transport = this.getTransport();
 
         if (transport != null) {
-            while (transport.getState() != 5
+            while (transport.getState() != TransportService.STARTED
                     && this.isRunning()) {
                 // The transport's state changes do not notify this monitor, so the wait is capped
                 // at one second and the loop polls. A setState call wakes it sooner.

@@ -210,7 +210,7 @@ public class Device extends Container implements DeviceService, Runnable {
 		if (this.getState() < 4) {
 			TransportService transport = this.getTransport();
 			if (transport != null) {
-				if (transport.getState() == 5) {
+				if (transport.getState() == TransportService.STARTED) {
 					if (this.isThreadNeeded()) {
 						super.setState(1);
 						this.restart();

@@ -1147,7 +1147,7 @@ public abstract class Container
 		// Check if there's a transport
 		if (transport != null) {
 			// Process until the transport is in the started state (5)
-			while ((transport.getState() != 5) && isRunning()) {
+			while ((transport.getState() != TransportService.STARTED) && isRunning()) {
 				// Synchronize to wait
 				synchronized(stateChanaged) {
 					// Wait for the transport to be in the started state

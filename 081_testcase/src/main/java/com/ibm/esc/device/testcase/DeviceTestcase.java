@@ -642,7 +642,7 @@ public void startDevice () throws Exception {
 	device.start();
 
 	/* wait for state to be entered indicating that the device is ready for action */
-	while (transport.getState() != 5) {
+	while (transport.getState() != TransportService.STARTED) {
 		// Polls with a 500 ms timeout, so a state reached without a deviceChanged notification is
 		// still seen within half a second. There is no overall limit: this never returns while the
 		// transport state stays other than 5.
