@@ -68,7 +68,7 @@ public class RfidPrintronixPglTransport
                                     break;
                                 default:
                                     handleError(null,
-                                                2006,
+                                                INVALID_MESSAGE_RESOURCE,
                                                 new Message(bytes, 0, length));
                             }
                             // Counts everything from the message start through '=' plus the data
@@ -100,7 +100,7 @@ public class RfidPrintronixPglTransport
                             // close to '=', which makes the substring length negative. Returning
                             // length drops the whole buffer.
                             handleError(null,
-                                        2006,
+                                        INVALID_MESSAGE_RESOURCE,
                                         new Message(bytes, 0, length));
                             return length;
                         }

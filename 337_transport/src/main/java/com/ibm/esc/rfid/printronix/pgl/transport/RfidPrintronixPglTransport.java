@@ -71,7 +71,7 @@ public class RfidPrintronixPglTransport
               // unknown type is reported, the 'H' length is still used
               handleError(
                 null,
-                2006,
+                INVALID_MESSAGE_RESOURCE,
                 new Message(bytes, 0, length)
               );
               break;
@@ -105,7 +105,7 @@ public class RfidPrintronixPglTransport
           // Any parse failure reports error 2006 and consumes the whole buffer.
           handleError(
             null,
-            2006,
+            INVALID_MESSAGE_RESOURCE,
             new Message(bytes, 0, length)
           );
           return length;
