@@ -72,7 +72,7 @@ public class RfidPrintronixPxmlTransport
   {
     // Requests printer info. The reply is handled in startupMessageReceived.
     write(RfidPrintronixPxmlTransportMessages.getInfoPrinterGetMessage());
-    return 4;
+    return ACTIVE;
   }
 
   public MessageService noActivityProcessingMessage ()

@@ -76,7 +76,7 @@ public class RfidPrintronixPxmlTransport
   {
     write(RfidPrintronixPxmlTransportMessages.getInfoPrinterGetMessage());
 
-    return (4);
+    return (ACTIVE);
   }
 
   /**

@@ -159,7 +159,7 @@ public class RfidSamsysChumpTransport
    {
       super.startup(firsttime);
       write(RfidSamsysChumpTransportMessages.getVersionGetRequestMessage());
-      return 4;
+      return ACTIVE;
    }
 
    public MessageService noActivityProcessingMessage ()

@@ -186,7 +186,7 @@ public class RfidSamsysChumpTransport extends ResponseTransport implements Trans
     super.startup(block);
     // The reply to this request is handled in startupMessageReceived.
     write(RfidSamsysChumpTransportMessages.getVersionGetRequestMessage());
-    return 4;
+    return ACTIVE;
   }
 
   /**

@@ -134,7 +134,7 @@ public class RfidSamsysChumpTransport extends
 		super.startup(forced);
 		// The version reply received here starts the chain in startupMessageReceived.
 		write(RfidSamsysChumpTransportMessages.getVersionGetRequestMessage());
-		return 4;
+		return ACTIVE;
 	}
 
 	public MessageService noActivityProcessingMessage() {

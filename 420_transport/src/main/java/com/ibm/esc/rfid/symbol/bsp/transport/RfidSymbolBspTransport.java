@@ -202,7 +202,7 @@ public int startup(boolean retry) throws Exception
     super.startup(retry);
     // Startup asks for reader status, and the report reaches startupMessageReceived.
     write(RfidSymbolBspTransportMessages.getReaderStatusGetRequestMessage());
-    return 4;
+    return ACTIVE;
 }
 
 /**

@@ -459,7 +459,7 @@ public class RfidZebraZplTransport extends ResponseTransport
     }
     // super.startup runs only after the identification request was written.
     super.startup(original);
-    return 4;
+    return ACTIVE;
   }
 
 
