@@ -367,7 +367,7 @@ public class TransportTest extends EscObject implements Runnable,
 		case TRANSPORT_TEST_ERROR_NOTIFICATION_RESOURCE:
 		case TRANSPORT_TEST_SEND_EXCEPTION_RESOURCE:
 		case TRANSPORT_TEST_TRANSPORT_CONFIGURATION_MISCOMPARE_RESOURCE:
-			return 2;
+			return LOG_WARNING;
 		default:
 			return super.getErrorSeverity(resource, error);
 		}

@@ -347,7 +347,7 @@ public class TransportTest extends EscObject
          case TRANSPORT_TEST_SEND_EXCEPTION_RESOURCE:
          case TRANSPORT_TEST_TRANSPORT_CONFIGURATION_MISCOMPARE_RESOURCE:
          {
-            return 2;
+            return LOG_WARNING;
          }
          default:
          {
