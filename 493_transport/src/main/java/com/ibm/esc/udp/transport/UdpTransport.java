@@ -147,10 +147,10 @@ public class UdpTransport extends ThreadTransport implements TransportService,
 		// Host lookup and socket open failures both report severity 1; every other code is left to
 		// the superclass.
 		if(error == UdpTransport.UNKNOWN_HOST_EXCEPTION_RESOURCE) {
-			return 1;
+			return LOG_ERROR;
 		}
 		if(error == UdpTransport.SOCKET_CONNECT_EXCEPTION_RESOURCE) {
-			return 1;
+			return LOG_ERROR;
 		}
 		return super.getErrorSeverity(error, throwable);
 	}

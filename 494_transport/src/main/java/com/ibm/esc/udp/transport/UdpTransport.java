@@ -94,9 +94,9 @@ public class UdpTransport extends com.ibm.esc.transport.ThreadTransport
         // rules.
         switch(errorFlag) {
         case UNKNOWN_HOST_EXCEPTION_RESOURCE:
-            return 1;
+            return LOG_ERROR;
         case SOCKET_CONNECT_EXCEPTION_RESOURCE:
-            return 1;
+            return LOG_ERROR;
         }
         return super.getErrorSeverity(errorFlag, throwable);
     }
