@@ -146,7 +146,7 @@ public class BaseBundleActivator implements BundleActivator {
 	 * @return String[]
 	 */
 	protected String[] getImportedServiceNames() {
-		String header = (String) getBundleContext().getBundle().getHeaders().get(BaseBundleActivator.IMPORT_SERVICE);
+		String header = getBundleContext().getBundle().getHeaders().get(BaseBundleActivator.IMPORT_SERVICE);
 		if (header == null)
 			return new String[0];
 		StringTokenizer tokenizer = new StringTokenizer(header, ","); //$NON-NLS-1$

@@ -85,7 +85,7 @@ public class Launcher {
 				properties.put(key, System.getProperty(key));
 			}
 		}
-		FrameworkFactory factory = (FrameworkFactory) ServiceLoader.load(FrameworkFactory.class).iterator().next();
+		FrameworkFactory factory = ServiceLoader.load(FrameworkFactory.class).iterator().next();
 		Framework framework = factory.newFramework(properties);
 		Launcher.storages.put(framework, storage);
 		framework.start();

@@ -38,7 +38,7 @@ public class Activator extends BaseBundleActivator implements ClientBundleAdminS
 	}
 
 	public boolean isUninstallable(Bundle bundle, Collection ignorableBundles) {
-		BundleWiring wiring = (BundleWiring) bundle.adapt(BundleWiring.class);
+		BundleWiring wiring = bundle.adapt(BundleWiring.class);
 		List wires = wiring == null ? Collections.EMPTY_LIST : wiring.getProvidedWires(null);
 		for (Iterator iterator = wires.iterator(); iterator.hasNext();) {
 			Bundle dependent = ((BundleWire) iterator.next()).getRequirerWiring().getBundle();
