@@ -210,8 +210,7 @@ class FeatureMapEntry {
 		 * the iterator refers to a clone of the original list.  
 		 */		
 		Collection col = (ArrayList)list.clone();
-		Iterator arrayIter = (Iterator)col.iterator();		
-		return arrayIter;
+		return col.iterator();
 	}
 
 	/**
