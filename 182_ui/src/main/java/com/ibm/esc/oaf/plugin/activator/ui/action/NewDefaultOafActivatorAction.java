@@ -344,7 +344,7 @@ public class NewDefaultOafActivatorAction implements IViewActionDelegate {
         try {
             // The manifest is looked up in META-INF under the fragment's parent, the package
             // fragment root.
-            IJavaElement jelement = (IJavaElement) fragment.getParent();
+            IJavaElement jelement = fragment.getParent();
             // Archive roots have no folder resource, so the instanceof check yields null for them.
             IResource resource = jelement.getCorrespondingResource();
             if (resource instanceof IContainer) {
