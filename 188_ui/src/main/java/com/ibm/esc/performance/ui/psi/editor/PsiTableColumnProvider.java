@@ -122,7 +122,7 @@ public class PsiTableColumnProvider implements TableColumnInfoProvider,
 
 	private PsiTableEntryProvider entryProvider;
 
-	private Comparator comparator = (Comparator) OverallRankComparator
+	private Comparator comparator = OverallRankComparator
 			.getDefault();
 
 	private Map comparatorMap;
