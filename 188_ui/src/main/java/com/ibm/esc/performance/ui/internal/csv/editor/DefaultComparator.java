@@ -45,7 +45,7 @@ public abstract class DefaultComparator {
     protected int compare(String[] values1, String[] values2){
         // The index must lie within both rows; a shorter row throws
         // ArrayIndexOutOfBoundsException.
-        return compare((String)values1[getIndex()],(String)values2[getIndex()]);
+        return compare(values1[getIndex()],values2[getIndex()]);
     }
     /**
      * Return the index
