@@ -55,7 +55,6 @@ implements RandomAccessFileConnectionService, ConnectionService {
 		// Taken before super.close() so the file is still closed afterwards.
 		RandomAccessFile randomAccessFile = getRandomAccessFile();
 		super.close();
-		int errorCode = 1002;
 		if (randomAccessFile != null) {
 			Exception exception = null;
 			try {
@@ -65,7 +64,7 @@ implements RandomAccessFileConnectionService, ConnectionService {
 			}
 			// Cleared even if closing failed, so a later open() builds a fresh file.
 			setRandomAccessFile(null);
-			handleError(exception, errorCode, toString());
+			handleError(exception, CLOSE_RESOURCE, toString());
 		}
 	}
 

@@ -110,7 +110,7 @@ public class RandomAccessFileConnection
             // The reference is cleared before the error is passed on, so a later open() builds a
             // fresh file even if closing failed or reporting the error throws.
             setRandomAccessFile(null);
-            handleError(closeError,1002,toString());
+            handleError(closeError,CLOSE_RESOURCE,toString());
         }
     }
 
