@@ -53,14 +53,12 @@ public class UrlConnection extends StreamConnection implements
      */
     public synchronized void close() throws IOException {
         super.close();
-        // connection closed notification code
-        int msg = 1002;
         // Notify only when a connection was held, so a second close sends nothing.
         if (urlConnection != null) {
             urlConnection = null;
             // toString runs after the field is cleared, so the message reads
             // "UrlConnection[null]".
-            handleError(null, msg, toString());
+            handleError(null, CLOSE_RESOURCE, toString());
         }
     }
 

@@ -65,7 +65,7 @@ public class UrlConnection
             // Cleared before handleError, so the reported text always reads "UrlConnection[null]".
             urlConnection = null;
             // 1002 is the connection-closed error code
-            handleError( null, 1002, toString() );
+            handleError( null, CLOSE_RESOURCE, toString() );
         }
     }
 

@@ -32,12 +32,11 @@ public class UrlConnection extends StreamConnection implements UrlConnectionServ
     @Override
     public synchronized void close() throws IOException {
         super.close();
-        int msg = 1002;
         // Reported only while a connection is held, so a repeated close, or a close before open,
         // calls handleError once at most.
         if (urlConnection != null) {
             urlConnection = null;
-            handleError(null, msg, this.toString());
+            handleError(null, CLOSE_RESOURCE, this.toString());
         }
     }
 
