@@ -49,10 +49,10 @@ public class TransportTraceEntry extends ByteDataTraceEntry {
                 try {
                     ((MessageListener) listener).messageReceived(transport, EscObject.getCurrentTimestamp(), messageObj);
                 } catch (Exception exception) {
-                    handleError(exception, 1);
+                    handleError(exception, ERROR_OCCURRED_EXCEPTION_RESOURCE);
                 }
 			} catch (Exception ex) {
-				log(1,
+				log(LOG_ERROR,
 						MonitorPlaybackMessages
 								.getString("Error_instantiating_transport_playback_message._1"), ex); //$NON-NLS-1$
 			}
