@@ -221,11 +221,11 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
         Hashtable curTable = new Hashtable();
         for (int i = 0; i < events.length; i++) {
             // Leave types 9 and 7 out of this comparison
-            if (((TraceEntry) events[i]).getOccurenceType() == 9
-                    || ((TraceEntry) events[i]).getOccurenceType() == 7) {
+            if (((TraceEntry) events[i]).getOccurenceType() == TraceEntry.DEVICE_STATE
+                    || ((TraceEntry) events[i]).getOccurenceType() == TraceEntry.MEASURE) {
                 continue;
             }
-            else if (((TraceEntry) events[i]).getOccurenceType() == 8) {
+            else if (((TraceEntry) events[i]).getOccurenceType() == TraceEntry.FINALSTATE) {
                 curTable.put(events[i].getOccurenceName(), events[i]);
             }
             else {
@@ -258,7 +258,7 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
         for (int i = 0; i < events.length; i++) {
             // Type 7 entries are the ones filterMessagesForCS leaves out, so the two filters split
             // the remaining traffic into separate groups.
-            if (((TraceEntry) events[i]).getOccurenceType() == 7) {
+            if (((TraceEntry) events[i]).getOccurenceType() == TraceEntry.MEASURE) {
                 filteredList.add(events[i]);
             }
         }
@@ -508,14 +508,14 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
                 switch (((TraceEntry) originalEvents[i]).getOccurenceType()) {
                     // Types 5, 6 and 8 hold primary entries and type 7 holds measure entries.
                     // Other types are checked only for time, class, name and type.
-                    case 5:
+                    case TraceEntry.SIGNAL:
                         // fall through to next case
-                    case 6:
+                    case TraceEntry.COMMAND:
                         // fall through to next case
-                    case 8:
+                    case TraceEntry.FINALSTATE:
                         checkPrimaryTraceData(comparisonEvents[i], originalEvents[i]);
                         break;
-                    case 7:
+                    case TraceEntry.MEASURE:
                         checkMeasureTraceData(comparisonEvents[i], originalEvents[i]);
                         break;
                 }

@@ -125,7 +125,7 @@ public abstract class TransportComparisonTester extends ComparisonTester {
         ArrayList filteredList = new ArrayList(events.length);
         for (int i = 0; i < events.length; i++) {
             // leave out entries of type 4
-            if (((TraceEntry) events[i]).getOccurenceType() != 4) {
+            if (((TraceEntry) events[i]).getOccurenceType() != TraceEntry.TRANSPORT_STATE) {
                 filteredList.add(events[i]);
             }
         }
