@@ -221,11 +221,11 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
         Hashtable curTable = new Hashtable();
         for (int i = 0; i < events.length; i++) {
             // Leave types 9 and 7 out of this comparison
-            if (((TraceEntry) events[i]).getOccurenceType() == TraceEntry.DEVICE_STATE
-                    || ((TraceEntry) events[i]).getOccurenceType() == TraceEntry.MEASURE) {
+            if (events[i].getOccurenceType() == TraceEntry.DEVICE_STATE
+                    || events[i].getOccurenceType() == TraceEntry.MEASURE) {
                 continue;
             }
-            else if (((TraceEntry) events[i]).getOccurenceType() == TraceEntry.FINALSTATE) {
+            else if (events[i].getOccurenceType() == TraceEntry.FINALSTATE) {
                 curTable.put(events[i].getOccurenceName(), events[i]);
             }
             else {
@@ -258,7 +258,7 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
         for (int i = 0; i < events.length; i++) {
             // Type 7 entries are the ones filterMessagesForCS leaves out, so the two filters split
             // the remaining traffic into separate groups.
-            if (((TraceEntry) events[i]).getOccurenceType() == TraceEntry.MEASURE) {
+            if (events[i].getOccurenceType() == TraceEntry.MEASURE) {
                 filteredList.add(events[i]);
             }
         }
@@ -299,7 +299,7 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
         for (int i = 0; i < values.length; i++) {
             curValue = (DevicePrimaryTraceEntry) values[i];
             DevicePrimaryTraceEntry origValue = (DevicePrimaryTraceEntry) originalFinalstates
-                    .get(((DeviceTraceEntry) curValue).getOccurenceName());
+                    .get(curValue.getOccurenceName());
             // checkPrimaryTraceData also records the entry in the data class or data value
             // failures and sets the overall failure flag.
             if (origValue == null || checkPrimaryTraceData(curValue, origValue)) {
@@ -498,14 +498,14 @@ public abstract class DeviceComparisonTester extends ComparisonTester {
 
             // Contents are compared only when the types match. An entry with a type mismatch is
             // reported only as a type failure.
-            if (((TraceEntry) comparisonEvents[i]).getOccurenceType() != ((TraceEntry) originalEvents[i])
+            if (comparisonEvents[i].getOccurenceType() != originalEvents[i]
                     .getOccurenceType()) {
                 getOccurenceTypeFailuresArray().add(comparisonEvents[i]);
                 failure = true;
             }
             else {
                 // We know that they are the same type so test the contents
-                switch (((TraceEntry) originalEvents[i]).getOccurenceType()) {
+                switch (originalEvents[i].getOccurenceType()) {
                     // Types 5, 6 and 8 hold primary entries and type 7 holds measure entries.
                     // Other types are checked only for time, class, name and type.
                     case TraceEntry.SIGNAL:

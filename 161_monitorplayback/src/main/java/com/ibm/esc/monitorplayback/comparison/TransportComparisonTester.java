@@ -1,6 +1,5 @@
 package com.ibm.esc.monitorplayback.comparison;
 
-import com.ibm.esc.monitorplayback.trace.ByteDataTraceEntry;
 import com.ibm.esc.monitorplayback.trace.TraceEntry;
 import com.ibm.esc.monitorplayback.trace.transport.TransportTraceData;
 import com.ibm.esc.monitorplayback.trace.transport.TransportTraceEntry;
@@ -81,10 +80,8 @@ public abstract class TransportComparisonTester extends ComparisonTester {
                 getClassFailuresArray().add(comparisonOccurences[i]);
                 failure = true;
             }
-            // Every entry past the filter must be a ByteDataTraceEntry, otherwise this cast throws
-            // ClassCastException.
-            if (!bytesEqual( ( (ByteDataTraceEntry) comparisonOccurences[i]).getData(),
-                    ( (ByteDataTraceEntry) originalOccurences[i]).getData())) {
+            if (!bytesEqual( comparisonOccurences[i].getData(),
+                    originalOccurences[i].getData())) {
                 getBytesFailuresArray().add(comparisonOccurences[i]);
                 failure = true;
             }
@@ -125,7 +122,7 @@ public abstract class TransportComparisonTester extends ComparisonTester {
         ArrayList filteredList = new ArrayList(events.length);
         for (int i = 0; i < events.length; i++) {
             // leave out entries of type 4
-            if (((TraceEntry) events[i]).getOccurenceType() != TraceEntry.TRANSPORT_STATE) {
+            if (events[i].getOccurenceType() != TraceEntry.TRANSPORT_STATE) {
                 filteredList.add(events[i]);
             }
         }
