@@ -28,7 +28,7 @@ public class PackageSelector
   public IPackageFragment choosePackage( final IPackageFragmentRoot sourceFolder,
                                          final IPackageFragment currPackage )
   {
-    IJavaElement[] packages = (IJavaElement[])null;
+    IJavaElement[] packages = null;
 
     try
     {
