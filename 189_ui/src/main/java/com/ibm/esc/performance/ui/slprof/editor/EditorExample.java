@@ -183,7 +183,7 @@ public class EditorExample {
 						} else if ("toString".equals(name)) { //$NON-NLS-1$
 							return file.toString();
 						}
-						return method.getReturnType() == boolean.class ? (Object) Boolean.FALSE : null;
+						return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
 					}
 				});
 	}
