@@ -1,6 +1,5 @@
 package com.ibm.esc.random.access.file.connection.testcase;
 
-import com.ibm.esc.connection.Connection;
 import com.ibm.esc.random.access.file.connection.RandomAccessFileConnection;
 
 import java.io.IOException;
@@ -57,7 +56,7 @@ public class RandomAccessFileConnectionTestcase extends TestCase {
       // read after reopening.
       for(int i = 0; i < 2; i++) {
         connection.open();
-        read = ((Connection) connection).read(data);
+        read = connection.read(data);
         connection.close();
       }
 
