@@ -466,7 +466,7 @@ public class BundleActivatorGenerator {
 	 */
 	protected void codeThreadPriority(com.ibm.esc.gen.model.java.IType activator) {
 		IBundleActivatorModel model = getModel();
-		if (model.getThreadPriority() != 0) {
+		if (model.getThreadPriority() != IBundleActivatorModel.THREAD_PRIORITY_NORMAL) {
 			IMethod method = activator.createMethod("getAsyncStartPriority");
 			method.setIdentifiers(IdentifierConstants.PROTECTED);
 			method.setReturnType("int");
@@ -478,13 +478,13 @@ public class BundleActivatorGenerator {
 			StringBuffer buffer = new StringBuffer(32);
 			buffer.append("return ");
 			switch (model.getThreadPriority()) {
-				case 1:
+				case IBundleActivatorModel.THREAD_PRIORITY_P1:
 					buffer.append("Thread.NORM_PRIORITY + 1;\n");
 					break;
-				case -1:
+				case IBundleActivatorModel.THREAD_PRIORITY_M1:
 					buffer.append("Thread.NORM_PRIORITY - 1;\n");
 					break;
-				case 0:
+				case IBundleActivatorModel.THREAD_PRIORITY_NORMAL:
 					buffer.append("Thread.NORM_PRIORITY;\n");
 					break;
 			}
@@ -621,7 +621,7 @@ public class BundleActivatorGenerator {
 		StringBuffer buffer = new StringBuffer(128);
 		buffer.append("return get");
 		IBundleActivatorModel model = getModel();
-		if (model.getLoadStyle() == 1) {
+		if (model.getLoadStyle() == IBundleActivatorModel.LOAD_FROM_PACKAGE) {
 			buffer.append("Resource");
 		} else {
 			buffer.append("File");

@@ -82,7 +82,7 @@ public boolean needsPropertyFileCreation() {
 	boolean loadProperties = model.getLoadProperties();
 	if (loadProperties) {
 		// load style 1: properties are loaded as a resource of the package
-		boolean loadPackResource = model.getLoadStyle() == 1;
+		boolean loadPackResource = model.getLoadStyle() == IBundleActivatorModel.LOAD_FROM_PACKAGE;
 		if (loadPackResource) {
 			IFile file = getPropertyFile();
 			if (file != null && file.exists()) {

@@ -1,6 +1,7 @@
 package com.ibm.esc.oaf.plugin.activator.operation;
 
 import com.ibm.esc.oaf.plugin.activator.model.BundleActivatorModel;
+import com.ibm.esc.oaf.plugin.activator.model.IBundleActivatorModel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -108,7 +109,7 @@ public class ManifestUpdaterExample {
 		stream.close();
 		model.setPackage(pack);
 		model.setLoadProperties(true);
-		model.setLoadStyle(1);
+		model.setLoadStyle(IBundleActivatorModel.LOAD_FROM_PACKAGE);
 		model.setPropertyFileName(model.getDefaultPropertyFilename());
 		File packageFolder = new File(folder, pack.replace('.', '/'));
 		packageFolder.mkdirs();
