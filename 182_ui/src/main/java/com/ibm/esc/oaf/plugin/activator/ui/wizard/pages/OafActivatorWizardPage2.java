@@ -148,11 +148,11 @@ public class OafActivatorWizardPage2 extends OafWizardPage {
 				int type;
 				// With the checkbox off the type is -1 whatever the radios show.
 				if(!uninstallPolicyButton.getSelection())
-					type = -1;
+					type = IBundleActivatorModel.UNINSTALL_TYPE_NONE;
 				else if(uninstallableButton.getSelection())
-					type = 0;
+					type = IBundleActivatorModel.UNINSTALL_TYPE_UNINSTALLABLE;
 				else
-					type = 1;
+					type = IBundleActivatorModel.UNINSTALL_TYPE_TRANSIENT;
 				model.setUninstallType(type);
 				update();
 			}
@@ -425,9 +425,9 @@ public class OafActivatorWizardPage2 extends OafWizardPage {
 		if(selection) {
 			boolean subSelection = uninstallableButton.getSelection();
 			if(subSelection) 
-				model.setUninstallType(0);
+				model.setUninstallType(IBundleActivatorModel.UNINSTALL_TYPE_UNINSTALLABLE);
 			else
-				model.setUninstallType(1);	
+				model.setUninstallType(IBundleActivatorModel.UNINSTALL_TYPE_TRANSIENT);	
 		}
 	}
 	protected void updateExportButtons() {
@@ -446,7 +446,7 @@ public class OafActivatorWizardPage2 extends OafWizardPage {
 		// Every reset forces the uninstall type back to -1 (no policy) and preselects the
 		// uninstallable radio, so turning the policy on later yields type 0 unless the user picks
 		// transient.
-		model.setUninstallType(-1);
+		model.setUninstallType(IBundleActivatorModel.UNINSTALL_TYPE_NONE);
 		uninstallPolicyButton.setSelection(false);
 		uninstallableButton.setSelection(true);
 		transientButton.setSelection(false);

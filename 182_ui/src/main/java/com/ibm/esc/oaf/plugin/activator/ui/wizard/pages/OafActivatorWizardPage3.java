@@ -322,15 +322,15 @@ public class OafActivatorWizardPage3
   {
     if ( normalPriorityMinusOneButton.getSelection( ) )
     {
-      return -1;
+      return IBundleActivatorModel.THREAD_PRIORITY_M1;
     }
     else if ( normalPriorityPlusOneButton.getSelection( ) )
     {
-      return 1;
+      return IBundleActivatorModel.THREAD_PRIORITY_P1;
     }
     else
     {
-      return 0;
+      return IBundleActivatorModel.THREAD_PRIORITY_NORMAL;
     }
   }
 
@@ -395,11 +395,11 @@ public class OafActivatorWizardPage3
       // 2 = load from the file system, 1 = load as a package resource
       if ( fileSystemRadioButton.getSelection( ) )
       {
-        model.setLoadStyle( 2 );
+        model.setLoadStyle( IBundleActivatorModel.LOAD_FROM_FILE_SYSTEM );
       }
       else
       {
-        model.setLoadStyle( 1 );
+        model.setLoadStyle( IBundleActivatorModel.LOAD_FROM_PACKAGE );
       }
       final String propertyFilename = propertyFilenameText.getText( );
       model.setPropertyFileName( propertyFilename );
@@ -421,7 +421,7 @@ public class OafActivatorWizardPage3
       normalPriorityMinusOneButton.setEnabled( false );
       normalPriorityPlusOneButton.setEnabled( false );
       // Without async the priority is always 0, whatever radio is selected.
-      model.setThreadPriority( 0 );
+      model.setThreadPriority( IBundleActivatorModel.THREAD_PRIORITY_NORMAL );
     }
   }
 }
