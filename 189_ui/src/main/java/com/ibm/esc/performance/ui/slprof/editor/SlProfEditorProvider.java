@@ -39,7 +39,7 @@ protected Menu createMenu(Control parent) {
 	// Separators are not kept, so contributedItems holds only the two actionable items.
 	MenuItem item = new MenuItem(menu, SWT.SEPARATOR);  // Divider
 	
-	item = new MenuItem(menu, 0);  // Open Method
+	item = new MenuItem(menu, SWT.NONE);  // Open Method
 	MenuItem[] myMenuItems = new MenuItem[2];
 	String text = SlprofUiPlugin.getResourceString("com.ibm.esc.performance.editor.menu.open.method"); //$NON-NLS-1$
 	item.setText(text);
@@ -53,7 +53,7 @@ protected Menu createMenu(Control parent) {
 	
 	item = new MenuItem(menu, SWT.SEPARATOR);  // Divider
 	
-	item = new MenuItem(menu, 0);  // Open Method Entry
+	item = new MenuItem(menu, SWT.NONE);  // Open Method Entry
 	text = SlprofUiPlugin.getResourceString("com.ibm.esc.performance.editor.menu.open.method.entry"); //$NON-NLS-1$
 	item.setText(text);
 	item.addSelectionListener(new SelectionListener(){
