@@ -470,7 +470,7 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 			item.setBackground( color );
 			
 			// Type 0 requests the text for a top-level row with no parent trace.
-			Object[] values = provider.getTableItemText(0, method);
+			Object[] values = provider.getTableItemText(SLProfConstants.TOP_LEVEL, method);
 			for (int j = 0; j < values.length; j++)
 			{
 				// Values that are neither String nor Long leave that cell empty.
@@ -485,8 +485,8 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 			// Items are keyed by getUniqueKey; a repeated key keeps only the last item.
 			getItemTable().put(method.getUniqueKey(), item);
 			// 1 = callers (children), 2 = calls
-			populateTableItem( 1, method, item, provider, model );
-			populateTableItem( 2, method, item, provider, model );
+			populateTableItem( SLProfConstants.CALLERS, method, item, provider, model );
+			populateTableItem( SLProfConstants.CALLS, method, item, provider, model );
 		}	
 	}	
 
@@ -501,11 +501,11 @@ public class SlProfTableColumnProvider implements TableColumnInfoProvider, Selec
 		// throws.
 		switch (type)
 		{
-			case 1:
+			case SLProfConstants.CALLERS:
 				image = getCallersImage();
 				methodTraces = parentTrace.getChildren();
 				break;
-			case 2:
+			case SLProfConstants.CALLS:
 				image = getCallsImage();
 				methodTraces = parentTrace.getCalls();
 				break;
