@@ -89,7 +89,7 @@ public abstract class CompareTraceOperation {
     String entry;
 
     buffer = new StringBuffer(128);
-    entries = getProvider().getTableItemText(0, mt);
+    entries = getProvider().getTableItemText(SLProfConstants.TOP_LEVEL, mt);
 
     for (int i = 0; i < entries.length; i++) {
 
