@@ -3,6 +3,7 @@ package com.ibm.esc.performance.ui.memory.editor;
 import com.ibm.esc.performance.trace.model.service.TraceObjectService;
 import com.ibm.esc.performance.ui.PerformancePreferences;
 import com.ibm.esc.performance.ui.PerformanceUiPlugin;
+import com.ibm.esc.performance.ui.slprof.editor.SLProfConstants;
 import com.ibm.esc.performance.ui.slprof.editor.SLProfTableEntryProvider;
 
 /**
@@ -52,7 +53,7 @@ public class MemoryTableEntryProvider extends SLProfTableEntryProvider {
   protected Object getMemoryEntry(int style, TraceObjectService methodTrace) {
     Object obj = "";
     // Only style 0 yields a value; any other style leaves the cell as an empty string.
-    if (style == 0) {
+    if (style == SLProfConstants.TOP_LEVEL) {
       obj = formatLong(methodTrace.getCpuTotal());
     }
     return (obj);
@@ -79,7 +80,7 @@ public class MemoryTableEntryProvider extends SLProfTableEntryProvider {
   protected Object getMemoryPercentEntry(int style, TraceObjectService methodTrace) {
     Object obj = "";
 
-    if (style == 0) {
+    if (style == SLProfConstants.TOP_LEVEL) {
       obj = formatDouble(new Double(methodTrace.getCpuTotalPercent()));
     }
 
