@@ -935,7 +935,7 @@ public class ClientFeatureAdmin
 	public void refreshAvailableFeatures()
 			throws IOException {
 
-		InputStream inputStream = getFeaturesInputStream((short) 1);
+		InputStream inputStream = getFeaturesInputStream(ClientFeatureQueryService.AVAILABLE_QUERY);
 
 		if (inputStream == null) {
 			return;
@@ -1212,8 +1212,8 @@ public class ClientFeatureAdmin
 	public void synchronize()
 			throws IOException, org.osgi.framework.BundleException {
 
-		InputStream availableFeaturesStream = getFeaturesInputStream((short) 1);
-		InputStream lineupStream = getFeaturesInputStream((short) 2);
+		InputStream availableFeaturesStream = getFeaturesInputStream(ClientFeatureQueryService.AVAILABLE_QUERY);
+		InputStream lineupStream = getFeaturesInputStream(ClientFeatureQueryService.LINEUP_QUERY);
 
 		if (availableFeaturesStream == null || lineupStream == null) {
 			return;
@@ -1242,7 +1242,7 @@ public class ClientFeatureAdmin
 	public void synchronize(InputStream lineupStream)
 			throws IOException, org.osgi.framework.BundleException {
 
-		InputStream availableFeaturesStream = getFeaturesInputStream((short) 1);
+		InputStream availableFeaturesStream = getFeaturesInputStream(ClientFeatureQueryService.AVAILABLE_QUERY);
 
 		if (availableFeaturesStream == null) {
 			return;
