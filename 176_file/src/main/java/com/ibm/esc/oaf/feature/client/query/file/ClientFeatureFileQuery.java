@@ -102,10 +102,10 @@ public class ClientFeatureFileQuery
     String filename = null;
     
     switch (type){
-      case 1: // available features
+      case AVAILABLE_QUERY: // available features
         filename = AVAILABLE_FILENAME;
         break;
-      case 2: // lineup
+      case LINEUP_QUERY: // lineup
         filename = LINEUP_FILENAME;
         break;
       default:

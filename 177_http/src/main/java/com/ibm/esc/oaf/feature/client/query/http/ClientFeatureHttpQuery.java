@@ -75,11 +75,11 @@ public class ClientFeatureHttpQuery implements ClientFeatureQueryService {
         // Query type 1 selects the available-features file and 2 the lineup file; any other value
         // leaves the name null.
         switch (what) {
-        case 1:
+        case AVAILABLE_QUERY:
             filename = AVAILABLE_FILENAME;
             break;
 
-        case 2:
+        case LINEUP_QUERY:
             filename = LINEUP_FILENAME;
             break;
         }
