@@ -447,8 +447,8 @@ public class OafActivatorWizardJavaPage extends OafWizardPage {
 	 */
 	protected int getMaxTextWidth(final Text text) {
 		// The width is 60 characters, converted to pixels with the font of this text control.
-		final PixelConverter util = new PixelConverter(text);
-		final int width = util
+		final PixelConverter converter = new PixelConverter(text);
+		final int width = converter
 				.convertWidthInCharsToPixels(OafActivatorWizardJavaPage.DEFAULT_WIDTH);
 		return width;
 	}
