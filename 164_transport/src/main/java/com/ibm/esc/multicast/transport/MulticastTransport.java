@@ -63,7 +63,7 @@ public class MulticastTransport extends UdpTransport implements TransportService
       // The remote host address has to be a multicast group, or joining fails with an IOException.
       // The join happens before the socket is returned, so every read sees group traffic.
       sock.joinGroup(super.remoteHostAddress);
-      // A TTL of 0 leaves the socket's own default in place. The field starts at 1 and no shown code
+      // A TTL of 0 leaves the socket's own default in place. The field starts at 1 and this class never
       // changes it, so packets stay on the local subnet.
       if (this.ttl != 0)
       {
