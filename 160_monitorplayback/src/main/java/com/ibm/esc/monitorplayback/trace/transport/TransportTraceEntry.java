@@ -73,13 +73,13 @@ public class TransportTraceEntry extends ByteDataTraceEntry {
 
                 } catch (Exception exception) {
 
-                    handleError(exception, 1);
+                    handleError(exception, ERROR_OCCURRED_EXCEPTION_RESOURCE);
 
                 }
 
             } catch (Exception ex) {
 
-                log(1, MonitorPlaybackMessages.getString("Error_instantiating_transport_playback_message._1"), ex); //$NON-NLS-1$
+                log(LOG_ERROR, MonitorPlaybackMessages.getString("Error_instantiating_transport_playback_message._1"), ex); //$NON-NLS-1$
 
             }
 
