@@ -1,5 +1,6 @@
 package com.ibm.esc.monitorplayback.comparison;
 
+import com.ibm.esc.monitorplayback.trace.TraceEntry;
 import com.ibm.esc.monitorplayback.trace.device.DeviceMeasureTraceEntry;
 import com.ibm.esc.monitorplayback.trace.device.DevicePrimaryTraceEntry;
 import com.ibm.esc.monitorplayback.trace.device.DeviceTraceData;
@@ -274,12 +275,12 @@ public abstract class DeviceComparisonTester
     {
       // Types 9 and 7 are left out of the CS set. Type 7 is compared separately through
       // filterMessagesForM.
-      if( events[i].getOccurenceType() != 9 && 
-          events[i].getOccurenceType() != 7 )
+      if( events[i].getOccurenceType() != TraceEntry.DEVICE_STATE && 
+          events[i].getOccurenceType() != TraceEntry.MEASURE )
       {
         // Final states are keyed by occurrence name. A later type 8 entry with the same name
         // replaces the earlier one, so only the last state per name is compared.
-        if( events[i].getOccurenceType() == 8 )
+        if( events[i].getOccurenceType() == TraceEntry.FINALSTATE )
         {
           //this is a final state
           curTable.put( events[i].getOccurenceName(), events[i] );
@@ -330,7 +331,7 @@ public abstract class DeviceComparisonTester
     //go through the event array looking for matching occruences  
     for( int i = 0; i < events.length; i++ )
     {
-      if( events[i].getOccurenceType() == 7 )
+      if( events[i].getOccurenceType() == TraceEntry.MEASURE )
       {
         filteredList.add( events[i] );
       }
@@ -702,16 +703,16 @@ public abstract class DeviceComparisonTester
           // Types 5, 6 and 8 carry primary entries, and 7 carries measure entries. Other types are
           // compared only on time, class, name and type. The return value is not needed here
           // because failure is set inside.
-          case 6:
-          case 5:
-          case 8:
+          case TraceEntry.COMMAND:
+          case TraceEntry.SIGNAL:
+          case TraceEntry.FINALSTATE:
           {
             //a primary type trace class
             checkPrimaryTraceData( comparisonEvents[i], originalEvents[i] );
             
             break;
           }
-          case 7:
+          case TraceEntry.MEASURE:
           {
             //a measure trace class
             checkMeasureTraceData( comparisonEvents[i], originalEvents[i] );

@@ -1,5 +1,6 @@
 package com.ibm.esc.monitorplayback.comparison;
 
+import com.ibm.esc.monitorplayback.trace.TraceEntry;
 import com.ibm.esc.monitorplayback.trace.transport.TransportTraceData;
 import com.ibm.esc.monitorplayback.trace.transport.TransportTraceEntry;
 
@@ -158,7 +159,7 @@ public abstract class TransportComparisonTester
     for( int i = 0; i < events.length; i++ )
     {
       // Only type 4 is dropped. Every other type takes part in the count and comparison.
-      if( events[i].getOccurenceType() != 4 )
+      if( events[i].getOccurenceType() != TraceEntry.TRANSPORT_STATE )
       {
         filteredList.add( events[i] );
       }
