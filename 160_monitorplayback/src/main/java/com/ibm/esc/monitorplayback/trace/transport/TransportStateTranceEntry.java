@@ -1,5 +1,6 @@
 package com.ibm.esc.monitorplayback.trace.transport;
 
+import com.ibm.esc.monitorplayback.trace.TraceEntry;
 import com.ibm.esc.transport.Transport;
 import com.ibm.esc.transport.service.TransportListener;
 
@@ -18,7 +19,7 @@ public class TransportStateTranceEntry extends TransportTraceEntry {
      * @param newState
      */
     public TransportStateTranceEntry(long timestamp, int oldState, int newState) {
-        super(timestamp, true, (short) 4, null, null);
+        super(timestamp, true, TraceEntry.TRANSPORT_STATE, null, null);
         this.oldState = oldState;
         this.newState = newState;
     }

@@ -2,6 +2,7 @@ package com.ibm.esc.monitorplayback.trace.transport;
 
 import com.ibm.esc.monitorplayback.HexToByteConverter;
 import com.ibm.esc.monitorplayback.MonitorPlaybackMessages;
+import com.ibm.esc.monitorplayback.trace.TraceEntry;
 import com.ibm.esc.monitorplayback.xml.XmlTraceParser;
 
 import java.io.FileNotFoundException;
@@ -134,7 +135,7 @@ public class XmlTransportTraceParser extends XmlTraceParser {
 
         byte[] data = HexToByteConverter.convert(byteDataNode.getNodeValue());
 
-        return new TransportTraceEntry(time, in, (short) 3, data, className);
+        return new TransportTraceEntry(time, in, TraceEntry.MESSAGE, data, className);
 
     }
 
