@@ -1356,16 +1356,15 @@ public class MethodObjectsConvert extends PlotTraceCsv implements IRunnableWithP
 		classUnloadCount++;
 		Integer id = new Integer(event.getClassId());
 		ClassInfo classInfo = (ClassInfo) classMap.get(id);
+		classMap.remove(id);
 		// Unloaded classes are keyed by the ClassInfo itself, so a class id reused by a later load
 		// does not overwrite the older record. An id missing from classMap is not recorded.
 		if (classInfo != null) {
 			classOldMap.put(classInfo, classInfo);
-		}
-		classMap.remove(id);
-
-		ThreadInfo threadInfo = classInfo == null ? null : classInfo.getThreadInfo();
-		if (threadInfo != null) {
-			threadInfo.classUnload(event);
+			ThreadInfo threadInfo = classInfo.getThreadInfo();
+			if (threadInfo != null) {
+				threadInfo.classUnload(event);
+			}
 		}
 		if (global)
 			globalThreadInfo.classUnload(event);
