@@ -789,6 +789,17 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 	 *            the color
 	 */
 	protected static void storeColorPreferences(IPreferenceStore store, String key, Color color) {
+		store.setValue(PREFERENCE_NAME + key, getColorPreferenceString(color));
+	}
+
+	/**
+	 * Answers the stored form of a color: six hex digits, red first.
+	 * 
+	 * @param color
+	 *            the color
+	 * @return the preference value
+	 */
+	private static String getColorPreferenceString(Color color) {
 		// Example: red 0, green 0x12, blue 0x34 gives 0x001234; plus 1 << 24 this is "1001234",
 		// and dropping the first digit stores "001234".
 		int red = (color.getRed() & 0xff) << 16;
@@ -796,8 +807,7 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 		int blue = (color.getBlue() & 0xff);
 		int rgb = red + green + blue;
 		// Adding 1 << 24 and dropping the first digit pads the hex value to six digits
-		String value = Integer.toHexString(rgb + (1 << 24)).substring(1);
-		store.setValue(PREFERENCE_NAME + key, value);
+		return Integer.toHexString(rgb + (1 << 24)).substring(1);
 	}
 	// instance variables
 	/** The default vendor. */
@@ -902,9 +912,7 @@ public class PerformanceConvertPlugin extends AbstractUIPlugin implements IStart
 		Iterator iterator = getColorPreferences(true).entrySet().iterator();
 		while (iterator.hasNext()) {
 			Map.Entry next = (Map.Entry) iterator.next();
-			Color color = (Color) next.getValue();
-			int rgb = ((color.getRed() & 0xff) << 16) + ((color.getGreen() & 0xff) << 8) + (color.getBlue() & 0xff);
-			store.setDefault(PREFERENCE_NAME + next.getKey(), Integer.toHexString(rgb + (1 << 24)).substring(1));
+			store.setDefault(PREFERENCE_NAME + next.getKey(), getColorPreferenceString((Color) next.getValue()));
 		}
 	}
 
