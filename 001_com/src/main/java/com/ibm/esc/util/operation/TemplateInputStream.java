@@ -244,6 +244,48 @@ public InputStream processComment(String comment) {
 	}
 		return null;
 }
+/**
+ * Reads the taken branch, expanding it as usual, until the else or endif directive the nested
+ * read() calls reach changes logic from 1, and answers the text read.
+ */
+private InputStream collectBranch() {
+	ByteArrayOutputStream innerBuffer = new ByteArrayOutputStream();
+	while(logic == 1) {
+		try {
+			int data = read();
+			if(data != -1) {
+				 innerBuffer.write(data);
+			} else {
+				break;
+			}
+		} catch(Exception exception) {
+			break;
+		}
+	}
+	return new ByteArrayInputStream(innerBuffer.toByteArray());
+}
+/**
+ * Reads and drops the skipped branch until an else or endif directive changes logic from 2. The
+ * byte read once logic has changed belongs to the text after the directive and is answered as a
+ * one-byte stream; at the end of the input a blank stream is answered.
+ */
+private InputStream skipBranch() {
+	while(logic == 2) {
+		try {
+			int data = read();
+			if(data != -1) {
+				if(logic != 2) {
+					return new ByteArrayInputStream(new byte[] {(byte) data});
+				}
+			} else {
+				break;
+			}
+		} catch(Exception exception) {
+			break;
+		}
+	}
+	return(getBlankStream());
+}
 public InputStream processElse(String string) {
 	buffer.reset();
 	if (depth > 0) return getBlankStream();
@@ -256,41 +298,14 @@ public InputStream processElse(String string) {
 		 * Display all of the text until the the endif
 		 */
 		logic = 1;
-		ByteArrayOutputStream innerBuffer = new ByteArrayOutputStream();
-		while(logic == 1) {
-			try {
-				int data = read();
-				if(data != -1) {
-					 innerBuffer.write(data);
-				} else {
-					break;
-				}
-			} catch(Exception exception) {
-				break;
-			}
-		}
-		return new ByteArrayInputStream(innerBuffer.toByteArray());
+		return collectBranch();
 	} else {
 			
 		/*
 		 * The if branch was true, so ignore all of the input until the endif
 		 */
 		logic = 2;
-		while(logic == 2) {
-			try {
-				int data = read();
-				if(data != -1) {
-					if(logic != 2) {
-						return new ByteArrayInputStream(new byte[] {(byte) data});
-					}
-				} else {
-					break;
-				}
-			} catch(Exception exception) {
-				break;
-			}
-		}
-		return(getBlankStream());
+		return skipBranch();
 	}
 }
 public InputStream processEndif(String string) {
@@ -340,43 +355,14 @@ public InputStream processIf(String string) {
 		 * a logic else statement then spool out to the 
 		 * optiona else or to endif
 		 */
-		ByteArrayOutputStream innerBuffer = new ByteArrayOutputStream();
-		// The nested read() calls expand the branch as usual. The else or endif directive they
-		// reach changes logic, which ends this loop.
-		while(logic == 1) {
-			try {
-				int data = read();
-				if(data != -1) {
-					 innerBuffer.write(data);
-				} else {
-					break;
-				}
-			} catch(Exception exception) {
-				break;
-			}
-		}
-		return new ByteArrayInputStream(innerBuffer.toByteArray());
+		return collectBranch();
 	} else {
 		logic = 2;
 		/*
 		 * This logic is false.  Skip all the data until the 
 		 * else statement or the endif statement
 		 */
-		while(logic == 2) {
-			try {
-				int data = read();
-				if(data != -1) {
-					if(logic != 2) {
-						return new ByteArrayInputStream(new byte[] {(byte) data});
-					}
-				} else {
-					break;
-				}
-			} catch(Exception exception) {
-				break;
-			}
-		}
-		return(getBlankStream());
+		return skipBranch();
 	}
 }
 /**
