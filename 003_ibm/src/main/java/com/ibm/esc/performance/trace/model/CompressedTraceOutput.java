@@ -16,13 +16,11 @@ public class CompressedTraceOutput extends TraceOutput {
 		try {
 			InputStream stream = getZipEntryStream(fileName);
 			if (stream != null) {
-				Trace type;
 				try {
-					type = super.getInformation(stream, pm);
+					return super.getInformation(stream, pm);
 				} finally {
 					stream.close();
 				}
-				return type;
 			}
 		} catch (Exception e) {
 		}
@@ -35,13 +33,11 @@ public class CompressedTraceOutput extends TraceOutput {
 	protected InputStream getZipEntryStream(String fileName) throws Exception {
 		File f = new File(fileName);
 		FileInputStream fStream = new FileInputStream(f);
-		GZIPInputStream gzStream;
 		try {
-			gzStream = new GZIPInputStream(fStream);
+			return new GZIPInputStream(fStream);
 		} catch (Exception e) {
 			fStream.close();
 			throw e;
 		}
-		return gzStream;
 	}
 }
