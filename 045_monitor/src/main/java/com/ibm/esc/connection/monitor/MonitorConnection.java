@@ -156,13 +156,7 @@ public final class MonitorConnection extends StreamConnection {
       return 0;
     }
     // If the primary read throws, the exception is passed to the caller and nothing is recorded.
-    int length2 = 0;
-    try{
-      length2 = primaryConnection.read(buffer, offset, length);
-    }
-    catch (IOException exception){
-      throw exception;
-    }
+    int length2 = primaryConnection.read(buffer, offset, length);
     if (monitoring){
       // Any non-positive result, including -1 at end of stream, is recorded as a zero read rather
       // than as data.
@@ -192,13 +186,7 @@ public final class MonitorConnection extends StreamConnection {
       }
       return 0;
     }
-    int length = 0;
-    try{
-      length = primaryConnection.read(buffer);
-    }
-    catch (IOException exception){
-      throw exception;
-    }
+    int length = primaryConnection.read(buffer);
     if (monitoring){
       if (length > 0){
         // output

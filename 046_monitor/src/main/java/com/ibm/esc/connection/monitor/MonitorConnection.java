@@ -155,12 +155,7 @@ public final class MonitorConnection extends StreamConnection {
         // should we let the read through
         if (monitoring || !blockWhenNotMonitoring) {
             // An IOException from the primary connection is passed on to the caller.
-            int read = 0;
-            try {
-                read = primaryConnection.read(b, off, len);
-            } catch (IOException e) {
-                throw e;
-            }
+            int read = primaryConnection.read(b, off, len);
             if (monitoring) {
                 // Any non-positive result, including -1 at end of stream, is logged as a zero
                 // read, but the value itself is still returned.
@@ -198,12 +193,7 @@ public final class MonitorConnection extends StreamConnection {
         // should we let the read through
         if (monitoring || !blockWhenNotMonitoring) {
             // This behaves the same as the offset form but reads into the whole array.
-            int read = 0;
-            try {
-                read = primaryConnection.read(b);
-            } catch (IOException e) {
-                throw e;
-            }
+            int read = primaryConnection.read(b);
             if (monitoring) {
                 if (read > 0) {
                     // The whole-array read fills from index 0, so the logged slice starts there.
