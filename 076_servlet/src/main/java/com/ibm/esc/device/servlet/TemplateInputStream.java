@@ -234,46 +234,58 @@ public class TemplateInputStream extends InputStream {
     if (depth > 0) {
       return getBlankStream();
     }
-    // Reached while skipping a false if branch. The else branch is collected until endif resets
-    // logic.
+    // Reached while skipping a false if branch, the else branch is collected until endif resets
+    // logic. Reached from inside a true branch, everything up to endif is dropped.
     if (logic == 2) {
-      logic = 1;
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      // Collect the rest of the segment until we find an END
-      while (logic == 1) {
-        // Reading through read() lets nested directives, including endif, run and change logic.
-        // End of input or an exception also ends the loop.
-        try {
-          int next = read();
-          if (next != -1) {
-            out.write(next);
-            continue;
-          }
-        } catch (Exception e) {
-        }
-        break;
-      }
-      return new ByteArrayInputStream(out.toByteArray());
-    } else {
-      // Reached from inside a true branch, so everything up to endif is dropped.
-      logic = 2;
-      // Skip the rest of the segment until we find an END
-      while (logic == 2) {
-        try {
-          int next = read();
-          if (next != -1) {
-            if (logic != 2) {
-              // The character read after the skipped branch ends belongs to the output.
-              push(new ByteArrayInputStream(new byte[] {(byte) next}));
-            }
-            continue;
-          }
-        } catch (Exception e) {
-        }
-        break;
-      }
-      return getBlankStream();
+      return collectBranch();
     }
+    return skipBranch();
+  }
+
+  /**
+   * Collects the output of a taken branch until endif resets logic.
+   */
+  private InputStream collectBranch() {
+    logic = 1;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    // Collect the rest of the segment until we find an END
+    while (logic == 1) {
+      // Reading through read() lets nested directives, including endif, run and change logic.
+      // End of input or an exception also ends the loop.
+      try {
+        int next = read();
+        if (next != -1) {
+          out.write(next);
+          continue;
+        }
+      } catch (Exception e) {
+      }
+      break;
+    }
+    return new ByteArrayInputStream(out.toByteArray());
+  }
+
+  /**
+   * Skips a branch that is not taken until endif or else changes logic.
+   */
+  private InputStream skipBranch() {
+    logic = 2;
+    // Skip the rest of the segment until we find an END
+    while (logic == 2) {
+      try {
+        int next = read();
+        if (next != -1) {
+          if (logic != 2) {
+            // The character read after the skipped branch ends belongs to the output.
+            push(new ByteArrayInputStream(new byte[] {(byte) next}));
+          }
+          continue;
+        }
+      } catch (Exception e) {
+      }
+      break;
+    }
+    return getBlankStream();
   }
 
   public InputStream processEndif(String expression) {
@@ -304,44 +316,11 @@ public class TemplateInputStream extends InputStream {
     boolean result = expr(expression);
     // Clears the pending directive, as in processElse.
     buffer.reset();
+    // A true condition starts processing the internal stream, a false one disables it.
     if (result) {
-      // Start processing the internal stream
-      logic = 1;
-
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      // write the rest of the segment until we find an END
-      while (logic == 1) {
-        try {
-          int next = read();
-          if (next != -1) {
-            out.write(next);
-            continue;
-          }
-        } catch (Exception e) {
-        }
-        break;
-      }
-      return new ByteArrayInputStream(out.toByteArray());
-    } else {
-      // Disable processing of the internal stream
-      logic = 2;
-      // Skip the rest of the segment until we find an END
-      while (logic == 2) {
-        try {
-          int next = read();
-          if (next != -1) {
-            if (logic != 2) {
-              // The character read after the skipped branch ends belongs to the output.
-              push(new ByteArrayInputStream(new byte[] {(byte) next}));
-            }
-            continue;
-          }
-        } catch (Exception e) {
-        }
-        break;
-      }
-      return getBlankStream();
+      return collectBranch();
     }
+    return skipBranch();
   }
 
   /**
