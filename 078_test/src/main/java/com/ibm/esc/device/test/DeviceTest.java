@@ -23,6 +23,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Dictionary;
@@ -612,15 +613,8 @@ public class DeviceTest extends EscObject implements DeviceTestService,
 
         // A file is written only when no properties resource exists for this class yet, or when
         // configurationSave forces an overwrite.
-        InputStream resource = getClass().getResourceAsStream(fileName);
-
-        if (resource != null) {
-          try {
-            resource.close();
-          } catch (Exception exception) {
-            exception.printStackTrace();
-          }
-        }
+        // Only whether the resource exists is asked, so no stream is opened.
+        URL resource = getClass().getResource(fileName);
 
         if (resource == null
             || isConfigurationSave()) {
