@@ -26,7 +26,7 @@ public class ConfigurationComparator
     Object id2            = properties2.get("ID");
     if (id1 != null) {
       if (id2 != null) {
-        return ((Comparable)id1.toString()).compareTo(id2.toString());
+        return id1.toString().compareTo(id2.toString());
       }
       else {
         return -1;

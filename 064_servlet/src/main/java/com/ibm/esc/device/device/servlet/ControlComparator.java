@@ -34,8 +34,7 @@ public class ControlComparator
 		// equal.
 		if (lvalue != null) {
 			if (rvalue != null) {
-				return ((Comparable)lvalue.toString()).
-					compareTo(rvalue.toString());
+				return lvalue.toString().compareTo(rvalue.toString());
 			} else {
 				return -1;
 			}
