@@ -260,11 +260,7 @@ class FeatureMapEntry {
 		
 		if (rc) {
 			// A list with no entries never reaches here, so it reports not installed.
-			Collection col;
-			synchronized (this) {
-				col = (ArrayList)array.clone();
-			}
-			Iterator arrayIter = col.iterator();
+			Iterator arrayIter = getItemsIterator();
 	
 			// Stops at the first entry with no bundle.
 			while (rc && arrayIter.hasNext()) {
