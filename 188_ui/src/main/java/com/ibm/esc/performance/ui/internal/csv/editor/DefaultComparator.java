@@ -74,16 +74,12 @@ public abstract class DefaultComparator {
         List list = new ArrayList(1024); 
         while(st.hasMoreTokens()) {
             String token = st.nextToken();
-            // A token that opens and closes with a quote has its quotes stripped. A token that
-            // opens with a quote is otherwise joined with the following tokens until one ends
-            // with a quote, and the quotes are stripped.
-            if(token.length() > 1 && token.startsWith("\"") && token.endsWith("\"")){ //$NON-NLS-1$ //$NON-NLS-2$
-                token = token.substring(1, token.length() - 1);
-            }else if(token.startsWith("\"")){ //$NON-NLS-1$
+            // A token that opens with a quote is joined with the following tokens until one (or
+            // itself) ends with a quote, and the quotes are stripped. For example, "\"x\"" gives x.
+            if(token.startsWith("\"")){ //$NON-NLS-1$
                 // need to combine the next tokens until end token found
                 StringBuffer buffer = new StringBuffer(101);
-                buffer.append(token.substring(1));
-                String tempToken = st.nextToken();
+                String tempToken = token.substring(1);
                 while(true){
                     if(tempToken.endsWith("\"")){  //$NON-NLS-1$
                         buffer.append(tempToken.substring(0, tempToken.length() - 1));
