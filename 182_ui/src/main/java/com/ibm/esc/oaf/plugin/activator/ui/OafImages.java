@@ -19,7 +19,7 @@ public class OafImages {
     /**
      * Images paths
      */
-    public static final String ICONS_PATH = new StringBuffer("resources").append('/').append("icons").append('/').toString();
+    public static final String ICONS_PATH = "resources/icons/";
 
     /**
      * Image of the new bundle activator wizard
@@ -42,9 +42,9 @@ public class OafImages {
      * @return A new image descriptor
      */
     private static ImageDescriptor create(String prefix, String name) {
-        // This runs during class initialisation for the descriptor constants, so BASE_URL and
-        // ICONS_PATH, declared above them, must stay declared first. Loading this class requires
-        // the plugin instance to already exist.
+        // This runs during class initialisation for the descriptor constants, so BASE_URL,
+        // declared above them, must stay declared first. Loading this class requires the plugin
+        // instance to already exist.
         return ImageDescriptor.createFromURL(makeImageURL(prefix, name));
     }
 
