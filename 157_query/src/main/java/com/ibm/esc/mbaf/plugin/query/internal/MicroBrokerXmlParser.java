@@ -7,7 +7,6 @@ import com.ibm.witt.mbaf.service.MicroBrokerQueryService;
 import com.ibm.witt.mbaf.util.FactoryUtility;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -523,18 +522,10 @@ class MicroBrokerXmlParser {
         reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         ContentHandler contentHandler = createContentHandler();
         reader.setContentHandler(contentHandler);
-        // The text is read as characters, independent of the platform charset.
-        Reader stream = null;
-        try {
-            stream = new StringReader(xml);
-            InputSource source = new InputSource(stream);
-            reader.parse(source);
-        } finally {
-            // The stream is closed even when parsing throws.
-            if (stream != null) {
-                stream.close();
-            }
-        }
+        // The text is read as characters, independent of the platform charset. A StringReader
+        // holds no system resource, so it needs no closing.
+        InputSource source = new InputSource(new StringReader(xml));
+        reader.parse(source);
     }
 
     /**
