@@ -4,6 +4,7 @@ import com.ibm.esc.performance.ui.PerformanceUiPlugin;
 
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jdt.core.IClassFile;
 import org.eclipse.jdt.core.ICompilationUnit;
@@ -18,7 +19,6 @@ import org.eclipse.jdt.internal.ui.javaeditor.JavaEditor;
 import org.eclipse.jdt.internal.ui.util.ExceptionHandler;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.ui.PartInitException;
 
 public class TypeFinder {
     
@@ -143,9 +143,9 @@ public class TypeFinder {
                 JavaEditor javaEditor = (JavaEditor)editor;
                 javaEditor.setSelection(method);
             }
-        } catch (PartInitException e) {
-            ExceptionHandler.handle(e, PerformanceUiPlugin.getResourceString("com.ibm.esc.performance.error.open.type"), method.getElementName()); //$NON-NLS-1$
-        } catch (JavaModelException e) {
+        } catch (CoreException e) {
+            // Both the PartInitException and the JavaModelException that opening can throw are
+            // CoreExceptions.
             ExceptionHandler.handle(e, PerformanceUiPlugin.getResourceString("com.ibm.esc.performance.error.open.type"), method.getElementName()); //$NON-NLS-1$
         }
     }
