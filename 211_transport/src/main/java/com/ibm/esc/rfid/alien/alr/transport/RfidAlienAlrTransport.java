@@ -365,16 +365,14 @@ public class RfidAlienAlrTransport
 								break;
 							}
 						}
-						if (connection != null) {
-							try {
-								connection.close();
-							}
-							catch (Exception e) {
-								// ignore exception
-							}
-							synchronized (RfidAlienAlrTransport.this) {
-								if (tcpipServerConnection == connection) tcpipServerConnection = null;
-							}
+						try {
+							connection.close();
+						}
+						catch (Exception e) {
+							// ignore exception
+						}
+						synchronized (RfidAlienAlrTransport.this) {
+							if (tcpipServerConnection == connection) tcpipServerConnection = null;
 						}
 					}
 				}
