@@ -483,16 +483,14 @@ public class UtilCreateProject32Task extends UtilTask {
         Manifest manifest;
         try {
             manifest = new Manifest(is);
-        } catch (Exception e) {
+        } finally {
             is.close();
-            throw e;
         }
         Attributes attributes = manifest.getMainAttributes();
         Set entries = attributes.keySet();
         Object[] objects = entries.toArray();
         boolean changed = false;
         
-        is.close();
         if (objects == null) {
             return true;
         }

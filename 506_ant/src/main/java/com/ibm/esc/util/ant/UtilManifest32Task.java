@@ -197,17 +197,13 @@ public class UtilManifest32Task extends UtilFileTask
 			{
 				FileInputStream fis = new FileInputStream(file);
 				BufferedInputStream is = new BufferedInputStream(fis,4096);	
-				Manifest manifest;
 				try
 				{
-					manifest = new Manifest(is);
-				} catch (Exception e)
+					return new Manifest(is);
+				} finally
 				{
 					is.close();
-					throw e;
 				}
-				is.close();
-				return manifest;
 			}
 		}
 		return null;
@@ -250,10 +246,9 @@ public class UtilManifest32Task extends UtilFileTask
 		try
 		{
 			manifest = new Manifest(is);
-		} catch (Exception e)
+		} finally
 		{
 			is.close();
-			throw e;
 		}
 		Attributes attributes = manifest.getMainAttributes();
 		Set keys = attributes.keySet();
@@ -263,7 +258,6 @@ public class UtilManifest32Task extends UtilFileTask
 
 		boolean changed = false;
 	
-		is.close();
 		if (objects != null)
 		{
 			// first walk thru and extract needed material.

@@ -753,19 +753,17 @@ public class UtilConvertProject32Task extends Build {
     FileInputStream fis = new FileInputStream(new File(srcDir, filename));
     BufferedInputStream is = new BufferedInputStream(fis, 4096);
     Manifest manifest;
+    // The stream is closed before any edits, and the file is rewritten later through the
+    // workspace.
     try {
       manifest = new Manifest(is);
-    } catch (Exception e) {
+    } finally {
       is.close();
-      throw e;
     }
     Attributes attributes = manifest.getMainAttributes();
     Set keys = attributes.keySet();
     Object[] objects = keys.toArray();
     boolean changed = false;
-    // The stream is closed before any edits, and the file is rewritten later through the
-    // workspace.
-    is.close();
     if (objects != null) {
       String version = getVersion();
       String vendor = getVendor();
