@@ -80,7 +80,6 @@ public class MakeJxeTask extends Task {
 		// "le", "Stats" and "Map".
 		// Endian and bits tokens override any values set as attributes.
 		String[] tokens = splitOptions(fileContents);
-		int count = 0;
 		String token;
 		for (int i = 0; i < tokens.length; i++) {
 			token = tokens[i];
@@ -107,9 +106,7 @@ public class MakeJxeTask extends Task {
 				}
 				buffer.append(new StringBuffer("-").append(token).toString()); //$NON-NLS-1$
 			}
-			// count also advances for endian and bits tokens; the separator is only added between
-			// kept options, so "-le -Stats" yields "-Stats".
-			++count;
+			// The separator is only added between kept options, so "-le -Stats" yields "-Stats".
 		}
 
 		if (log.length() > 0) {
@@ -246,16 +243,15 @@ public class MakeJxeTask extends Task {
 		String[] tokens = splitOptions(this.getOptions());
 		String result[] = new String[tokens.length];
 
-		int count = 0;
 		String token;
 		for (int i = 0; i < tokens.length; i++) {
 			token = tokens[i];
 			// An "@" token is kept without a dash, so "-Stats -@more.txt" gives {"-Stats",
 			// "@more.txt"}.
 			if (token.startsWith("@")) { //$NON-NLS-1$
-				result[count++] = token;
+				result[i] = token;
 			} else {
-				result[count++] = new StringBuffer("-").append(token).toString(); //$NON-NLS-1$
+				result[i] = new StringBuffer("-").append(token).toString(); //$NON-NLS-1$
 			}
 		}
 
