@@ -75,12 +75,10 @@ public abstract class UtilTask extends MatchingTask
 		// case-sensitive strings. Keys are turned into text with String.valueOf, so
 		// Attributes.Name keys work as well.
 		String n1 = String.valueOf(o1);
-		if (n1.startsWith("Manifest-") && !String.valueOf(o2).startsWith("Manifest-")) {
-			return -1;
-		}
 		String n2 = String.valueOf(o2);
-		if (n2.startsWith("Manifest-") && !n1.startsWith("Manifest-")) {
-			return 1;
+		boolean manifest1 = n1.startsWith("Manifest-");
+		if (manifest1 != n2.startsWith("Manifest-")) {
+			return manifest1 ? -1 : 1;
 		}
 		return n1.compareTo(n2);
 	}
