@@ -125,7 +125,6 @@ public class UtilConvertProject32Task extends Build {
             if (name.toLowerCase().equals("junit.jar")) { //$NON-NLS-1$
             }
             if (name.toLowerCase().toLowerCase().equals("serialconnection")) { //$NON-NLS-1$
-              serialNeeded = true;
               list.addElement("com.ibm.comm"); //$NON-NLS-1$
             }
             break;
