@@ -411,44 +411,61 @@ public class TemplateInputStream extends InputStream {
 				return getBlankStream();
 			}
 			if (logic == 2) {
-				logic = 1;
-				ByteArrayOutputStream buff = new ByteArrayOutputStream();
-
-				boolean go = logic == 1;
-				while (go && logic == 1) {
-					try {
-						int i = read();
-						if (i == -1) {
-							go = false;
-						} else {
-							buff.write(i);
-						}
-					} catch (Exception exception) {
-						go = false;
-					}
-				}
-
-				return new ByteArrayInputStream(buff.toByteArray());
+				return readBranch();
 			}
-			
-			logic = 2;
-				
-			boolean go = logic == 2;
-			while (go && logic == 2) {
-				try {
-					int i = read();
-					if (i == -1) {
-						go = false;
-					} else if (logic != 2) {
-						return new ByteArrayInputStream(new byte[] {(byte) i});
-					}
-				} catch (Exception exception) {
-					go = false;
-				}
-			}
-				
-			return getBlankStream();
+			return skipBranch();
   		}
+
+  /**
+   * Read the branch being taken up to the else or endif that ends it (logic leaves 1).
+   *
+   * @return The InputStream of the branch's text.
+   */
+	private InputStream readBranch() {
+		logic = 1;
+		ByteArrayOutputStream buff = new ByteArrayOutputStream();
+
+		boolean go = true;
+		while (go && logic == 1) {
+			try {
+				int i = read();
+				if (i == -1) {
+					go = false;
+				} else {
+					buff.write(i);
+				}
+			} catch (Exception exception) {
+				go = false;
+			}
+		}
+
+		return new ByteArrayInputStream(buff.toByteArray());
+	}
+
+  /**
+   * Skip the branch up to the else or endif that ends it (logic leaves 2).
+   *
+   * @return The InputStream of the first byte read after that directive, or a blank stream.
+   */
+	private InputStream skipBranch() {
+		logic = 2;
+
+		boolean go = true;
+		while (go && logic == 2) {
+			try {
+				int i = read();
+				if (i == -1) {
+					go = false;
+				} else if (logic != 2) {
+					return new ByteArrayInputStream(new byte[] {(byte) i});
+				}
+			} catch (Exception exception) {
+				go = false;
+			}
+		}
+
+		return getBlankStream();
+	}
  
 	public InputStream processEndif(String var) {
 		if (depth > 0) {
@@ -480,43 +497,9 @@ public class TemplateInputStream extends InputStream {
 		buffer.reset();
 		
 		if (b) {
-			logic = 1;
-			ByteArrayOutputStream buff = new ByteArrayOutputStream();
-			
-			boolean go = logic == 1;
-			while (go && logic == 1) {
-				try {
-					int i = read();
-					if (i == -1) {
-						go = false;
-					} else {
-						buff.write(i);
-					}
-				} catch (Exception exception) {
-					go = false;
-				}
-			}
-
-			return new ByteArrayInputStream(buff.toByteArray());
+			return readBranch();
 		}
-		
-		logic = 2;
-			
-		boolean go = logic == 2;
-		while (go && logic == 2) {
-			try {
-				int i = read();
-				if (i == -1) {
-					go = false;
-				} else if (logic != 2) {
-					return new ByteArrayInputStream(new byte[] {(byte) i});
-				}
-			} catch (Exception exception) {
-				go = false;
-			}
-		}
-			
-		return getBlankStream();
+		return skipBranch();
 	}
 
   /**
