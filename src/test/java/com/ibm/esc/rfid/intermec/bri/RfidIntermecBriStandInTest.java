@@ -46,7 +46,7 @@ public class RfidIntermecBriStandInTest {
 	private static void await(List list, Object item) throws Exception {
 		for (long end = System.currentTimeMillis() + 8000; !list.contains(item) && System.currentTimeMillis() < end;)
 			Thread.sleep(20);
-		assertEquals(item + " in " + list, true, list.contains(item)); //$NON-NLS-1$
+		assertTrue(item + " not seen", list.contains(item)); //$NON-NLS-1$
 	}
 
 	/** The transport turns the reader's echo off, asks its version and keeps it. */
