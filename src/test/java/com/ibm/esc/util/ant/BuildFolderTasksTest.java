@@ -29,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import com.ibm.esc.util.ant.build.BuildApiTopicsTask;
 import com.ibm.esc.util.ant.build.BuildBundlesTask;
 import com.ibm.esc.util.ant.build.BuildFolderExample;
+import com.ibm.esc.util.ant.build.BuildProjectSetTask;
 
 /** build.folder hands the folders as workspace projects to each Build task's own walk. */
 public class BuildFolderTasksTest {
@@ -93,6 +94,23 @@ public class BuildFolderTasksTest {
 		DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(toc);
 	}
 
+	@Test
+	public void textPrintedThroughPrintXmlGoesIntoTheFile() throws Exception {
+		String set = read(new File(run(XmlProjectSet.class.getName(), workspace()), "projectSet.psf"));
+		assertTrue(set, set.contains("\t\t<!-- plain.project -->\r\n"));
+	}
+
+	@Test
+	public void renameBuildReplacesEachOldPackageName() throws Exception {
+		File ws = workspace();
+		File file = new File(run("UtilEclipseMove", ws), "eclipse_rename.xml");
+		Project project = project(file.getParentFile());
+		ProjectHelper.configureProject(project, file);
+		project.executeTarget("build");
+		assertTrue(read(new File(ws, "demo.project/com/example/demo/Counter.java")).startsWith("package org.eclipse.soda.example.demo;"));
+		assertTrue(read(new File(ws, "gate.bundle/com/example/gate/Gate.java")).startsWith("package org.eclipse.soda.example.gate;"));
+	}
+
 	/** BuildBundlesTask on Java projects whose source folder is their subfolder core. */
 	public static class CoreFolderBundles extends BuildBundlesTask {
 		public void execute() {
@@ -106,6 +124,15 @@ public class BuildFolderTasksTest {
 				throw new BuildException(e);
 			}
 			super.execute();
+		}
+	}
+
+	/** A project set that also notes each project through printXml and printlnXml. */
+	public static class XmlProjectSet extends BuildProjectSetTask {
+		public void addProjectProcessing(String data) {
+			printXml("\t\t<!-- ");
+			printlnXml(data + " -->");
+			super.addProjectProcessing(data);
 		}
 	}
 

@@ -59,8 +59,6 @@ public abstract class Build extends UtilTask {
 	private String excludedProjects;
 	
 	boolean javaFound = false;
-	
-	private StringBuffer xmlBuffer = new StringBuffer();
 
 	/**
 	 * Returns year/month/day with month and day padded to two digits, so month 3 and day 7 give
@@ -399,13 +397,13 @@ public abstract class Build extends UtilTask {
 
 	public void printXml (String data)
 	{
-		xmlBuffer.append(data);
+		print(data);
 	}
 
 	public void printlnXml (String data)
 	{
-		xmlBuffer.append(data);
-		xmlBuffer.append("\r\n");
+		print(data);
+		print("\r\n");
 	}
 
 	public void processCompilationUnit (ICompilationUnit compilationUnit)

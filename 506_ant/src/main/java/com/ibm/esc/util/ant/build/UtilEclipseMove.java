@@ -218,6 +218,7 @@ public class UtilEclipseMove extends Build {
 		for (int i = count - 1; i >= 0; --i) {
 			String pn = p[i];
 			String po = String.valueOf(packages.get(pn));
+			println("\t\t\t<replacefilter>");
 			//      	<replacetoken><![CDATA[com.ibm.mm]]></replacetoken>
 			print("\t\t\t<replacetoken><![CDATA[");
 			print(pn);
@@ -226,6 +227,7 @@ public class UtilEclipseMove extends Build {
 			print("\t\t\t<replacevalue><![CDATA[");
 			print(po);
 			println("]]></replacevalue>");
+			println("\t\t\t</replacefilter>");
 		}
 		s = projects.keySet();
 		count = s.size();
@@ -235,6 +237,7 @@ public class UtilEclipseMove extends Build {
 		for (int i = count - 1; i >= 0; --i) {
 			String pn = p[i];
 			String po = String.valueOf(projects.get(pn));
+			println("\t\t\t<replacefilter>");
 			//     <replacetoken><![CDATA[com.ibm.mm]]></replacetoken>
 			print("\t\t\t<replacetoken><![CDATA[");
 			print(pn);
@@ -243,6 +246,7 @@ public class UtilEclipseMove extends Build {
 			print("\t\t\t<replacevalue><![CDATA[");
 			print(po);
 			println("]]></replacevalue>");
+			println("\t\t\t</replacefilter>");
 		}
 		// 		</replace>
 		println("\t\t</replace>");
