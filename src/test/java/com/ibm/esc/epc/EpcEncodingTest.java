@@ -63,4 +63,11 @@ public class EpcEncodingTest {
 		}
 		assertTrue(EpcSgtin64.create(3, 614141L, 812345L, EpcSgtin64.SERIAL_NUMBER_MAX + 1, null) instanceof EpcSgtin96);
 	}
+
+	/** A type 3 tag's header is the two bits its bytes begin with, 11. */
+	@Test
+	public void type3HeaderIsItsTagBits() {
+		EpcType3 epc = new EpcType3(1L, 2L, 3L);
+		assertEquals(epc.getBytes()[0] & 0xC0, (int) (epc.getHeader() >>> 24) & 0xC0);
+	}
 }

@@ -30,10 +30,10 @@ public class EpcType3
     public static final int TAG_ID_LENGTH = 64;
 
     /**
-     * The header value of this tag type, <code>1011</code> followed by zero
+     * The header value of this tag type, <code>11</code> followed by zero
      * bits.
      */
-    public static final int HEADER = 0xb0000000;
+    public static final int HEADER = 0xc0000000;
 
     /**
      * <code>0</code><br>
@@ -246,7 +246,7 @@ public class EpcType3
      */
     public long getHeader() {
         // Returns a constant, not bits read from the tag. HEADER is an int with its top bit set,
-        // so widening sign-extends it and this returns -1342177280, not 0xB0000000L.
+        // so widening sign-extends it and this returns -1073741824, not 0xC0000000L.
         return HEADER;
     }
 
