@@ -71,8 +71,9 @@ public class RfidReads implements Serializable {
     int dataLength = data.length();
     char[] chars = data.toCharArray();
     char c;
-    // Input without both enclosing brackets gives an empty collection.
-    if(dataLength >= 2 && chars[0] == '[' && chars[dataLength-1] == ']') {
+    // Input without both enclosing brackets, or with nothing between them, gives an empty
+    // collection.
+    if(dataLength > 2 && chars[0] == '[' && chars[dataLength-1] == ']') {
       int index = 1;
       long num = 0;
       int readRemaining = 0;
@@ -85,13 +86,14 @@ public class RfidReads implements Serializable {
         // i=4 yields "b" (chars 3..3), so neither the separator nor the bracket is included.
         if(c == ';' || i == dataLength-1) {
           String str = new String (chars, index, i - index);
+          // An entry that does not parse is printed and adds no read.
           try {
             rfidRead = RfidRead.createRfidReadFromString(str);
+            rfidReads.addRfidRead(rfidRead);
           }
           catch(Exception e) {
             e.printStackTrace();
           }
-          rfidReads.addRfidRead(rfidRead);
           // The next entry starts just after the ';'.
           index = i + 1;
           num = 0;
