@@ -101,6 +101,14 @@ public class RfidZebraZplJobsTest {
 		assertEquals(ZebraZplPrinterStandIn.TAG, tags.getValue());
 	}
 
+	/** Template content given as raw ZPL, not as a zip file or its name, goes to the printer. */
+	@Test
+	public void loadTemplateSendsRawZpl() throws Exception {
+		startDevice();
+		device.getCommand("LoadTemplateCommand").execute("^XA^DFE:T.ZPL^FS^XZ"); //$NON-NLS-1$ //$NON-NLS-2$
+		await(printer.received, "^XA^DFE:T.ZPL^FS^XZ\r\n"); //$NON-NLS-1$
+	}
+
 	/** A reply cut off after an escape byte keeps that byte; escaped pairs become one byte. */
 	@Test
 	public void trailingEscapeIsKept() {

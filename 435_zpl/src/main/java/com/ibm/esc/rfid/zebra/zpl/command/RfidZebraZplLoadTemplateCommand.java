@@ -36,7 +36,7 @@ public class RfidZebraZplLoadTemplateCommand
    *          a java.util.zip.ZipFile or a String containing the file name for a zip file containing
    *          downloadable graphic and label format data in ZPL compatible format. Downloadable
    *          graphic files should have a file extension of .GRF and label format files should have
-   *          a file extension of .ZPL.
+   *          a file extension of .ZPL. A String that names no zip file is sent unchanged.
    */
   public void execute(Object data) {
 
@@ -44,18 +44,17 @@ public class RfidZebraZplLoadTemplateCommand
     int capacity = 4096;
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream(capacity);
     ZipFile zipFile = null;
-    // Only a ZipFile or a String path is unpacked. Null and every other type skip to the final
-    // else and go to super unchanged.
+    // Only a ZipFile or a String zip file path is unpacked. Null and every other value skip to
+    // the final else and go to super unchanged.
     if (data instanceof ZipFile) {
       zipFile = (ZipFile)data;
     } else if (data instanceof String) {
-      // If the named file cannot be opened, nothing is sent and the call returns quietly after
-      // printing the trace.
+      // If the named file cannot be opened, the trace is printed and the String is sent
+      // unchanged below.
       try {
         zipFile = new ZipFile(String.valueOf(data));
       } catch (IOException exception) {
         exception.printStackTrace();
-        return;
       }
     }
 

@@ -46,8 +46,7 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand
       catch( IOException e )
       {
         e.printStackTrace();
-        // An unopenable path sends nothing.
-        return;
+        // A String that is no zip file path is sent unchanged below.
       }
     }
     if( zip != null )
@@ -119,7 +118,7 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand
     }
     else
     {
-      // Data that is neither a ZipFile nor a String, including null, is sent unchanged.
+      // Data that is neither a ZipFile nor a zip file path, including null, is sent unchanged.
       super.execute( data );
     }
   }

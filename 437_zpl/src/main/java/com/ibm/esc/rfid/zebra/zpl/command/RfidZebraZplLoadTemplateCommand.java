@@ -54,12 +54,11 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand {
             zipFile = (ZipFile) data;
         } else if (data instanceof String) {
             try {
-                // A String is taken as a zip file path. If it cannot be opened, nothing is passed
-                // on.
+                // A String is taken as a zip file path. If it cannot be opened, it is passed on
+                // unchanged below.
                 zipFile = new ZipFile(String.valueOf(data));
             } catch (IOException e) {
                 e.printStackTrace();
-                return;
             }
         }
         if (zipFile != null) {
@@ -105,7 +104,7 @@ public class RfidZebraZplLoadTemplateCommand extends SimpleDataCommand {
                 }
             }
         } else {
-            // Data that is neither a ZipFile nor a String goes on unchanged.
+            // Data that is neither a ZipFile nor a zip file name goes on unchanged.
             super.execute(data);
         }
     }
