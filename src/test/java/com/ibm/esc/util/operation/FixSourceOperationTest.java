@@ -10,7 +10,14 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 
+import org.eclipse.jdt.core.dom.AST;
+import org.eclipse.jdt.core.dom.ASTParser;
+import org.eclipse.jdt.core.dom.CompilationUnit;
+import org.eclipse.jdt.core.dom.MethodDeclaration;
 import org.junit.Test;
+
+import com.ibm.esc.util.visitor.JavadocVisitor;
+import com.ibm.esc.util.visitor.Visitor;
 
 /**
  * Runs the fix source operation headless on a file through the example, which starts the
@@ -31,6 +38,23 @@ public class FixSourceOperationTest {
 		assertTrue(data, data.contains(" * (C) Copyright "));
 		assertTrue(data, data.contains("\t * Adds one.\n\t * @param\tlist\tThe list (<code>List</code>) parameter.\n"));
 		assertTrue(data, data.indexOf("public void add(List list) {") < data.indexOf("public void setCount(int count) {"));
+	}
+
+	@Test
+	public void failedVisitReturnsTheSourceNotThePartOutput() throws Exception {
+		String source = "package demo;\npublic class Sample {\n int count;\n void add() { count++; }\n}\n";
+		ASTParser parser = ASTParser.newParser(AST.JLS2);
+		parser.setSource(source.toCharArray());
+		FixSourceOperation op = new FixSourceOperation() {
+			protected Visitor getVisitor() {
+				return new JavadocVisitor() {
+					public boolean visit(MethodDeclaration node) {
+						throw new IllegalStateException();
+					}
+				};
+			}
+		};
+		assertEquals(source, op.compilationUnit((CompilationUnit) parser.createAST(null), source, new String[0]));
 	}
 
 	@Test

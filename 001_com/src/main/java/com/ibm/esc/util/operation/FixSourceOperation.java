@@ -39,7 +39,7 @@ public class FixSourceOperation extends SourceOperation {
 	 */
 	public String compilationUnit (CompilationUnit compiUnit, String source, String[] references) {
 		// A fresh visitor is used for each call. If traversal throws, the error is logged and
-		// whatever the visitor built so far is still returned.
+		// the source is returned unchanged, as the visitor's text so far is only part of the unit.
 		Visitor visitor = getVisitor();
 		visitor.setPseudo (false);
 		visitor.setSource (source);
@@ -51,6 +51,7 @@ public class FixSourceOperation extends SourceOperation {
 		catch (Exception exception)
 		{
 			logException(exception);
+			return source;
 		}
 		return visitor.toString();
 	}
