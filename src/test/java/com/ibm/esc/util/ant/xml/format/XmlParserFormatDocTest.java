@@ -27,4 +27,11 @@ public class XmlParserFormatDocTest {
 		data = new XmlParserFormatDoc().format(new ByteArrayInputStream(xml.getBytes()), 0, true);
 		assertTrue(data, data.contains("<site>x val</site>"));
 	}
+
+	@Test
+	public void keepsExternalDtdAndEntityIdentifiersInsideTheDoctype() throws Exception {
+		String xml = "<!DOCTYPE site SYSTEM \"site.dtd\" [<!ENTITY e SYSTEM \"e.xml\">]><site>x &e;</site>";
+		String data = new XmlParserFormatDoc().format(new ByteArrayInputStream(xml.getBytes()), 0, true);
+		assertEquals("<!DOCTYPE site SYSTEM \"site.dtd\">\r\n\r\n<site>x </site>", data);
+	}
 }

@@ -1449,8 +1449,8 @@ public class XmlParserFormatDoc extends DefaultHandler
 	}
 
 	/**
-	 * Prints the quoted system identifier and returns an empty input source so
-	 * that no external entity is read.
+	 * Returns an empty input source so that no external entity is read. The
+	 * system identifier of the external DTD subset is printed by startDTD.
 	 * 
 	 * @param publicId
 	 *            The public identifier (or null if none is available).
@@ -1460,9 +1460,6 @@ public class XmlParserFormatDoc extends DefaultHandler
 	 * 
 	 */
 	public InputSource resolveEntity(String publicId, String systemId) {
-		print('\"');
-		print(systemId);
-		print('\"');
 		return new InputSource(new StringReader(""));
 	}
 
@@ -1670,6 +1667,11 @@ public class XmlParserFormatDoc extends DefaultHandler
 			print("\" ");
 		} else if (systemID != null) {
 			print(" SYSTEM ");
+		}
+		if (systemID != null) {
+			print('\"');
+			print(systemID);
+			print('\"');
 		}
 	}
 
