@@ -12,11 +12,15 @@ public class Version {
 	 *   parameter value
 	 *
 	 * @param  string  The version string to parse
+	 * @throws IllegalArgumentException if the string is not a valid version
 	 */
 	public Version(String string) {
-		// An invalid string leaves segments null, and toString and the next and previous methods
-		// need a non-null array.
+		// An invalid string is refused, as toString and the next and previous methods need
+		// the segments.
 		segments = parseVersion(string);
+		if (segments == null) {
+			throw new IllegalArgumentException("Invalid version: " + string);
+		}
 	}
 
 
