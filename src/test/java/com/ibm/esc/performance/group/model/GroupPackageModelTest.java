@@ -28,4 +28,21 @@ public class GroupPackageModelTest {
 		model.removeEntry("App");
 		assertNull(model.getGroupForPackage("com.acme.app"));
 	}
+
+	@Test
+	public void groupKeepsItsForeground() {
+		GroupPackageModel model = new GroupPackageModel();
+		model.addEntry("App", new String[] {"240", "240", "240"}, new String[] {"0", "0", "255"}, new String[] {"com.acme.app"});
+		assertEquals("0,0,255", model.getForeground()[0]);
+	}
+
+	@Test
+	public void packageAboveAnotherGroupsPackageGetsItsGroup() {
+		GroupPackageModel model = new GroupPackageModel();
+		String[] rgb = {"0", "0", "0"};
+		model.addEntry("App", rgb, rgb, new String[] {"com.acme.app"});
+		model.addEntry("Acme", rgb, rgb, new String[] {"com.acme"});
+		assertEquals("Acme", model.getGroupForPackage("com.acme"));
+		assertEquals("App", model.getGroupForPackage("com.acme.app"));
+	}
 }

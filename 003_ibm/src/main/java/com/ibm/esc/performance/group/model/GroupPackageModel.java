@@ -91,14 +91,18 @@ public class GroupPackageModel {
 	 *            <code>String</code> The name of the group.
 	 * @param colors
 	 *            <code>String[]</code> Color values <code>red,green,blue</code>
+	 * @param foreground
+	 *            <code>String[]</code> Foreground color values <code>red,green,blue</code>
 	 * @param packages
 	 *            <code>String[]</code> The packages in this group
 	 */
 	public void addEntry(String name, String[] colors, String[] foreground, String[] packages) {
 		GroupPackageModelEntry entry = new GroupPackageModelEntry(name);
 		entry.setColor(colors);
+		entry.setForeground(foreground);
 		// Packages must be on the entry before addEntry runs, because storePackageInfo only
-		// registers the packages the entry already holds. colors needs three numeric strings.
+		// registers the packages the entry already holds. colors and foreground need three numeric
+		// strings.
 		for (int i = 0; i < packages.length; i++) {
 			entry.addPackage(packages[i]);
 		}

@@ -72,15 +72,15 @@ public class PackageTree {
 	 *            <code>String[]</code>
 	 */
 	protected void addPackage(String[] segments, Object data) {
-		// Only the node for the last segment is created as a leaf with data; intermediate nodes
-		// created here carry null.
+		// Only the node for the last segment gets the data, also when it already exists; intermediate
+		// nodes created here carry null.
 		PackageTreeNode curr = getRootNode();
 		for (int i = 0; i < segments.length; i++) {
 			if (curr.hasChild(segments[i])) {
+				curr = curr.getNode(segments[i]);
 				if (i == segments.length - 1) {
 					curr.setData(data);
 				}
-				curr = curr.getNode(segments[i]);
 			}
 			else {
 				if (i == segments.length - 1) {
