@@ -48,7 +48,7 @@ public class PrintSystemTest {
 		out.write(47); out.writeLong(1600); out.write('\n');
 		assertEquals(new String(PrintSystem.header) + "system,1000,1,,\r\nsystem,100,,,1\r\nsystem,100,,,,64\r\n"
 				+ "system,100,,1,\r\nsystem,100,,,,0\r\nsystem,100,0,,\r\n", print(new PrintSystem(), bytes.toByteArray()));
-		assertEquals(new String(PrintThreads.header) + "thread,3e8,1\r\nthread,1f4,-1\r\n",
+		assertEquals(new String(PrintThreads.header) + "thread,3e8,1\r\nthread,1f4,0\r\n",
 				print(new PrintThreads(), bytes.toByteArray()));
 	}
 }

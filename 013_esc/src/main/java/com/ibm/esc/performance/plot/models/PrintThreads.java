@@ -89,9 +89,9 @@ public class PrintThreads extends Print {
     this.timestamp = timestamp;
     write(',');
     if (threadCount != threadCountLast) {
-      // The cell holds the change since the last written count, not the total. One increment
-      // prints "1", one decrement prints "-1", and the cell is empty when nothing changed.
-      write(threadCount - threadCountLast);
+      // The cell holds the running thread total, e.g. two starts print "1" then "2"; it is empty
+      // when nothing changed.
+      write(threadCount);
       threadCountLast = threadCount;
     }
     writeEndOfLine();
