@@ -183,8 +183,8 @@ public class TraceOutput {
 			
 			// if the method is in methods map, add the call to its calls list
 			MethodTrace parent = (MethodTrace)getMethodsMap().get(parentBuffer.toString());
-			// childCpu starts at zero for every record. Each pass therefore sets the parent's cpu
-			// from its total and only this record's call cpu.
+			// childCpu is this record's call cpu; each pass takes it off the parent's cpu, which
+			// starts as its total, so the parent ends with its total less all its calls.
 			long childCpu=0;
 			if ( parent != null ) {
 				
@@ -200,6 +200,7 @@ public class TraceOutput {
 					methodsTrace.setMethodName(methodCallTrace.getCallMethodName());
 					methodsTrace.setMethodSignature(methodCallTrace.getCallMethodSignature());
 					methodsTrace.setCpuCount(methodCallTrace.getCpuCount());
+					methodsTrace.setCpuTotal(methodCallTrace.getCpuTotal());
 					// what group? 
 				    String packageName = methodsTrace.getPrettyPackageName();
 					if ( getPackageModel()!= null ) {
@@ -216,9 +217,8 @@ public class TraceOutput {
 					
 					
 				}
-				// When the parent is not a top entry, childCpu is still 0 and cpu becomes the full
-				// cpu total.
-				parent.setCpu( parent.getCpuTotal()-childCpu ); 
+				// When the parent is not a top entry, childCpu is still 0 and cpu stays as it was.
+				parent.setCpu( parent.getCpu()-childCpu ); 
 			} 
 		}
     	
@@ -226,9 +226,9 @@ public class TraceOutput {
    
    
 	/**
-	 * Parses comma separated rows of up to 11 fields: 0-2 class, method, signature; 3-6
+	 * Parses comma separated rows of up to 13 fields: 0-2 class, method, signature; 3-6
 	 * interpreted count, native count, interpreted cpu, native cpu; 7-9 call class, method,
-	 * signature; 10 call count.
+	 * signature; 10 call count; 11 call line; 12 call cpu.
 	 */
 	protected void buildTraceList(InputStream is) {
 	    
@@ -281,9 +281,9 @@ public class TraceOutput {
 					if (index > 0 && count > 0) {
 						Long longValue;
 						// The last field has no trailing comma, so it is still in the buffer. It
-						// is converted only when it is field 6 (method row) or field 10 (caller
-						// row).
-						if ((index==6) || (index==10)) {
+						// is converted only when it is field 6 (method row) or field 10 or 12
+						// (caller row).
+						if ((index==6) || (index==10) || (index==12)) {
 							longValue = null;
 							try {
 								longValue = new Long (buffer.toString());
@@ -305,6 +305,10 @@ public class TraceOutput {
 		        			// we are in caller list
 	        				MethodCallTrace methodTrace = new MethodCallTrace();
 		        			methodTrace.setCpuCount(callCount);
+		        			// field 12, the cpu of these calls, when present
+		        			if ( tokens[12] instanceof Long ) {
+		        			methodTrace.setCpuTotal(((Long)tokens[12]).longValue());
+		        			}
 		        				        			
 		        			String name = tokens[0].toString();
 		        			methodTrace.setClassName(name );

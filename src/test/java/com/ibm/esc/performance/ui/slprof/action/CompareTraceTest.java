@@ -2,9 +2,11 @@ package com.ibm.esc.performance.ui.slprof.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ibm.esc.performance.trace.model.Trace;
 import com.ibm.esc.performance.trace.model.TraceOutput;
+import com.ibm.esc.performance.trace.model.service.TraceObjectService;
 import com.ibm.esc.performance.ui.slprof.SlprofPerformancePreferences;
 import com.ibm.esc.performance.ui.slprof.SlprofUiPlugin;
 
@@ -75,5 +77,22 @@ public class CompareTraceTest {
 		assertEquals(2, lines.length);
 		assertTrue(lines[0], lines[0].startsWith("a.csv,com.acme.Helper,work()"));
 		assertTrue(lines[1], lines[1].startsWith("b.csv,com.acme.Reader,read()"));
+	}
+
+	/** Rows as the converter writes them: a caller row ends in call count, line and call cpu. */
+	@Test
+	public void selfCpuLeavesOutEveryCall() throws IOException {
+		Trace trace = trace("c.csv", "com.acme.Main,main,()V,0,1,0,900\n"
+				+ "com.acme.Main,main,()V,,,,,com.acme.Helper,work,()V,1,0,400\n"
+				+ "com.acme.Main,main,()V,,,,,com.acme.Reader,read,()I,1,0,300\n"
+				+ "com.acme.Helper,work,()V,0,1,0,400\ncom.acme.Reader,read,()I,0,1,0,300\n");
+		TraceObjectService[] methods = trace.getMethodTrace();
+		for (int i = 0; i < methods.length; i++) {
+			if ("main".equals(methods[i].getMethodName())) {
+				assertEquals(200, methods[i].getCpu());
+				return;
+			}
+		}
+		fail("main not in the trace");
 	}
 }
