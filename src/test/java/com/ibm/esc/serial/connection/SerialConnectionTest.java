@@ -13,6 +13,7 @@ import org.junit.Test;
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.file.connection.CollectingTransport;
 import com.ibm.esc.serial.connection.factory.SerialConnectionFactory;
+import com.ibm.esc.serial.connection.testcase.SerialConnectionTestcase;
 import com.ibm.esc.tcpip.connection.EchoServer;
 
 public class SerialConnectionTest {
@@ -84,5 +85,34 @@ public class SerialConnectionTest {
 		} finally {
 			echo.server.close();
 		}
+	}
+
+	/** A short answer is read as soon as it comes, not held back until the read total timeout (ms) or as many bytes. */
+	@Test(timeout = 10000)
+	public void shortAnswerIsReadBeforeTheTimeout() throws Exception {
+		EchoServer echo = new EchoServer();
+		System.setProperty("javax.comm.COM95", "localhost:" + echo.getPort()); //$NON-NLS-1$ //$NON-NLS-2$
+		Hashtable config = config(95);
+		config.put("readtotaltimeout", new Integer(60000)); //$NON-NLS-1$
+		SerialConnection connection = new SerialConnection(config);
+		connection.open();
+		try {
+			connection.write("ping".getBytes()); //$NON-NLS-1$
+			byte[] bytes = new byte[512];
+			int count = 0;
+			while (count < 4) {
+				count += connection.read(bytes, count, bytes.length - count);
+			}
+			assertEquals("ping", new String(bytes, 0, count)); //$NON-NLS-1$
+		} finally {
+			connection.close();
+			echo.server.close();
+		}
+	}
+
+	/** The product's testcase fails when the port cannot be opened (no stand-in is set for COM1). */
+	@Test
+	public void testcaseFailsWhenOpenFails() {
+		assertEquals(1, new SerialConnectionTestcase("testOpen").run().failureCount()); //$NON-NLS-1$
 	}
 }

@@ -281,10 +281,11 @@ public class SerialConnection extends StreamConnection
 	  port.setFlowControlMode(flowControl);
 
 	// This value overrides any earlier setReceivedTotalTimeout() call. It is cast to int for the
-	// port calls and also bounds the wait in read().
+	// receive timeout and also bounds the wait in read(). The threshold is a byte count: a read
+	// returns as soon as one byte has come.
 	setReceivedTotalTimeout(getLong(READTOTALTIMEOUT_KEY,
 		DEFAULT_READTOTALTIMEOUT));
-	port.enableReceiveThreshold((int) getReceivedTotalTimeout());
+	port.enableReceiveThreshold(1);
 	port.enableReceiveTimeout((int) getReceivedTotalTimeout());
         // The listener registers itself on the port. It must exist before read() can wait on it.
         serialPortListener = new SerialPortListener(port);

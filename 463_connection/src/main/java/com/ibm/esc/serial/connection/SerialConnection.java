@@ -228,9 +228,9 @@ public class SerialConnection
             if (temp != 0)
                port.setFlowControlMode (temp);
             setReceivedTotalTimeout (getLong ("readtotaltimeout", 1000));
-            // The read total timeout drives both the receive threshold and the receive timeout,
-            // cast to int.
-            port.enableReceiveThreshold ((int) getReceivedTotalTimeout ());
+            // The read total timeout, cast to int, is the receive timeout; the threshold is a
+            // byte count, so a read returns as soon as one byte has come.
+            port.enableReceiveThreshold (1);
             port.enableReceiveTimeout ((int) getReceivedTotalTimeout ());
             // Registered before the streams are attached so that read can wait on it.
             serialPortListener = new SerialPortListener (port);

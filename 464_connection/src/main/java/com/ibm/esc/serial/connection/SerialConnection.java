@@ -246,11 +246,11 @@ public class SerialConnection
                 if (flowControl != 0) {
                     port.setFlowControlMode (flowControl);
                 }
-                // The same value serves as the receive threshold (a byte count) and the receive
-                // timeout (milliseconds); the long is cast to int. With the default 1000, the port
-                // waits for 1000 bytes or 1000 ms.
+                // The read total timeout is the receive timeout (milliseconds); the long is cast
+                // to int. The receive threshold is a byte count: with 1, a read returns as soon as
+                // one byte has come, else after the timeout (1000 ms by default).
                 setReceivedTotalTimeout (getLong ("readtotaltimeout", 1000));
-                port.enableReceiveThreshold ((int) getReceivedTotalTimeout ());
+                port.enableReceiveThreshold (1);
                 port.enableReceiveTimeout ((int) getReceivedTotalTimeout ());
                 // read waits on this listener, so it must exist before super.open makes the
                 // streams available.
