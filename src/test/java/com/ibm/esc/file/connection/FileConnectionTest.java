@@ -3,6 +3,7 @@ package com.ibm.esc.file.connection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeFalse;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -14,6 +15,7 @@ import org.junit.Test;
 
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.file.connection.factory.FileConnectionFactory;
+import com.ibm.esc.file.connection.testcase.FileConnectionTestcase;
 
 public class FileConnectionTest {
 
@@ -79,5 +81,12 @@ public class FileConnectionTest {
 		}
 		assertEquals(input, connection.getInputFile());
 		assertEquals("world", new String(Files.readAllBytes(output.toPath()))); //$NON-NLS-1$
+	}
+
+	/** The product's testcase fails when its test.txt is missing from the working directory. */
+	@Test
+	public void testcaseFailsWithoutItsFile() {
+		assumeFalse(new File("test.txt").exists()); //$NON-NLS-1$
+		assertEquals(1, new FileConnectionTestcase("testOpen").run().failureCount()); //$NON-NLS-1$
 	}
 }

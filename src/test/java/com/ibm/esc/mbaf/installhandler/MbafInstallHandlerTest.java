@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.eclipse.core.runtime.CoreException;
 import org.junit.Test;
 
 /**
@@ -70,5 +71,15 @@ public class MbafInstallHandlerTest {
 		MbafInstallExample.install(second, root, "feature"); //$NON-NLS-1$
 		assertFalse(old.exists());
 		assertTrue(new File(root, "plugins/new.jar").isFile()); //$NON-NLS-1$
+	}
+
+	/** A payload that cannot be unpacked fails the install instead of reporting it complete. */
+	@Test(expected = CoreException.class)
+	public void corruptPayloadFailsTheInstall() throws Exception {
+		File folder = Files.createTempDirectory("mbaf").toFile(); //$NON-NLS-1$
+		new File(folder, "root").mkdirs(); //$NON-NLS-1$
+		File payload = new File(folder, "payload.zip"); //$NON-NLS-1$
+		Files.write(payload.toPath(), "no archive".getBytes()); //$NON-NLS-1$
+		MbafInstallExample.install(payload, new File(folder, "root"), "feature"); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }
