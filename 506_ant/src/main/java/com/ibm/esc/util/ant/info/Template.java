@@ -71,8 +71,6 @@ public class Template {
         // The name is resolved relative to this class's package unless it starts with '/'.
         InputStream fileStream = getClass().getResourceAsStream(name);
 
-        fileStream = new BufferedInputStream(fileStream, 4096);
-
         if (fileStream == null) {
             int index = name.indexOf('\\');
 
@@ -82,6 +80,8 @@ public class Template {
                 throw new RuntimeException("Can not open template: " + name);
             }
         }
+
+        fileStream = new BufferedInputStream(fileStream, 4096);
 
         TemplateInputStream inputStream = new TemplateInputStream(fileStream);
 
