@@ -3,10 +3,14 @@ package com.ibm.esc.util.ant;
 import static com.ibm.esc.util.ant.AntTestSupport.project;
 import static com.ibm.esc.util.ant.AntTestSupport.read;
 import static com.ibm.esc.util.ant.AntTestSupport.write;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -50,6 +54,25 @@ public class DocCodeTasksTest {
 		String change = read(new File(out, "doc/guide.html"));
 		assertTrue(change, change.contains("two bytes &amp; a word.</em>"));
 		assertTrue(read(new File(doc, "doc/guide.html")).contains("Change from: one byte."));
+	}
+
+	/** A stray ampersand with no semicolon after it: the doc and info templates keep all the text after it. */
+	@Test
+	public void templateTextAfterAStrayAmpersandIsKept() throws Exception {
+		StringBuffer text = new StringBuffer("R & D ");
+		for (int i = 0; i < 100000; i++) {
+			text.append('x');
+		}
+		byte[] bytes = text.toString().getBytes();
+		InputStream[] streams = { new com.ibm.esc.util.ant.doc.TemplateInputStream(new ByteArrayInputStream(bytes)),
+				new com.ibm.esc.util.ant.info.TemplateInputStream(new ByteArrayInputStream(bytes)) };
+		for (int i = 0; i < streams.length; i++) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			for (int data = streams[i].read(); data != -1; data = streams[i].read()) {
+				out.write(data);
+			}
+			assertEquals(text.toString(), out.toString());
+		}
 	}
 
 	@Test
