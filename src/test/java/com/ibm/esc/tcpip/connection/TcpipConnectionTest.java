@@ -2,10 +2,13 @@ package com.ibm.esc.tcpip.connection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.net.ConnectException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.Hashtable;
 
 import org.junit.Test;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import com.ibm.esc.connection.service.ConnectionService;
 import com.ibm.esc.file.connection.CollectingTransport;
 import com.ibm.esc.tcpip.connection.factory.TcpipConnectionFactory;
+import com.ibm.esc.tcpip.connection.testcase.TcpipConnectionTestcase;
 
 public class TcpipConnectionTest {
 
@@ -50,5 +54,20 @@ public class TcpipConnectionTest {
 		} catch (ConnectException expected) {
 		}
 		assertFalse(connection.isOpen());
+	}
+
+	/** With port 8901 held (bound, not listening) the product's testcases fail and still close their server. */
+	@Test(timeout = 20000)
+	public void testcasesFailAndCloseTheServerWhenPortIsHeld() throws Exception {
+		try (Socket blocker = new Socket()) {
+			blocker.bind(new InetSocketAddress("localhost", 8901)); //$NON-NLS-1$
+			for (String name : new String[] { "testOpen", "testOpenTwo" }) { //$NON-NLS-1$ //$NON-NLS-2$
+				var testcase = new TcpipConnectionTestcase(name) {
+					boolean closed() { return thread == null && serverConnection == null; }
+				};
+				assertEquals(name, 1, testcase.run().failureCount());
+				assertTrue(name, testcase.closed());
+			}
+		}
 	}
 }

@@ -92,6 +92,27 @@ public class UtilFileTasksTest {
 	}
 
 	@Test
+	public void jarIntoDestdirGivesEachManifestOnlyItsOwnServices() throws Exception {
+		File jars = folder.newFolder("jars");
+		for (String name : new String[] {"a", "b"}) {
+			ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(jars, name + ".jar")));
+			entry(zip, "META-INF/MANIFEST.MF", "Manifest-Version: 1.0\r\nExport-Service: com.example." + name + "\r\n\r\n", ZipEntry.STORED);
+			zip.close();
+		}
+		File out = folder.newFolder("out");
+		UtilJarTask task = new UtilJarTask();
+		task.setProject(project(folder.getRoot()));
+		task.setDestdir(out);
+		task.addFileSet(fileSet(jars, "*.jar"));
+		task.execute();
+		for (String name : new String[] {"a", "b"}) {
+			JarFile jar = new JarFile(new File(out, name + ".jar"));
+			assertEquals("com.example." + name, jar.getManifest().getMainAttributes().getValue("Export-Service"));
+			jar.close();
+		}
+	}
+
+	@Test
 	public void improveJarStoresFontEntries() throws Exception {
 		File dir = folder.newFolder("improve");
 		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "fonts.jar")));

@@ -26,7 +26,8 @@ import org.apache.tools.ant.taskdefs.optional.depend.ClassFile;
 public class UtilJarTask extends UtilFileTask {
 	/**
 	 * In single mode these lists and streams are shared across all input jars; fos and os stay
-	 * open from the first processJar until end().
+	 * open from the first processJar until end(). Otherwise processJar gives each jar a fresh
+	 * exportServices.
 	 */
 	SortedArrayList imports = new SortedArrayList();
 	SortedArrayList exports = new SortedArrayList();
@@ -158,7 +159,8 @@ public boolean executeJar(File srcDir, String filename, JarOutputStream os) {
 			manifest = new Manifest();
 		}
 		 
-		// Export-Service values from every input manifest accumulate in exportServices.
+		// Export-Service values from every input manifest accumulate in exportServices in single
+		// mode; otherwise it holds only this jar's.
 		updateServices(manifest);
 		// Single mode gathers packages into the shared fields; otherwise the locals shadow them
 		// and each jar gets its own manifest.
@@ -297,6 +299,7 @@ public boolean processJar(File srcDir, String filename) {
 		} else {
 			// Each input is written under the same name in destdir.
 			File file = new File(getDestdir(), filename);
+			exportServices = new SortedArrayList();
 			fos = new FileOutputStream(file);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			os = new JarOutputStream(bos);

@@ -83,7 +83,7 @@ public class TcpipConnectionTestcase extends TestCase {
 	/**
 	 * Tests TcpipConnection opening & closing to a server.
 	 */
-	public void testOpen() {
+	public void testOpen() throws IOException {
 		try {
 			createServer();
 			
@@ -100,17 +100,18 @@ public class TcpipConnectionTestcase extends TestCase {
 				connection.close();
 			}
 
-			closeServer();
-
 		} catch (IOException _x) {
 			_x.printStackTrace();
+			fail(_x.toString());
+		} finally {
+			closeServer();
 		}
 	}
 
 	/**
 	 * Tests opening & closing two TcpipConnections to a server.
 	 */
-	public void testOpenTwo() {
+	public void testOpenTwo() throws IOException {
 		try {
 			createServer();
 
@@ -131,10 +132,11 @@ public class TcpipConnectionTestcase extends TestCase {
 				connections[i].close();
 			}
 
-			closeServer();
-
 		} catch (IOException _x) {
 			_x.printStackTrace();
+			fail(_x.toString());
+		} finally {
+			closeServer();
 		}
 	}
 }
